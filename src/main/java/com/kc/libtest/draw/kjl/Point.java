@@ -1,0 +1,7 @@
+package com.kc.libtest.draw.kjl;
+
+/**
+ * Vertex type for Pillar.polygon.
+ */
+public class Point {
+}

@@ -1,0 +1,4 @@
+package com.kc.libtest.draw.obj;
+
+public class BaseAddObj {
+}

@@ -1,0 +1,7 @@
+package com.kc.libtest.draw.obj;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ModelBean {
+}
