@@ -69,6 +69,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    public void unbind() {
+        for (int i = 0; i < mListeners.length; i++) {
+            unregisterFrom(i);
+        }
+    }
+
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;
     }

@@ -19,7 +19,7 @@ import com.prilania.cy.jdlf.module.fangyou.bean.PhoneBean;
 import com.prilania.cy.jdlf.module.main.MainActivity;
 import com.prilania.cy.jdlf.util.ParameterUtils;
 import com.prilania.cy.jdlf.util.StringHelper;
-import com.prilania.cy.jdlf.view.CustomDialog;
+import com.kc.libtest.draw.customview.CustomProgressDialog;
 
 import me.leefeng.promptlibrary.PromptDialog;
 
@@ -32,7 +32,7 @@ public class BridgeActivity extends AppCompatActivity {
     private String userId = "", userToken = "";
 
     private PromptDialog promptDialog;
-    private CustomDialog loadingDialog;
+    private CustomProgressDialog loadingDialog;
     //消息队列
     private Handler handler = new Handler() {
         @Override

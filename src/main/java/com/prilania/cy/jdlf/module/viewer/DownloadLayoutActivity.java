@@ -118,16 +118,16 @@ public class DownloadLayoutActivity extends BaseActivity implements DownloadLayo
     public void routeToDrawByHand() {
         String cityName = getIntent().getStringExtra("cityName");
         String communityName = getIntent().getStringExtra("communityName");
-        int layoutId = getIntent().getIntExtra("layoutId", -1);
+        String layoutName = getIntent().getStringExtra("layoutName");
         float area = getIntent().getFloatExtra("area", -1);
 
         PrefService service = DataManager.getInstance().getPreferenceService();
         String userId = service.getUserId(this);
 
-        // Ids and area go as plain strings: area 89.5 becomes "89.5", not the two-decimal form. A
-        // missing layoutId becomes "-1" and a missing area becomes "-1.0".
+        // Area goes as a plain string: 89.5 becomes "89.5", not the two-decimal form, and a missing
+        // area becomes "-1.0".
         LoadingActivity.route(DownloadLayoutActivity.this, userId,
-                cityName, communityName, String.valueOf(layoutId), String.valueOf(area));
+                cityName, communityName, layoutName, String.valueOf(area));
     }
 
     @Override
