@@ -113,8 +113,10 @@ public class LoadingActivity extends BaseActivity implements LoadingController {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 9001 carries an error code in the "result" extra. Known codes show a
-        // toast, while unknown or empty codes show nothing. The screen closes in every case.
-        if (9001 == requestCode
+        // toast, while unknown or empty codes show nothing. The screen closes in every case. The
+        // presenter fragment starts the drawing, so the request code arrives with the fragment's
+        // index in its upper bits.
+        if (9001 == (requestCode & 0xffff)
                 && data != null
                 && 9001 == resultCode) {
             String code = data.getExtras().getString("result");
