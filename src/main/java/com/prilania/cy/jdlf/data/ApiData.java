@@ -246,6 +246,10 @@ public interface ApiData {
     interface Authorization {
         class Response {
             public String phone;
+
+            public String getPhone() {
+                return phone;
+            }
         }
     }
 
@@ -911,6 +915,22 @@ public interface ApiData {
              */
             public long phone;
             public int coin;
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public long getPhone() {
+                return phone;
+            }
+
+            public int getCoin() {
+                return coin;
+            }
         }
     }
 
@@ -1016,6 +1036,17 @@ public interface ApiData {
             public int user_id;
             public String token;
             public int expires;
+
+            /**
+             * As text, the form in which the user id is stored.
+             */
+            public String getUser_id() {
+                return String.valueOf(user_id);
+            }
+
+            public String getToken() {
+                return token;
+            }
         }
 
         class Request {

@@ -120,7 +120,7 @@ public abstract class ApiExecutor {
     }
 
     public Observable<String> logout(final Context context) {
-        // Headers may be null when no credentials are stored. They are passed on as they are.
+        // Headers are empty when no credentials are stored.
         return fmap(ApiServiceGenerator.getApiService().logout(getHeadersMap(context), version)
                 .lift(new ApiResultParser<>())
                 .lift(new ObservableOperator<String, ApiData.Logout.Response>() {
@@ -150,9 +150,11 @@ public abstract class ApiExecutor {
                                         case 10004:
                                         case 10005:
                                             observer.onNext("error");
+                                            onComplete();
                                             return;
                                         case 10009:
                                             observer.onNext("error");
+                                            onComplete();
                                             return;
                                     }
                                 } catch (ClassCastException ignore) { /* ignore */ }
@@ -162,8 +164,8 @@ public abstract class ApiExecutor {
                             @Override
                             public void onComplete() {
                                 // Dropping the cached map makes the next authenticated call read
-                                // credentials from preferences again. This happens only on
-                                // completion, not on the error path.
+                                // credentials from preferences again. The codes above that end
+                                // as "error" complete here too; other errors keep the map.
                                 if (headers != null) {
                                     headers.clear();
                                     headers = null;
@@ -349,8 +351,8 @@ public abstract class ApiExecutor {
     }
 
     /**
-     * Enqueues a system download that carries the auth headers. It returns without downloading
-     * when no credentials are stored, and throws when the download service is unavailable.
+     * Enqueues a system download that carries the auth headers, and throws when the download
+     * service is unavailable.
      */
     public void download(Context context, String url, File file, final DownloadListener listener) {
         Uri uri = Uri.parse(url);
@@ -359,7 +361,6 @@ public abstract class ApiExecutor {
         DownloadManager.Request request = new DownloadManager.Request(uri);
         // This local variable shadows the static cache.
         Map<String, String> headers = getHeadersMap(context);
-        if (headers == null) return;
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             request.addRequestHeader(entry.getKey(), entry.getValue());
         }
@@ -419,7 +420,8 @@ public abstract class ApiExecutor {
 
     /**
      * Returns the cached map when present. Otherwise it builds and caches one only if both token
-     * and id are non-empty. Else it returns null and caches nothing, so later calls look again.
+     * and id are non-empty. Else it returns an empty map and caches nothing, so later calls look
+     * again.
      */
     private static Map<String, String> getHeadersMap(Context context) {
         if (headers != null) return headers;
@@ -433,7 +435,7 @@ public abstract class ApiExecutor {
             headers.put(ApiEndpoints.Headers.USER_TOKEN, user_token);
             return headers;
         }
-        return null;
+        return new HashMap<>();
     }
 
     /**

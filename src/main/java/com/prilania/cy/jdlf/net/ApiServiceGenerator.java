@@ -17,7 +17,7 @@ public class ApiServiceGenerator {
           .connectTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS);
 
   private static final Retrofit.Builder sRetrofitBuilder =
-          new Retrofit.Builder().baseUrl("http://api.floorplan.example/").addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+          new Retrofit.Builder().baseUrl(System.getProperty("jdlf.api.url", "http://api.floorplan.example/")).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                                 .addConverterFactory(GsonConverterFactory.create(GsonFactory.getGson()));
 
   private static ApiService sApiService;

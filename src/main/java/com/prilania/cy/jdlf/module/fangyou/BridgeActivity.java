@@ -10,13 +10,13 @@ import android.widget.Toast;
 
 import com.prilania.cy.jdlf.R;
 import com.prilania.cy.jdlf.bean.LoginByPhoneBean;
-import com.prilania.cy.jdlf.bean.UserInfo;
+import com.prilania.cy.jdlf.data.ApiData;
 import com.prilania.cy.jdlf.data.DataManager;
 import com.prilania.cy.jdlf.data.PrefService;
 import com.prilania.cy.jdlf.http.Api;
 import com.prilania.cy.jdlf.http.RetrofitClient;
-import com.prilania.cy.jdlf.module.fangyou.bean.PhoneBean;
 import com.prilania.cy.jdlf.module.main.MainActivity;
+import com.prilania.cy.jdlf.net.ApiResult;
 import com.prilania.cy.jdlf.util.ParameterUtils;
 import com.prilania.cy.jdlf.util.StringHelper;
 import com.prilania.cy.jdlf.view.CustomDialog;
@@ -60,9 +60,9 @@ public class BridgeActivity extends AppCompatActivity {
     private void getPhone(String phone) {
         //做网络请求，获取信息拉取登录
         String phoneNew = phone.replace("+", " ");
-        RetrofitClient.getServiceApi().getTokenWithPhone(Api.FANG_YOU_URI, phoneNew).enqueue(new Callback<PhoneBean>() {
+        RetrofitClient.getServiceApi().getTokenWithPhone(Api.FANG_YOU_URI, phoneNew).enqueue(new Callback<ApiData.Authorization.Response>() {
             @Override
-            public void onResponse(Call<PhoneBean> call, Response<PhoneBean> response) {
+            public void onResponse(Call<ApiData.Authorization.Response> call, Response<ApiData.Authorization.Response> response) {
                 if (response != null && response.body() != null && !"null".equals(response.body().getPhone())) {
                     if (response.body().getPhone() != null) {
                         //调用登录接口
@@ -85,9 +85,9 @@ public class BridgeActivity extends AppCompatActivity {
                                         prefService.setUserToken(BridgeActivity.this, userToken);
 
                                         //获取信息
-                                        RetrofitClient.getServiceApi().getUserInfo().enqueue(new Callback<UserInfo>() {
+                                        RetrofitClient.getServiceApi().getUserInfo().enqueue(new Callback<ApiResult<ApiData.GetInfo.Response>>() {
                                             @Override
-                                            public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
+                                            public void onResponse(Call<ApiResult<ApiData.GetInfo.Response>> call, Response<ApiResult<ApiData.GetInfo.Response>> response) {
                                                 if (response == null || response.body() == null || response.body().getCode() != 0) {
                                                     promptDialog.dismiss();
                                                     Toast.makeText(BridgeActivity.this, "信息拉取失败，请稍后再试", Toast.LENGTH_LONG).show();
@@ -107,7 +107,7 @@ public class BridgeActivity extends AppCompatActivity {
                                             }
 
                                             @Override
-                                            public void onFailure(Call<UserInfo> call, Throwable t) {
+                                            public void onFailure(Call<ApiResult<ApiData.GetInfo.Response>> call, Throwable t) {
                                                 promptDialog.dismiss();
                                                 Toast.makeText(BridgeActivity.this, "信息拉取失败，请稍后再试", Toast.LENGTH_LONG).show();
                                                 BridgeActivity.this.finish();
@@ -145,7 +145,7 @@ public class BridgeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<PhoneBean> call, Throwable t) {
+            public void onFailure(Call<ApiData.Authorization.Response> call, Throwable t) {
                 Toast.makeText(BridgeActivity.this, "信息拉取失败，请稍后再试", Toast.LENGTH_LONG).show();
                 promptDialog.dismiss();
                 BridgeActivity.this.finish();

@@ -15,7 +15,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.prilania.cy.jdlf.R;
-import com.prilania.cy.jdlf.bean.UserInfo;
+import com.prilania.cy.jdlf.data.ApiData;
 import com.prilania.cy.jdlf.databinding.ActivityMainBinding;
 import com.prilania.cy.jdlf.http.RetrofitClient;
 import com.prilania.cy.jdlf.module.community.CommunitySearchActivity;
@@ -28,6 +28,7 @@ import com.prilania.cy.jdlf.module.mine.MineFragment;
 import com.prilania.cy.jdlf.module.search.LayoutSearchController;
 import com.prilania.cy.jdlf.module.search.LayoutSearchFragment;
 import com.prilania.cy.jdlf.module.viewer.DownloadLayoutActivity;
+import com.prilania.cy.jdlf.net.ApiResult;
 import com.prilania.cy.jdlf.util.LogUtils;
 import com.prilania.cy.jdlf.util.ParameterUtils;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -246,16 +247,16 @@ public class MainActivity extends AppCompatActivity implements LayoutSearchContr
                 ParameterUtils.prepareFormData(Build.VERSION.RELEASE),
                 ParameterUtils.prepareFormData(versionCode + ""),
                 ParameterUtils.prepareFormData("")
-        ).enqueue(new Callback<UserInfo>() {
+        ).enqueue(new Callback<ApiResult<ApiData.GetInfo.Response>>() {
 
 
             @Override
-            public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
+            public void onResponse(Call<ApiResult<ApiData.GetInfo.Response>> call, Response<ApiResult<ApiData.GetInfo.Response>> response) {
                 LogUtils.w("我进来了");
             }
 
             @Override
-            public void onFailure(Call<UserInfo> call, Throwable t) {
+            public void onFailure(Call<ApiResult<ApiData.GetInfo.Response>> call, Throwable t) {
             }
 
         });

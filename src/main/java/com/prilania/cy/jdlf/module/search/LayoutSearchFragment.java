@@ -88,7 +88,7 @@ public class LayoutSearchFragment extends BaseFragment<FragmentLayoutSearchBindi
         binding.setTitle(new ObservableField<String>());
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.service.example/")
+                .baseUrl(System.getProperty("jdlf.service.url", "http://api.service.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ServiceApi api = retrofit.create(ServiceApi.class);
