@@ -49,7 +49,8 @@ public class ApplicationData extends LitePalApplication{
     }
     
 
-    public String getDeviceId() {
+    // Named apart from Context.getDeviceId() (API 34), which returns the virtual device's int id.
+    public String getDeviceImei() {
         TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         String devIMEI = tm.getDeviceId();
         // The literal text "null" counts as missing, just like null or an empty string.

@@ -202,7 +202,7 @@ public class HouseSaveUtils extends TaskProxy<HouseSaveUtils> {
                         .post()
                         .url(Constans.getProjectUrl)
                         .addParams("ProjectId", kCanvas.house.houseUUID)//工程ID
-                        .addParams("IMEI", ApplicationData.instance.getDeviceId())//手机设备id号
+                        .addParams("IMEI", ApplicationData.instance.getDeviceImei())//手机设备id号
                         .addParams("Token", "tokenTest")//验证加密
                         .build()
                         .execute(new HousePlanIdCallBack() {

@@ -75,7 +75,7 @@ public class HouseDataSaveUtils extends TaskProxy<HouseDataSaveUtils> {
 
         postParams.put("ClientPhone", contact);
         postParams.put("Token", "tokenTest");//推送token
-        postParams.put("IMEI", ApplicationData.instance.getDeviceId());
+        postParams.put("IMEI", ApplicationData.instance.getDeviceImei());
         postParams.put("HouseVersion", "houseKC");//户型版本
         OkHttpUtils.post().addFile("house_file", houseId + ".zip",
                 new File(zipFilePath))
@@ -129,7 +129,7 @@ public class HouseDataSaveUtils extends TaskProxy<HouseDataSaveUtils> {
             public void run() {
                 OkHttpUtils.post().url(Constans.getProjectUrl)
                         .addParams("ProjectId", canvas.house.houseUUID)
-                        .addParams("IMEI", ApplicationData.instance.getDeviceId())
+                        .addParams("IMEI", ApplicationData.instance.getDeviceImei())
                         .addParams("Token", "tokenTest").build().execute(new HousePlanIdCallBack() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
