@@ -2,6 +2,7 @@ package com.kc.libtest.draw;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import com.gplibs.task.Task;
@@ -9,8 +10,10 @@ import com.gplibs.task.TaskGroup;
 import com.gplibs.task.TaskProxy;
 import com.gplibs.task.UIThread;
 import com.kc.libtest.application.ApplicationData;
+import com.kc.libtest.draw.FileNetOperation.FileUpLoadCallBack;
 import com.kc.libtest.draw.FileNetOperation.HousePlanId;
 import com.kc.libtest.draw.FileNetOperation.HousePlanIdCallBack;
+import com.kc.libtest.draw.FileNetOperation.HouseUpLoad;
 import com.kc.libtest.draw.FileNetOperation.ZipUtils;
 import com.kc.libtest.draw.customview.KCanvas;
 import com.kc.libtest.draw.dbtables.Project;
@@ -246,5 +249,48 @@ public class HouseSaveUtils extends TaskProxy<HouseSaveUtils> {
                         });
             }
         }, 10000);
+    }
+
+    /**
+     * Upload callback; no method here creates it. Both outcomes broadcast the upload result
+     * action with "uploadstate".
+     */
+    class HouseUpLoadCallBack extends FileUpLoadCallBack {
+
+        @Override
+        public void onResponse(HouseUpLoad response, int id) {
+            onUpLoaded(response, id);
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            super.onError(call, e, id);
+            e.printStackTrace();
+
+            Log.d("TASK", "=====上传失败=====");
+            Intent it = new Intent("com_LF_activity_UPLOAD_RESULT");
+            it.putExtra("uploadstate", "uploadError");
+            context.sendBroadcast(it);
+            Log.i("HanMing", "上传成功,发送广播");
+        }
+
+        @Override
+        public void onUpLoaded(HouseUpLoad response, int id) {
+            super.onUpLoaded(response, id);
+            Log.d("TASK", "=====上传成功=====" + response.getMessage());
+
+            ContentValues values = new ContentValues();
+            // Stores the server code as text on the project row with the same houseUUID.
+            values.put("HouseState", String.valueOf(response.getCode()));
+            DataSupport.updateAll(Project.class, values, "houseUUID = ?", kCanvas.house.houseUUID);
+
+            Intent it = new Intent("com_LF_activity_UPLOAD_RESULT");
+            it.putExtra("uploadstate", "uploadOK");
+            it.putExtra("zipfilepath", zipResult);
+            context.sendBroadcast(it);
+            Log.i("HanMing", "上传成功,发送广播");
+            // The plan id request starts only after a successful upload, and it runs 10 s later.
+            requestPlanId();
+        }
     }
 }
