@@ -4789,10 +4789,10 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
         if (keyboardOKType == keyboardOKType.Wall) {
             WallSelected();
         }
-        if (keyboardOKType == com.kc.libtest.draw.utils.Door) {
+        if (keyboardOKType == keyboardOKType.Door) {
             DoorSelected();
         }
-        if (keyboardOKType == com.kc.libtest.draw.utils.Window) {
+        if (keyboardOKType == keyboardOKType.Window) {
             WindowSelected();
         }
         if (keyboardOKType == keyboardOKType.groundWindow) {
@@ -4801,7 +4801,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
         if (keyboardOKType == keyboardOKType.PiaoWindow) {
             WindowSelected();
         }
-        if (keyboardOKType == com.kc.libtest.draw.utils.Beam) {
+        if (keyboardOKType == keyboardOKType.Beam) {
             BeamSelected();
         }
         if (keyboardOKType == keyboardOKType.PillarC) {
