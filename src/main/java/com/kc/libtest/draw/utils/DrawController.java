@@ -1433,7 +1433,7 @@ public class DrawController {
     /**
      * Only the bulge is copied. toPoint is returned so the call can be chained.
      */
-    LFPoint copyBulge(LFPoint fromPoint, LFPoint toPoint) {
+    LFPoint copyPoint(LFPoint fromPoint, LFPoint toPoint) {
         //将fromPoint的bulge复制到toPoint
         toPoint.bulge = fromPoint.bulge;
         return toPoint;
