@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.kc.libtest.R;
 import com.kc.libtest.draw.af.AFHouse;
 import com.kc.libtest.draw.af.AIFwoBean;
-import com.kc.libtest.draw.checkkey.AFKeyCheckActivity;
+import com.kc.libtest.draw.checkkey.LFKeyCheckActivity;
 import com.kc.libtest.draw.customview.AiFwoKCanvas;
 import com.kc.libtest.draw.obj.LFPoint;
 import com.kc.libtest.draw.utils.DisplayUtil;
@@ -24,9 +24,9 @@ import java.util.List;
 
 /**
  * Shows the AIFWO_JSON extra as a list of AIFwoBean on an AiFwoKCanvas. All view setup waits for
- * hideProgress, so canvas is null until then.
+ * the licence check passes (doOnCreat), so canvas is null until then.
  */
-public class AiFwoActivity extends AFKeyCheckActivity {
+public class AiFwoActivity extends LFKeyCheckActivity {
     public AiFwoKCanvas canvas;
 
     public int screenWidth = 0;
@@ -49,8 +49,8 @@ public class AiFwoActivity extends AFKeyCheckActivity {
      * The layout and canvas are built here, once the parent's progress finishes, not in onCreate.
      */
     @Override
-    public void hideProgress() {
-        super.hideProgress();
+    public void doOnCreat() {
+        super.doOnCreat();
         setContentView(R.layout.aifwo_activity);
 
        requestStoragePermissions();
@@ -136,8 +136,8 @@ public class AiFwoActivity extends AFKeyCheckActivity {
     }
 
     @Override
-    public void finishCheck() {
-        super.finishCheck();
+    public void toFinish() {
+        super.toFinish();
         finish();
     }
 

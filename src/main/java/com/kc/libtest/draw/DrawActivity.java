@@ -49,7 +49,6 @@ import com.kc.libtest.adapter.FangmAdapter;
 import com.kc.libtest.adapter.FurnitureMenuAdapter;
 import com.kc.libtest.application.ApplicationData;
 import com.kc.libtest.bluetooth.BluetoothSDWBiz;
-import com.kc.libtest.draw.area.AreaMenuActivity;
 import com.kc.libtest.draw.checkkey.LFKeyCheckActivity;
 import com.kc.libtest.draw.customview.Constant;
 import com.kc.libtest.draw.customview.CustomProgressDialog;
@@ -111,6 +110,7 @@ import com.kc.libtest.draw.utils.Walls;
 import com.kc.libtest.draw.utils.Window;
 import com.kc.libtest.eventbus_event.GetPhotosEvent;
 import com.kc.libtest.personal.SettingActivity;
+import com.kc.libtest.personal.StatisticsActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -2405,10 +2405,11 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
         } else if (viewId == R.id.tv_draw_statis) {/* 统计 */
             myIsSelected(draw_statis);
             statis();
-            Intent intent = new Intent(this, AreaMenuActivity.class);
-            // The house travels inside the intent extra, so LFHouse must be Parcelable or
-            // Serializable for putExtra to accept it.
-            intent.putExtra("LFHouse", kCanvas.house);
+            // StatisticsActivity loads <dir>/<uuid>/<uuid>.lf, so the house is saved there first.
+            FileHelpUtil.saveHouse(kCanvas.house, false);
+            Intent intent = new Intent(this, StatisticsActivity.class);
+            intent.putExtra("house", kCanvas.house.houseUUID);
+            intent.putExtra("phoneNumber", FileHelpUtil.getDirName());
             startActivity(intent);
             if (mDraw2_menu2.getVisibility() == View.VISIBLE) {
                 mDraw2_menu2.setVisibility(View.GONE);

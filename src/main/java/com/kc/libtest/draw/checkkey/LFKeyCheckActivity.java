@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.kc.libtest.NotProguard;
 import com.kc.libtest.R;
+import com.kc.libtest.draw.customview.CustomProgressDialog;
 
 import java.io.IOException;
 import java.net.URLEncoder;
