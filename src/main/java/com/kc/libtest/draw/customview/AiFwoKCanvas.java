@@ -102,8 +102,8 @@ public class AiFwoKCanvas extends View {
                 for (int k = 0; k < points.size(); k++) {
                     AIFwoBean.RoomsBean.PointsBeanX pointsBeanX=points.get(k);
                     LFPoint point=
-                            new LFPoint(DrawUtils.c(pointsBeanX.getX()+""),
-                                    DrawUtils.c(pointsBeanX.getY()+""),0);
+                            new LFPoint(DrawUtils.parseFloatValue(pointsBeanX.getX()+""),
+                                    DrawUtils.parseFloatValue(pointsBeanX.getY()+""),0);
                     point=toScreen(point);
                     if(k==0){
                         path.moveTo(point.x,point.y);
@@ -118,8 +118,8 @@ public class AiFwoKCanvas extends View {
                 canvas.drawPath(path, AifwoPaintStyle.c);
 
                 //绘制房间名称
-                LFPoint lab=new LFPoint(DrawUtils.c(roomsBean.getLabelX()+""),
-                        DrawUtils.c(roomsBean.getLabelY()+""),0);
+                LFPoint lab=new LFPoint(DrawUtils.parseFloatValue(roomsBean.getLabelX()+""),
+                        DrawUtils.parseFloatValue(roomsBean.getLabelY()+""),0);
                 // The room name sits at the room's own label coordinates, not at a point computed
                 // from the outline.
                 lab=toScreen(lab);
@@ -131,8 +131,8 @@ public class AiFwoKCanvas extends View {
                     // Each pass labels the edge from point k to point k+1.
                     AIFwoBean.RoomsBean.PointsBeanX pointBeanNow=points.get(k);
 
-                    LFPoint pointNow= new LFPoint(DrawUtils.c(pointBeanNow.getX()+""),
-                            DrawUtils.c(pointBeanNow.getY()+""),0);
+                    LFPoint pointNow= new LFPoint(DrawUtils.parseFloatValue(pointBeanNow.getX()+""),
+                            DrawUtils.parseFloatValue(pointBeanNow.getY()+""),0);
                     LFPoint pointNowLF=toScreen(pointNow);
                     if(k==0){
                         path.moveTo(pointNowLF.x,pointNowLF.y);
@@ -148,14 +148,14 @@ public class AiFwoKCanvas extends View {
                     }else {
                         pointsBeanXNext= points.get(k +1);
                     }
-                    LFPoint pointNext= new LFPoint(DrawUtils.c(pointsBeanXNext.getX()+""),
-                            DrawUtils.c(pointsBeanXNext.getY()+""),0);
+                    LFPoint pointNext= new LFPoint(DrawUtils.parseFloatValue(pointsBeanXNext.getX()+""),
+                            DrawUtils.parseFloatValue(pointsBeanXNext.getY()+""),0);
                     LFPoint pointNextLF=toScreen(pointNext);
 
 
 
                     //距离
-                    int distance=((int)DrawUtils.c(pointNow, pointNext))*20;
+                    int distance=((int)DrawUtils.getDistance(pointNow, pointNext))*20;
 
                     // distance is cast to int before multiplying by 20, so the label is always a
                     // multiple of 20. For example, 3.7 becomes 3, which becomes 60. The value is
@@ -176,10 +176,10 @@ public class AiFwoKCanvas extends View {
             // Each wall is one straight segment. The start and end points must be non-null.
             for (int j = 0; j < out_walls.size(); j++) {
                 AIFwoBean.OutWallsBean outWall=out_walls.get(j);
-                float startx=DrawUtils.c(outWall.getStartPoint().getX()+"");
-                float starty=DrawUtils.c(outWall.getStartPoint().getY()+"");
-                float endx=DrawUtils.c(outWall.getEndPoint().getX()+"");
-                float endy=DrawUtils.c(outWall.getEndPoint().getY()+"");
+                float startx=DrawUtils.parseFloatValue(outWall.getStartPoint().getX()+"");
+                float starty=DrawUtils.parseFloatValue(outWall.getStartPoint().getY()+"");
+                float endx=DrawUtils.parseFloatValue(outWall.getEndPoint().getX()+"");
+                float endy=DrawUtils.parseFloatValue(outWall.getEndPoint().getY()+"");
                 LFPoint startPoint=new LFPoint(startx, starty, 0);
                 startPoint=toScreen(startPoint);
                 LFPoint endPoint=new LFPoint(endx, endy, 0);
@@ -201,8 +201,8 @@ public class AiFwoKCanvas extends View {
                     for (int k = 0; k < points.size(); k++) {
                         AIFwoBean.OpeningsBean.PointsBean pointsBean = points.get(k);
                         LFPoint pointsBeanXLF=
-                                new LFPoint(DrawUtils.c(pointsBean.getX()+""),
-                                        DrawUtils.c(pointsBean.getY()+""),0);
+                                new LFPoint(DrawUtils.parseFloatValue(pointsBean.getX()+""),
+                                        DrawUtils.parseFloatValue(pointsBean.getY()+""),0);
                         LFPoint pointsBeanXLFs=toScreen(pointsBeanXLF);
                         if(k==0){
                             path.moveTo(pointsBeanXLFs.x, pointsBeanXLFs.y);
@@ -218,14 +218,14 @@ public class AiFwoKCanvas extends View {
                     // not listed below draw nothing.
                     String boxName=box.getBoxName();
                     List<AIFwoBean.OpeningsBean.PointsBean> points=box.getPoints();
-                    LFPoint point1=toScreen( new LFPoint(DrawUtils.c(points.get(0).getX()+""),
-                            DrawUtils.c(points.get(0).getY()+""),0));
-                    LFPoint point2=toScreen( new LFPoint(DrawUtils.c(points.get(1).getX()+""),
-                            DrawUtils.c(points.get(1).getY()+""),0));
-                    LFPoint point3=toScreen( new LFPoint(DrawUtils.c(points.get(2).getX()+""),
-                            DrawUtils.c(points.get(2).getY()+""),0));
-                    LFPoint point4=toScreen(new LFPoint(DrawUtils.c(points.get(3).getX()+""),
-                            DrawUtils.c(points.get(3).getY()+""),0));
+                    LFPoint point1=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(0).getY()+""),0));
+                    LFPoint point2=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(1).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(1).getY()+""),0));
+                    LFPoint point3=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(2).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(2).getY()+""),0));
+                    LFPoint point4=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(3).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(3).getY()+""),0));
 
                     if(boxName.equals("方柱")){
                         canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.c);
@@ -237,12 +237,12 @@ public class AiFwoKCanvas extends View {
                         canvas.drawLine(point1.x, point1.y,point3.x, point3.y,AifwoPaintStyle.c);
                         canvas.drawLine(point2.x, point2.y,point4.x, point4.y,AifwoPaintStyle.c);
                     }else if(boxName.equals("包管道")){
-                        LFPoint circle= new LFPoint(DrawUtils.c(box.getCircleCentre().getX()+""),
-                                DrawUtils.c(box.getCircleCentre().getY()+""),0);
+                        LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
+                                DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
                         circle=toScreen(circle);
                         // The circle radius is a quarter of the scaled diameter. For example, a
                         // diameter of 800 units at zoom 1 gives 88 px and a radius of 22 px.
-                        float distance= DrawUtils.c(box.getDiameter()+"");
+                        float distance= DrawUtils.parseFloatValue(box.getDiameter()+"");
                         distance=toScreenLength(distance);
 
                         canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.c);
@@ -265,29 +265,29 @@ public class AiFwoKCanvas extends View {
                         aPath.close();
                         canvas.drawPath(aPath,AifwoPaintStyle.e);
                     }else if(boxName.equals("圆柱")){
-                        LFPoint circle= new LFPoint(DrawUtils.c(box.getCircleCentre().getX()+""),
-                                DrawUtils.c(box.getCircleCentre().getY()+""),0);
+                        LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
+                                DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
                         circle=toScreen(circle);
-                        float distance= DrawUtils.c(box.getDiameter()+"");
+                        float distance= DrawUtils.parseFloatValue(box.getDiameter()+"");
                         distance=toScreenLength(distance);
                         // Halving the diameter gives the radius. For example, 800 units at zoom 1
                         // gives 88 px and a 44 px radius. The same radius is passed with the four
                         // angles below, 90 degrees apart, for the two crossing lines.
                         distance=distance/2;
 
-                        LFPoint point135= DrawUtils.a(circle, distance, 135);
-                        LFPoint point45= DrawUtils.a(circle, distance, 45);
-                        LFPoint point225= DrawUtils.a(circle, distance, 225);
-                        LFPoint point315= DrawUtils.a(circle, distance, 315);
+                        LFPoint point135= DrawUtils.offsetPoint(circle, distance, 135);
+                        LFPoint point45= DrawUtils.offsetPoint(circle, distance, 45);
+                        LFPoint point225= DrawUtils.offsetPoint(circle, distance, 225);
+                        LFPoint point315= DrawUtils.offsetPoint(circle, distance, 315);
 
                         canvas.drawCircle(circle.x,circle.y,distance,AifwoPaintStyle.c);
                         canvas.drawLine(point135.x, point135.y,point315.x, point315.y,AifwoPaintStyle.c);
                         canvas.drawLine(point45.x, point45.y,point225.x, point225.y,AifwoPaintStyle.c);
                     }else if(boxName.equals("裸管道")){
-                        LFPoint circle= new LFPoint(DrawUtils.c(box.getCircleCentre().getX()+""),
-                                DrawUtils.c(box.getCircleCentre().getY()+""),0);
+                        LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
+                                DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
                         circle=toScreen(circle);
-                        float diameter= DrawUtils.c(box.getDiameter()+"");
+                        float diameter= DrawUtils.parseFloatValue(box.getDiameter()+"");
                         diameter=toScreenLength(diameter);
                         // Two concentric circles, with radii of a quarter and a half of the scaled
                         // diameter.
@@ -299,47 +299,47 @@ public class AiFwoKCanvas extends View {
                     // on the name.
                     String boxName=box.getBoxName();
                     if(boxName.equals("马桶")){
-                        LFPoint circle= new LFPoint(DrawUtils.c(box.getCircleCentre().getX()+""),
-                                DrawUtils.c(box.getCircleCentre().getY()+""),0);
+                        LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
+                                DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
                         circle=toScreen(circle);
-                        float diameter= DrawUtils.c(box.getDiameter()+"");
+                        float diameter= DrawUtils.parseFloatValue(box.getDiameter()+"");
                         diameter=toScreenLength(diameter);
                         canvas.drawCircle(circle.x,circle.y,diameter/2,AifwoPaintStyle.c);
                         // The line end points use angles 0 and -180, at the same half-diameter
                         // radius as the circle.
-                        LFPoint point0= DrawUtils.a(circle, diameter/2, 0);
-                        LFPoint point180= DrawUtils.a(circle, diameter/2, -180);
+                        LFPoint point0= DrawUtils.offsetPoint(circle, diameter/2, 0);
+                        LFPoint point180= DrawUtils.offsetPoint(circle, diameter/2, -180);
                         canvas.drawLine(point180.x, point180.y,point0.x, point0.y,AifwoPaintStyle.c);
                     }else if(boxName.equals("地漏")){
-                        LFPoint circle= new LFPoint(DrawUtils.c(box.getCircleCentre().getX()+""),
-                                DrawUtils.c(box.getCircleCentre().getY()+""),0);
+                        LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
+                                DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
                         circle=toScreen(circle);
-                        float diameter= DrawUtils.c(box.getDiameter()+"");
+                        float diameter= DrawUtils.parseFloatValue(box.getDiameter()+"");
                         diameter=toScreenLength(diameter);
                         canvas.drawCircle(circle.x,circle.y,diameter/2,AifwoPaintStyle.c);
-                        LFPoint point0= DrawUtils.a(circle, diameter/2, 0);
-                        LFPoint point180= DrawUtils.a(circle, diameter/2, -180);
+                        LFPoint point0= DrawUtils.offsetPoint(circle, diameter/2, 0);
+                        LFPoint point180= DrawUtils.offsetPoint(circle, diameter/2, -180);
                         // -90 and -270 add a second line at right angles to the 0/-180 line.
-                        LFPoint point90= DrawUtils.a(circle, diameter/2, -90);
-                        LFPoint point270= DrawUtils.a(circle, diameter/2, -270);
+                        LFPoint point90= DrawUtils.offsetPoint(circle, diameter/2, -90);
+                        LFPoint point270= DrawUtils.offsetPoint(circle, diameter/2, -270);
                         canvas.drawLine(point180.x, point180.y,point0.x, point0.y,AifwoPaintStyle.c);
                         canvas.drawLine(point90.x, point90.y,point270.x, point270.y,AifwoPaintStyle.c);
                     }else if(boxName.equals("上水")){
-                        LFPoint circle= new LFPoint(DrawUtils.c(box.getCircleCentre().getX()+""),
-                                DrawUtils.c(box.getCircleCentre().getY()+""),0);
+                        LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
+                                DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
                         circle=toScreen(circle);
-                        float width= DrawUtils.c(box.getWidth()+"");
+                        float width= DrawUtils.parseFloatValue(box.getWidth()+"");
                         width=toScreenLength(width);
                         // The two side circles use width/3 and width/4. For example, a 176 px
                         // width gives 58.67 and 44.
                         float widthSD=width/3;
-                        LFPoint point0= DrawUtils.a(circle, widthSD, 0);
-                        LFPoint point180= DrawUtils.a(circle, widthSD, -180);
+                        LFPoint point0= DrawUtils.offsetPoint(circle, widthSD, 0);
+                        LFPoint point180= DrawUtils.offsetPoint(circle, widthSD, -180);
                         float widthSDC=width/4;
-                        LFPoint point180l= DrawUtils.a(point180, widthSDC, -180);
-                        LFPoint point0l= DrawUtils.a(point0, widthSDC, 0);
-                        LFPoint point90= DrawUtils.a(circle, widthSDC, -90);
-                        LFPoint point270= DrawUtils.a(circle, widthSDC, -270);
+                        LFPoint point180l= DrawUtils.offsetPoint(point180, widthSDC, -180);
+                        LFPoint point0l= DrawUtils.offsetPoint(point0, widthSDC, 0);
+                        LFPoint point90= DrawUtils.offsetPoint(circle, widthSDC, -90);
+                        LFPoint point270= DrawUtils.offsetPoint(circle, widthSDC, -270);
                         // The rectangle's corners are built from the x of one point and the y of
                         // another, so its sides stay aligned with the screen axes whatever the
                         // item's orientation.
@@ -350,32 +350,32 @@ public class AiFwoKCanvas extends View {
                         canvas.drawCircle(point180.x,point180.y,widthSDC,AifwoPaintStyle.c);
                         canvas.drawCircle(point0.x,point0.y,widthSDC,AifwoPaintStyle.c);
                     }else if(boxName.equals("下水")){
-                        LFPoint circle= new LFPoint(DrawUtils.c(box.getCircleCentre().getX()+""),
-                                DrawUtils.c(box.getCircleCentre().getY()+""),0);
+                        LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
+                                DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
                         circle=toScreen(circle);
-                        float diameter= DrawUtils.c(box.getDiameter()+"");
+                        float diameter= DrawUtils.parseFloatValue(box.getDiameter()+"");
                         diameter=toScreenLength(diameter);
                         canvas.drawCircle(circle.x,circle.y,diameter/2,AifwoPaintStyle.c);
                     }else if(boxName.equals("地插")){
-                        LFPoint circle= new LFPoint(DrawUtils.c(box.getCircleCentre().getX()+""),
-                                DrawUtils.c(box.getCircleCentre().getY()+""),0);
+                        LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
+                                DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
                         circle=toScreen(circle);
-                        float width= DrawUtils.c(box.getWidth()+"");
+                        float width= DrawUtils.parseFloatValue(box.getWidth()+"");
                         width=toScreenLength(width);
                         // Multiplying by 4 and then dividing by 4 leaves widthSD equal to the
                         // scaled width. For example, 44 px becomes 176, then 44 again. The outer
                         // extent, widthSD*2, is twice the width.
                         width=width*4;
                         float widthSD=width/4;
-                        LFPoint point0= DrawUtils.a(circle, widthSD, 0);
-                        LFPoint point180= DrawUtils.a(circle, widthSD, -180);
-                        LFPoint point180l= DrawUtils.a(point180, widthSD, -180);
-                        LFPoint point0l= DrawUtils.a(point0, widthSD, 0);
-                        LFPoint point90= DrawUtils.a(circle, widthSD*2, -90);
-                        LFPoint point270= DrawUtils.a(circle, widthSD*2, -270);
-                        LFPoint point180ll= DrawUtils.a(point180, widthSD, -270);
-                        LFPoint point0ll= DrawUtils.a(point0, widthSD, -270);
-                        LFPoint point290= DrawUtils.a(circle, widthSD, -90);
+                        LFPoint point0= DrawUtils.offsetPoint(circle, widthSD, 0);
+                        LFPoint point180= DrawUtils.offsetPoint(circle, widthSD, -180);
+                        LFPoint point180l= DrawUtils.offsetPoint(point180, widthSD, -180);
+                        LFPoint point0l= DrawUtils.offsetPoint(point0, widthSD, 0);
+                        LFPoint point90= DrawUtils.offsetPoint(circle, widthSD*2, -90);
+                        LFPoint point270= DrawUtils.offsetPoint(circle, widthSD*2, -270);
+                        LFPoint point180ll= DrawUtils.offsetPoint(point180, widthSD, -270);
+                        LFPoint point0ll= DrawUtils.offsetPoint(point0, widthSD, -270);
+                        LFPoint point290= DrawUtils.offsetPoint(circle, widthSD, -90);
                         canvas.drawLine(point180l.x, point90.y,point0l.x, point90.y,AifwoPaintStyle.c);
                         canvas.drawLine(point0l.x, point90.y,point0l.x, point270.y,AifwoPaintStyle.c);
                         canvas.drawLine(point0l.x, point270.y,point180l.x, point270.y,AifwoPaintStyle.c);
@@ -401,24 +401,24 @@ public class AiFwoKCanvas extends View {
                     List<AIFwoBean.OpeningsBean.PointsBean> points=opening.getPoints();
                     //点01
 
-                    LFPoint point1=toScreen( new LFPoint(DrawUtils.c(points.get(0).getX()+""),
-                            DrawUtils.c(points.get(0).getY()+""),0));
+                    LFPoint point1=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(0).getY()+""),0));
                     //点02
-                    LFPoint point2=toScreen(new LFPoint(DrawUtils.c(points.get(1).getX()+""),
-                            DrawUtils.c(points.get(1).getY()+""),0));
+                    LFPoint point2=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(1).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(1).getY()+""),0));
                     //点03
 
-                    LFPoint point3=toScreen(new LFPoint(DrawUtils.c(points.get(2).getX()+""),
-                            DrawUtils.c(points.get(2).getY()+""),0));
+                    LFPoint point3=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(2).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(2).getY()+""),0));
                     //点04
-                    LFPoint point4=toScreen(new LFPoint(DrawUtils.c(points.get(3).getX()+""),
-                            DrawUtils.c(points.get(3).getY()+""),0));
+                    LFPoint point4=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(3).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(3).getY()+""),0));
                     //点05
-                    LFPoint point5=toScreen(new LFPoint(DrawUtils.c(points.get(4).getX()+""),
-                            DrawUtils.c(points.get(4).getY()+""),0));
+                    LFPoint point5=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(4).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(4).getY()+""),0));
                     //点06
-                    LFPoint point6=toScreen(new LFPoint(DrawUtils.c(points.get(5).getX()+""),
-                            DrawUtils.c(points.get(5).getY()+""),0));
+                    LFPoint point6=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(5).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(5).getY()+""),0));
                     // Segments 1-2 and 5-6 are joined by 1-5 and 2-6 to form the outline.
                     canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.a);
                     canvas.drawLine(point5.x, point5.y,point6.x, point6.y,AifwoPaintStyle.a);
@@ -433,10 +433,10 @@ public class AiFwoKCanvas extends View {
                     canvas.drawPath(path,AifwoPaintStyle.b);
 
                     //长度
-                    int distance=((int)DrawUtils.c(new LFPoint(DrawUtils.c(points.get(0).getX()+""),
-                            DrawUtils.c(points.get(0).getY()+""),0),
-                    new LFPoint(DrawUtils.c(points.get(1).getX()+""),
-                            DrawUtils.c(points.get(1).getY()+""),0)))*20;
+                    int distance=((int)DrawUtils.getDistance(new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(0).getY()+""),0),
+                    new LFPoint(DrawUtils.parseFloatValue(points.get(1).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(1).getY()+""),0)))*20;
 
                     // The length label uses points 0 and 1 in drawing coordinates, with the same
                     // int-then-times-20 rule as room edges. It is placed along screen segment 1-2,
@@ -448,23 +448,23 @@ public class AiFwoKCanvas extends View {
                 }else if(openingType==1001){
                     List<AIFwoBean.OpeningsBean.PointsBean> points=opening.getPoints();
                     //点01
-                    LFPoint point1=toScreen( new LFPoint(DrawUtils.c(points.get(0).getX()+""),
-                            DrawUtils.c(points.get(0).getY()+""),0));
+                    LFPoint point1=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(0).getY()+""),0));
                     //点02
-                    LFPoint point2=toScreen( new LFPoint(DrawUtils.c(points.get(1).getX()+""),
-                            DrawUtils.c(points.get(1).getY()+""),0));
+                    LFPoint point2=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(1).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(1).getY()+""),0));
                     //点03
-                    LFPoint point3=toScreen(new LFPoint(DrawUtils.c(points.get(2).getX()+""),
-                            DrawUtils.c(points.get(2).getY()+""),0));
+                    LFPoint point3=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(2).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(2).getY()+""),0));
                     //点04
-                    LFPoint point4=toScreen( new LFPoint(DrawUtils.c(points.get(3).getX()+""),
-                            DrawUtils.c(points.get(3).getY()+""),0));
+                    LFPoint point4=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(3).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(3).getY()+""),0));
                     //点05
-                    LFPoint point5=toScreen(new LFPoint(DrawUtils.c(points.get(4).getX()+""),
-                            DrawUtils.c(points.get(4).getY()+""),0));
+                    LFPoint point5=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(4).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(4).getY()+""),0));
                     //点06
-                    LFPoint point6=toScreen(new LFPoint(DrawUtils.c(points.get(5).getX()+""),
-                            DrawUtils.c(points.get(5).getY()+""),0));
+                    LFPoint point6=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(5).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(5).getY()+""),0));
                     canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.a);
                     canvas.drawLine(point5.x, point5.y,point6.x, point6.y,AifwoPaintStyle.a);
 
@@ -475,10 +475,10 @@ public class AiFwoKCanvas extends View {
                     canvas.drawLine(point3.x, point3.y,point4.x, point4.y,AifwoPaintStyle.a);
 
                     //长度
-                    int distance=((int)DrawUtils.c(new LFPoint(DrawUtils.c(points.get(0).getX()+""),
-                                    DrawUtils.c(points.get(0).getY()+""),0),
-                            new LFPoint(DrawUtils.c(points.get(1).getX()+""),
-                                    DrawUtils.c(points.get(1).getY()+""),0)))*20;
+                    int distance=((int)DrawUtils.getDistance(new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
+                                    DrawUtils.parseFloatValue(points.get(0).getY()+""),0),
+                            new LFPoint(DrawUtils.parseFloatValue(points.get(1).getX()+""),
+                                    DrawUtils.parseFloatValue(points.get(1).getY()+""),0)))*20;
 
                     Path pathDis=new Path();
                     pathDis.moveTo(point1.x, point1.y);
@@ -487,29 +487,29 @@ public class AiFwoKCanvas extends View {
                 }else if(openingType==1002){
                     List<AIFwoBean.OpeningsBean.PointsBean> points=opening.getPoints();
                     //点01
-                    LFPoint point1=toScreen(new LFPoint(DrawUtils.c(points.get(0).getX()+""),
-                            DrawUtils.c(points.get(0).getY()+""),0));
+                    LFPoint point1=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(0).getY()+""),0));
                     //点02
-                    LFPoint point2=toScreen( new LFPoint(DrawUtils.c(points.get(1).getX()+""),
-                            DrawUtils.c(points.get(1).getY()+""),0));
+                    LFPoint point2=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(1).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(1).getY()+""),0));
                     //点03
-                    LFPoint point3=toScreen(new LFPoint(DrawUtils.c(points.get(2).getX()+""),
-                            DrawUtils.c(points.get(2).getY()+""),0));
+                    LFPoint point3=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(2).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(2).getY()+""),0));
                     //点04
-                    LFPoint point4=toScreen( new LFPoint(DrawUtils.c(points.get(3).getX()+""),
-                            DrawUtils.c(points.get(3).getY()+""),0));
+                    LFPoint point4=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(3).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(3).getY()+""),0));
                     //点05
-                    LFPoint point5=toScreen( new LFPoint(DrawUtils.c(points.get(4).getX()+""),
-                            DrawUtils.c(points.get(4).getY()+""),0));
+                    LFPoint point5=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(4).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(4).getY()+""),0));
                     //点06
-                    LFPoint point6=toScreen( new LFPoint(DrawUtils.c(points.get(5).getX()+""),
-                            DrawUtils.c(points.get(5).getY()+""),0));
+                    LFPoint point6=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(5).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(5).getY()+""),0));
                     //点07
-                    LFPoint point7=toScreen( new LFPoint(DrawUtils.c(points.get(6).getX()+""),
-                            DrawUtils.c(points.get(6).getY()+""),0));
+                    LFPoint point7=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(6).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(6).getY()+""),0));
                     //点08
-                    LFPoint point8=toScreen( new LFPoint(DrawUtils.c(points.get(7).getX()+""),
-                            DrawUtils.c(points.get(7).getY()+""),0));
+                    LFPoint point8=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(7).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(7).getY()+""),0));
                     // Two open polylines are drawn: 1-5-6-2 and 3-7-8-4.
                     canvas.drawLine(point1.x, point1.y,point5.x, point5.y,AifwoPaintStyle.a);
                     canvas.drawLine(point5.x, point5.y,point6.x, point6.y,AifwoPaintStyle.a);
@@ -520,10 +520,10 @@ public class AiFwoKCanvas extends View {
                     canvas.drawLine(point8.x, point8.y,point4.x, point4.y,AifwoPaintStyle.a);
 
                     //长度
-                    int distance=((int)DrawUtils.c(new LFPoint(DrawUtils.c(points.get(0).getX()+""),
-                                    DrawUtils.c(points.get(0).getY()+""),0),
-                            new LFPoint(DrawUtils.c(points.get(1).getX()+""),
-                                    DrawUtils.c(points.get(1).getY()+""),0)))*20;
+                    int distance=((int)DrawUtils.getDistance(new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
+                                    DrawUtils.parseFloatValue(points.get(0).getY()+""),0),
+                            new LFPoint(DrawUtils.parseFloatValue(points.get(1).getX()+""),
+                                    DrawUtils.parseFloatValue(points.get(1).getY()+""),0)))*20;
 
                     Path pathDis=new Path();
                     pathDis.moveTo(point1.x, point1.y);
@@ -534,29 +534,29 @@ public class AiFwoKCanvas extends View {
                     // point1, point4 and point5 form the outline.
                     List<AIFwoBean.OpeningsBean.PointsBean> points=opening.getPoints();
                     //点01
-                    LFPoint point=toScreen( new LFPoint(DrawUtils.c(points.get(0).getX()+""),
-                            DrawUtils.c(points.get(0).getY()+""),0));
+                    LFPoint point=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(0).getY()+""),0));
                     //点02
-                    LFPoint point1=toScreen(new LFPoint(DrawUtils.c(points.get(1).getX()+""),
-                            DrawUtils.c(points.get(1).getY()+""),0));
+                    LFPoint point1=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(1).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(1).getY()+""),0));
                     //点03
-                    LFPoint point2=toScreen(new LFPoint(DrawUtils.c(points.get(2).getX()+""),
-                            DrawUtils.c(points.get(2).getY()+""),0));
+                    LFPoint point2=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(2).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(2).getY()+""),0));
                     //点04
-                    LFPoint point3=toScreen(new LFPoint(DrawUtils.c(points.get(3).getX()+""),
-                            DrawUtils.c(points.get(3).getY()+""),0));
+                    LFPoint point3=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(3).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(3).getY()+""),0));
                     //点05
-                    LFPoint point4=toScreen(new LFPoint(DrawUtils.c(points.get(4).getX()+""),
-                            DrawUtils.c(points.get(4).getY()+""),0));
+                    LFPoint point4=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(4).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(4).getY()+""),0));
                     //点06
-                    LFPoint point5=toScreen(new LFPoint(DrawUtils.c(points.get(5).getX()+""),
-                            DrawUtils.c(points.get(5).getY()+""),0));
+                    LFPoint point5=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(5).getX()+""),
+                            DrawUtils.parseFloatValue(points.get(5).getY()+""),0));
 
                     //长度
-                    int distance=((int)DrawUtils.c(new LFPoint(DrawUtils.c(points.get(0).getX()+""),
-                                    DrawUtils.c(points.get(0).getY()+""),0),
-                            new LFPoint(DrawUtils.c(points.get(1).getX()+""),
-                                    DrawUtils.c(points.get(1).getY()+""),0)))*20;
+                    int distance=((int)DrawUtils.getDistance(new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
+                                    DrawUtils.parseFloatValue(points.get(0).getY()+""),0),
+                            new LFPoint(DrawUtils.parseFloatValue(points.get(1).getX()+""),
+                                    DrawUtils.parseFloatValue(points.get(1).getY()+""),0)))*20;
 
                     // Every 1004 opening gets the length label, whatever its name. Unlisted names
                     // show only the label.
@@ -592,21 +592,21 @@ public class AiFwoKCanvas extends View {
                         canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
                         canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
                     }else if(openingName.equals("暖气片")){
-                        float widthScreen= DrawUtils.c(opening.getWidth()+"");
+                        float widthScreen= DrawUtils.parseFloatValue(opening.getWidth()+"");
                         widthScreen=toScreenLength(widthScreen);
                         // The angle comes from screen points, so it follows the item's orientation
                         // on screen.
-                        float angle=DrawUtils.b(new LFPoint(point.x,point.y,0),
+                        float angle=DrawUtils.getDirection(new LFPoint(point.x,point.y,0),
                                 new LFPoint(point1.x,point1.y,0));
 
                         // Three steps of width/4 start from point and three from point5, giving
                         // three cross lines. For example, 176 px gives 44 px steps.
-                        LFPoint point12= DrawUtils.a(point, widthScreen/4, angle);
-                        LFPoint point13= DrawUtils.a(point12, widthScreen/4, angle);
-                        LFPoint point14= DrawUtils.a(point13, widthScreen/4, angle);
-                        LFPoint point45= DrawUtils.a(point5, widthScreen/4, angle);
-                        LFPoint point46= DrawUtils.a(point45, widthScreen/4, angle);
-                        LFPoint point47= DrawUtils.a(point46, widthScreen/4, angle);
+                        LFPoint point12= DrawUtils.offsetPoint(point, widthScreen/4, angle);
+                        LFPoint point13= DrawUtils.offsetPoint(point12, widthScreen/4, angle);
+                        LFPoint point14= DrawUtils.offsetPoint(point13, widthScreen/4, angle);
+                        LFPoint point45= DrawUtils.offsetPoint(point5, widthScreen/4, angle);
+                        LFPoint point46= DrawUtils.offsetPoint(point45, widthScreen/4, angle);
+                        LFPoint point47= DrawUtils.offsetPoint(point46, widthScreen/4, angle);
 
                         canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
                         canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
@@ -617,14 +617,14 @@ public class AiFwoKCanvas extends View {
                         canvas.drawLine(point13.x, point13.y,point46.x, point46.y,AifwoPaintStyle.c);
                         canvas.drawLine(point14.x, point14.y,point47.x, point47.y,AifwoPaintStyle.c);
                     }else if(openingName.equals("壁挂炉")){
-                        float widthScreen= DrawUtils.c(opening.getWidth()+"");
+                        float widthScreen= DrawUtils.parseFloatValue(opening.getWidth()+"");
                         widthScreen=toScreenLength(widthScreen);
                         // The single inner line is offset width/4 from the 0-1 edge, measured
                         // along the 0-5 direction.
-                        float angle=DrawUtils.b(point, point5);
+                        float angle=DrawUtils.getDirection(point, point5);
 
-                        LFPoint point12= DrawUtils.a(point, widthScreen/4, angle);
-                        LFPoint point45= DrawUtils.a(point1, widthScreen/4, angle);
+                        LFPoint point12= DrawUtils.offsetPoint(point, widthScreen/4, angle);
+                        LFPoint point45= DrawUtils.offsetPoint(point1, widthScreen/4, angle);
 
                         canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
                         canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
@@ -634,22 +634,22 @@ public class AiFwoKCanvas extends View {
                     }else if(openingName.equals("水表")){
                         // circle is placed half of the value from point towards point4, in the
                         // same direction.
-                        float cross= DrawUtils.c(point, point4);
-                        float angle=DrawUtils.b(point, point4);
-                        LFPoint circle= DrawUtils.a(point, cross/2, angle);
-                        float widthScreen= DrawUtils.c(opening.getWidth()+"");
+                        float cross= DrawUtils.getDistance(point, point4);
+                        float angle=DrawUtils.getDirection(point, point4);
+                        LFPoint circle= DrawUtils.offsetPoint(point, cross/2, angle);
+                        float widthScreen= DrawUtils.parseFloatValue(opening.getWidth()+"");
                         widthScreen=toScreenLength(widthScreen);
                         // The circle radius is half the scaled width. The line through it spans
                         // from -radius to +radius along the same angle.
                         widthScreen=widthScreen/2;
-                        LFPoint circleA= DrawUtils.a(circle,widthScreen,angle);
-                        LFPoint circleB= DrawUtils.a(circle,widthScreen,angle-180);
+                        LFPoint circleA= DrawUtils.offsetPoint(circle,widthScreen,angle);
+                        LFPoint circleB= DrawUtils.offsetPoint(circle,widthScreen,angle-180);
                         canvas.drawCircle(circle.x,circle.y,widthScreen,AifwoPaintStyle.c);
                         canvas.drawLine(circleB.x, circleB.y,circleA.x, circleA.y,AifwoPaintStyle.c);
                     }else if(openingName.equals("燃气表")){
-                        float cross= DrawUtils.c(point, point4);
-                        float angle=DrawUtils.b(point, point4);
-                        LFPoint circle= DrawUtils.a(point, cross/2, angle);
+                        float cross= DrawUtils.getDistance(point, point4);
+                        float angle=DrawUtils.getDirection(point, point4);
+                        LFPoint circle= DrawUtils.offsetPoint(point, cross/2, angle);
                         // The "G" baseline sits a quarter of cross below the centre, so the text
                         // sits roughly centred.
                         canvas.drawText("G",circle.x,circle.y+(cross/4),AifwoPaintStyle.h);
@@ -658,13 +658,13 @@ public class AiFwoKCanvas extends View {
                         canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
                         canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
                     }else if(openingName.equals("上水口")){//两个圆
-                        float angle=DrawUtils.b(point3, point2);
-                        float cross= DrawUtils.c(point3, point2);
+                        float angle=DrawUtils.getDirection(point3, point2);
+                        float cross= DrawUtils.getDistance(point3, point2);
                         // Each circle has a radius of a quarter of the 3-2 span and is inset from
                         // its end by that radius. For example, an 80 px span gives a 20 px radius.
                         float radius=cross/4;
-                        LFPoint circle3= DrawUtils.a(point3, radius, angle);
-                        LFPoint circle2= DrawUtils.a(point2, radius, angle-180);
+                        LFPoint circle3= DrawUtils.offsetPoint(point3, radius, angle);
+                        LFPoint circle2= DrawUtils.offsetPoint(point2, radius, angle-180);
                         canvas.drawCircle(circle3.x,circle3.y,radius,AifwoPaintStyle.c);
                         canvas.drawCircle(circle2.x,circle2.y,radius,AifwoPaintStyle.c);
                         canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
@@ -674,10 +674,10 @@ public class AiFwoKCanvas extends View {
                     }else if(openingName.equals("开关")) {
                         // The inner line runs parallel to edge 1-4, offset a quarter of the 1-0
                         // length towards point.
-                        float cross= DrawUtils.c(point1, point);
-                        float angle=DrawUtils.b(point1, point);
-                        LFPoint pointA=  DrawUtils.a(point1, cross/4, angle);
-                        LFPoint pointB= DrawUtils.a(point4,cross/4, angle);
+                        float cross= DrawUtils.getDistance(point1, point);
+                        float angle=DrawUtils.getDirection(point1, point);
+                        LFPoint pointA=  DrawUtils.offsetPoint(point1, cross/4, angle);
+                        LFPoint pointB= DrawUtils.offsetPoint(point4,cross/4, angle);
                         canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
                         canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
                         canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
@@ -687,17 +687,17 @@ public class AiFwoKCanvas extends View {
                         // pointA, circleB and pointB mark a quarter, a half and three quarters of
                         // the way along 2-3. Each gets a short line of a quarter span, drawn along
                         // the 1-4 direction.
-                        float cross= DrawUtils.c(point2, point3);
-                        float angle=DrawUtils.b(point2, point3);
-                        float angle1=DrawUtils.b(point1,point4);
-                        LFPoint circleB=  DrawUtils.a(point2,cross/2, angle);
+                        float cross= DrawUtils.getDistance(point2, point3);
+                        float angle=DrawUtils.getDirection(point2, point3);
+                        float angle1=DrawUtils.getDirection(point1,point4);
+                        LFPoint circleB=  DrawUtils.offsetPoint(point2,cross/2, angle);
 
-                        LFPoint pointA=  DrawUtils.a(point2, cross/4, angle);
-                        LFPoint pointB= DrawUtils.a(point3,  cross/4, angle-180);
+                        LFPoint pointA=  DrawUtils.offsetPoint(point2, cross/4, angle);
+                        LFPoint pointB= DrawUtils.offsetPoint(point3,  cross/4, angle-180);
 
-                        LFPoint pointC= DrawUtils.a(circleB, cross/4, angle1);
-                        LFPoint pointD= DrawUtils.a(pointA, cross/4, angle1-180);
-                        LFPoint pointE= DrawUtils.a(pointB, cross/4, angle1-180);
+                        LFPoint pointC= DrawUtils.offsetPoint(circleB, cross/4, angle1);
+                        LFPoint pointD= DrawUtils.offsetPoint(pointA, cross/4, angle1-180);
+                        LFPoint pointE= DrawUtils.offsetPoint(pointB, cross/4, angle1-180);
 
                         canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
                         canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
@@ -708,16 +708,16 @@ public class AiFwoKCanvas extends View {
                         canvas.drawLine(pointA.x, pointA.y,pointD.x, pointD.y,AifwoPaintStyle.c);
                         canvas.drawLine(pointB.x, pointB.y,pointE.x, pointE.y,AifwoPaintStyle.c);
                     }else if(openingName.equals("弱插")){
-                        float cross= DrawUtils.c(point2, point3);
-                        float angle=DrawUtils.b(point2, point3);
-                        LFPoint circleB=  DrawUtils.a(point2,cross/2, angle);
+                        float cross= DrawUtils.getDistance(point2, point3);
+                        float angle=DrawUtils.getDirection(point2, point3);
+                        LFPoint circleB=  DrawUtils.offsetPoint(point2,cross/2, angle);
 
                         // These four offsets use fixed angles, not the item's angle, so the small
                         // square stays aligned with the screen axes.
-                        LFPoint pointCe=  DrawUtils.a(circleB,cross/6, 180);
-                        LFPoint pointCw=  DrawUtils.a(circleB,cross/6, 0);
-                        LFPoint pointCs=  DrawUtils.a(circleB,cross/6, 90);
-                        LFPoint pointCn=  DrawUtils.a(circleB,cross/6, 270);
+                        LFPoint pointCe=  DrawUtils.offsetPoint(circleB,cross/6, 180);
+                        LFPoint pointCw=  DrawUtils.offsetPoint(circleB,cross/6, 0);
+                        LFPoint pointCs=  DrawUtils.offsetPoint(circleB,cross/6, 90);
+                        LFPoint pointCn=  DrawUtils.offsetPoint(circleB,cross/6, 270);
 
                         canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
                         canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
@@ -732,13 +732,13 @@ public class AiFwoKCanvas extends View {
                     }else if(openingName.equals("门禁")){
                         // pointA-pointB is parallel to 1-4. pointC-pointD is parallel to 1-0 and
                         // drawn with style f.
-                        float cross= DrawUtils.c(point1, point);
-                        float angle=DrawUtils.b(point1, point);
-                        float angle1=DrawUtils.b(point1,point4);
-                        LFPoint pointA=  DrawUtils.a(point1, cross/4, angle);
-                        LFPoint pointB= DrawUtils.a(point4, cross/4, angle);
-                        LFPoint pointC=  DrawUtils.a(point1, cross/4, angle1);
-                        LFPoint pointD= DrawUtils.a(point, cross/4, angle1);
+                        float cross= DrawUtils.getDistance(point1, point);
+                        float angle=DrawUtils.getDirection(point1, point);
+                        float angle1=DrawUtils.getDirection(point1,point4);
+                        LFPoint pointA=  DrawUtils.offsetPoint(point1, cross/4, angle);
+                        LFPoint pointB= DrawUtils.offsetPoint(point4, cross/4, angle);
+                        LFPoint pointC=  DrawUtils.offsetPoint(point1, cross/4, angle1);
+                        LFPoint pointD= DrawUtils.offsetPoint(point, cross/4, angle1);
                         canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
                         canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
                         canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
@@ -780,7 +780,7 @@ public class AiFwoKCanvas extends View {
             // Records the starting spread so the first two-finger move has a ratio to compare
             // against. This needs pointer index 1 to exist.
             case MotionEvent.ACTION_POINTER_DOWN://單指變多指
-                lastPinchDistance = DrawUtils.c(
+                lastPinchDistance = DrawUtils.getDistance(
                         new LFPoint(event.getX(0), event.getY(0), 0),
                         new LFPoint(event.getX(1), event.getY(1), 0));
 
@@ -800,7 +800,7 @@ public class AiFwoKCanvas extends View {
                     }else if(touchCount==2){//双指移动
 
                         // 雙指觸碰
-                        pinchDistance = DrawUtils.c(
+                        pinchDistance = DrawUtils.getDistance(
                                 new LFPoint(event.getX(0), event.getY(0), 0),
 
                                 new LFPoint(event.getX(1), event.getY(1), 0));
@@ -829,7 +829,7 @@ public class AiFwoKCanvas extends View {
                         }
                         // Refreshed after every two-finger move, so each zoom step is relative to
                         // the previous move, not to the gesture's start.
-                        lastPinchDistance = DrawUtils.c(
+                        lastPinchDistance = DrawUtils.getDistance(
                                 new LFPoint(event.getX(0), event.getY(0), 0),
                                 new LFPoint(event.getX(1), event.getY(1), 0));
                     }

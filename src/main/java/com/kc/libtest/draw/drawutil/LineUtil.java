@@ -6,7 +6,7 @@ public class LineUtil {
    * @return true if both the x ranges and the y ranges of the two lines
    * overlap, allowing a gap of up to epsilon
    */
-  public static boolean boundsOverlap(final Line2D l1, final Line2D l2, final double epsilon) {
+  public static boolean intersects(final Line2D l1, final Line2D l2, final double epsilon) {
 
     // This only compares bounding ranges. Lines that pass can still be apart, for example two
     // diagonals crossing the same box. A negative epsilon demands real overlap.
@@ -53,7 +53,7 @@ public class LineUtil {
   /**
    * @return dot product of the two direction vectors
    */
-  public static double dotProduct(final Line2D l1, final Line2D l2) {
+  public static double dot(final Line2D l1, final Line2D l2) {
     final double l1n[] = {
         l1.getX2() - l1.getX1(),
         l1.getY2() - l1.getY1()
@@ -72,7 +72,7 @@ public class LineUtil {
   /**
    * @return cross product of the two direction vectors
    */
-  public static double crossProduct(final Line2D l1, final Line2D l2) {
+  public static double cross(final Line2D l1, final Line2D l2) {
     final double l1n[] = {
         l1.getP2().getX() - l1.getP1().getX(),
         l1.getP2().getY() - l1.getP1().getY()
@@ -91,7 +91,7 @@ public class LineUtil {
   /**
    * @return sine of the angle between two lines
    */
-  public static double sineBetween(final Line2D l1, final Line2D l2) {
+  public static double angleBetween(final Line2D l1, final Line2D l2) {
     final double l1n[] = {
         l1.getP2().getX() - l1.getP1().getX(),
         l1.getP2().getY() - l1.getP1().getY()
@@ -113,7 +113,7 @@ public class LineUtil {
   /**
    * @return intersection point of the two infinite lines through l1 and l2
    */
-  public static Point2D.Double intersectionPoint(final Line2D l1, final Line2D l2) {
+  public static Point2D.Double intersection(final Line2D l1, final Line2D l2) {
     final double l1n[] = {
         l1.getX2() - l1.getX1(),
         l1.getY2() - l1.getY1()

@@ -598,7 +598,7 @@ public class FacadeWallObj implements Serializable{
          * 计算中心点的坐标
          */
         private void computeCenterPoint(){
-            centerPoint = DrawUtils.getCenterPoint(DrawUtils.getPolygonEdges(doorwindPointList));
+            centerPoint = DrawUtils.getCenterPoint(DrawUtils.getBoundingRect(doorwindPointList));
         }
 
         /**

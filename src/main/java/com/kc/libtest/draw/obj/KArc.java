@@ -449,7 +449,7 @@ public class KArc {
         // placed at the start's distance, half the sweep away from end's direction.
         LFPoint centerPt = surface.toWorld(getScreenCenter(surface));
         float startDistance = DrawUtils.getDistance(centerPt, start);
-        return DrawUtils.getPolarPoint(centerPt, startDistance, DrawUtils.getAngle(centerPt, end) + this.sweepAngle / 2);
+        return DrawUtils.offsetPoint(centerPt, startDistance, DrawUtils.getDirection(centerPt, end) + this.sweepAngle / 2);
     }
 
     /**

@@ -138,18 +138,18 @@ public class KGeometryHelper {
         return end_point;
     }
 
-    public static float distance( LFPoint point1,  LFPoint point2) {
+    public static float getDistance( LFPoint point1,  LFPoint point2) {
         return (float) Math.hypot(point2.x - point1.x, point2.y - point1.y);
     }
 
     //箭头点
-    public static ArrayList<LFPoint> arrowPoints( LFPoint point1,  LFPoint point2, double len) {
+    public static ArrayList<LFPoint> getLineBoundPoints( LFPoint point1,  LFPoint point2, double len) {
         // Returns the corners A, B, C, D of a band of half-width len around point1→point2.
         // Example: (0,0)→(100,0) with len 30 gives (0,30), (100,30), (100,-30), (0,-30).
         ArrayList<LFPoint> points = new ArrayList<>();
 
-        float angle = angleBetween(point1, point2);
-        float dist = distance(point1, point2);
+        float angle = getAngle(point1, point2);
+        float dist = getDistance(point1, point2);
         LFPoint pointA = KGeometryHelper.pointAtAngle(point1, len, angle + 90, false);
         LFPoint pointB = KGeometryHelper.pointAtAngle(pointA, dist, angle, false);
         LFPoint pointC = KGeometryHelper.pointAtAngle(pointB, len * 2, angle + 270, false);
@@ -162,7 +162,7 @@ public class KGeometryHelper {
     }
 
     //角度计算
-    public static float angleBetween( LFPoint point1,  LFPoint point2) {
+    public static float getAngle( LFPoint point1,  LFPoint point2) {
         // Result is in [0, 360), and identical points match no branch and return 0. Example: dx =
         // -1, dy = 1 gives atan(-1) = -45, plus 180 = 135.
         float angle = 0.0f;
@@ -190,15 +190,15 @@ public class KGeometryHelper {
     }
 
     //点是否再箭头里
-    public static boolean isInArrowHead(LFPoint point1, LFPoint point2, LFPoint point) {
+    public static boolean isPointOnLine(LFPoint point1, LFPoint point2, LFPoint point) {
         // The hit area reaches 30 units to each side of the line, 60 wide in total.
-        ArrayList<LFPoint> arrowHotPoints = arrowPoints(point1, point2, 30);
+        ArrayList<LFPoint> arrowHotPoints = getLineBoundPoints(point1, point2, 30);
         Boolean iscick = KGeometryHelper.isPointInPolygon(point, arrowHotPoints);
         return iscick;
     }
 
     //最小外接矩形
-    public static RectF boundingRect( LFPoint startPoint,  LFPoint endPoint) {
+    public static RectF getLineRect( LFPoint startPoint,  LFPoint endPoint) {
         // Orders the coordinates so left <= right and top <= bottom whichever way the two points
         // lie.
         float left = (startPoint.x < endPoint.x) ? (float) startPoint.x :  (float) endPoint.x;
@@ -211,7 +211,7 @@ public class KGeometryHelper {
     }
 
     //获取标签4个点
-    public static ArrayList<LFPoint> textCorners( KDrawText drawtext) {
+    public static ArrayList<LFPoint> getTextBoundPoints( KDrawText drawtext) {
         ArrayList<LFPoint> corners = new ArrayList<LFPoint>();
 
         Paint Text_Paint = new Paint();
@@ -223,16 +223,16 @@ public class KGeometryHelper {
 
         // Padding of 40 added on every side of the measured text box.
         float fAdd = 40;
-        float text_RP_y = textCenterY(drawtext);
+        float text_RP_y = getTextCenterY(drawtext);
 
         LFPoint text_CP = new LFPoint(drawtext.position.x, text_RP_y, 0);
         // The box's vertical center equals textCenterY, so text_CP is its center and all four
         // corners lie right_down_distance from it.
         RectF text_r = new RectF(drawtext.position.x - text_width / 2 - fAdd, drawtext.position.y + fm.top - fAdd, drawtext.position.x + text_width / 2 + fAdd, drawtext.position.y + fm.bottom + fAdd);
 
-        float right_down_distance = distance(text_CP, new LFPoint(text_r.right, text_r.bottom, 0));
-        double left_top_corner_angle = (drawtext.getAngle() + angleBetween(text_CP, new LFPoint(text_r.left, text_r.top, 0))) * Math.PI / 180;
-        double right_top_corner_angle = (drawtext.getAngle() + angleBetween(text_CP, new LFPoint(text_r.right, text_r.top, 0))) * Math.PI / 180;
+        float right_down_distance = getDistance(text_CP, new LFPoint(text_r.right, text_r.bottom, 0));
+        double left_top_corner_angle = (drawtext.getAngle() + getAngle(text_CP, new LFPoint(text_r.left, text_r.top, 0))) * Math.PI / 180;
+        double right_top_corner_angle = (drawtext.getAngle() + getAngle(text_CP, new LFPoint(text_r.right, text_r.top, 0))) * Math.PI / 180;
         // Subtracting π reflects a top corner through the center, so the point built from the
         // top-left angle lands on the opposite, bottom-right corner of the rotated box.
         double left_down_corner_angle = (left_top_corner_angle - Math.PI);
@@ -253,7 +253,7 @@ public class KGeometryHelper {
     }
 
     //文本标签重心
-    public static float textCenterY( KDrawText drawtext) {
+    public static float getTextCenterY( KDrawText drawtext) {
         float cy;
 
         Paint Text_Paint = new Paint();

@@ -232,8 +232,8 @@ public class LFHole implements Serializable{
      * 根据两点之间的距离计算标注的偏移量
      */
     private LFPoint computeLabelOffset(LFPoint pointA, LFPoint pointB, DXFConvertOptions options, float scaleFactor, float lineLength){
-        LFPoint point = DrawUtils.getPointAtDistance(pointA, lineLength / 2, DrawUtils.getAngle(pointA,pointB));
-        float angle = DrawUtils.getAngle(pointA,pointB);
+        LFPoint point = DrawUtils.offsetPoint(pointA, lineLength / 2, DrawUtils.getDirection(pointA,pointB));
+        float angle = DrawUtils.getDirection(pointA,pointB);
         float offsetX = options.defaultArrowSize * 0.6f * scaleFactor;
         //向右就是负数，向左都是正数
         int xDirection = pointA.x <= pointB.x ? -1 : 1;
@@ -273,7 +273,7 @@ public class LFHole implements Serializable{
         labelStart =  DXFConvertUtil.transformPoint(labelStart, options);
         LFPoint labelEnd = DXFConvertUtil.transformPoint(startPoint, options);
         LFPoint labelCenter = computeLabelOffset(labelStart, labelEnd, options, 3f, margin1);
-        float angle = DrawUtils.getAngle(labelStart,labelEnd);
+        float angle = DrawUtils.getDirection(labelStart,labelEnd);
 
         sb.append("  0\n");
         sb.append("TEXT\n");
@@ -314,7 +314,7 @@ public class LFHole implements Serializable{
         LFPoint labelEnd = DXFConvertUtil.transformPoint(endPoint, options);
         labelStart = DXFConvertUtil.transformPoint(labelStart, options);
         LFPoint labelCenter = computeLabelOffset(labelEnd,labelStart, options, 3f, margin2);
-        float angle = DrawUtils.getAngle(labelEnd,labelStart);
+        float angle = DrawUtils.getDirection(labelEnd,labelStart);
 
         sb.append("  0\n");
         sb.append("TEXT\n");

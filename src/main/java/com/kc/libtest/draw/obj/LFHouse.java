@@ -138,7 +138,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 			LFRoom rooms = houseRooms.get(i);
 			sumroomArea += rooms.getRoomArea();
 		}
-		double roomNoDoorArea = Arith.b(sumroomArea, 1);
+		double roomNoDoorArea = Arith.round(sumroomArea, 1);
 		return (float) roomNoDoorArea;
 	}
 
@@ -171,7 +171,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 			LFRoom rooms = houseRooms.get(i);
 			sumroomArea += rooms.getWallArea();
 		}
-		double roomNoDoorArea = Arith.b(sumroomArea, 1);
+		double roomNoDoorArea = Arith.round(sumroomArea, 1);
 
 		return (float) roomNoDoorArea;
 	}
@@ -188,7 +188,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 	// 等同于 wallArea-（doorArea-windArea）/2，保留两位小数
 	public float getWallArea2() {
 		float value = getWallArea() - (getDoorArea() - getWindArea()) / 2;
-		return (float) Arith.b(value, 2);
+		return (float) Arith.round(value, 2);
 	}
 
 	public int getDoorNum() {
@@ -209,7 +209,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 				doorArea += door.getArea();
 			}
 		}
-		return (float) Arith.b(doorArea, 1);
+		return (float) Arith.round(doorArea, 1);
 
 	}
 
@@ -221,7 +221,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 				doorAreas = door.getArea();
 			}
 		}
-		return (float)Arith.b(doorAreas,1);
+		return (float)Arith.round(doorAreas,1);
 	}
 
 	// 门的总宽度
@@ -237,7 +237,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 	}
 
 	public float getRoomNoDoorArea() {
-		return (float) Arith.b(getWallArea() - getDoorAreas(), 2);
+		return (float) Arith.round(getWallArea() - getDoorAreas(), 2);
 	}
 
 	public float getDoorArea(int surveyFeetUnitIndex) {
@@ -270,7 +270,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 				winArea += window.getArea();
 			}
 		}
-		return (float) Arith.b(winArea,1);
+		return (float) Arith.round(winArea,1);
 	}
 
 	public float getWindAreas() {
@@ -282,7 +282,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 				winAreas = window.getArea();
 			}
 		}
-		return (float)Arith.b(winAreas, 1);
+		return (float)Arith.round(winAreas, 1);
 	}
 	
 	/**
@@ -343,7 +343,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 			}
 		}
 
-		return (float) Arith.b(objectArea, 1);
+		return (float) Arith.round(objectArea, 1);
 	}
 
 
@@ -539,10 +539,10 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 	private LFPoint perpendicularOffsetPlus(float currlineheading, LFPoint pointx) {
 		double offset = 0.12;
 		if (currlineheading >= 0 && currlineheading < 270) {
-			return DrawUtils.b(pointx, offset, currlineheading + 90);
+			return DrawUtils.offsetPointCoarse(pointx, offset, currlineheading + 90);
 		}
 		if (currlineheading >= 270 && currlineheading < 360) {
-			return DrawUtils.b(pointx, offset, (currlineheading + 90) - 360);
+			return DrawUtils.offsetPointCoarse(pointx, offset, (currlineheading + 90) - 360);
 		}
 		return null;
 	}
@@ -553,10 +553,10 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 	private LFPoint perpendicularOffsetMinus(float currlineheading, LFPoint pointx) {
 		double offset = 0.12;
 		if (currlineheading < 360 && currlineheading >= 90) {
-			return DrawUtils.b(pointx, offset, currlineheading - 90);
+			return DrawUtils.offsetPointCoarse(pointx, offset, currlineheading - 90);
 		}
 		if (currlineheading < 90 && currlineheading >= 0) {
-			return DrawUtils.b(pointx, offset, currlineheading - 90 + 360);
+			return DrawUtils.offsetPointCoarse(pointx, offset, currlineheading - 90 + 360);
 		}
 		return null;
 	}
@@ -567,7 +567,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 	 * @return
 	 */
 	private List<LFPoint> distinctPointsByX() {
-		List<LFPoint> pointslist = (List<LFPoint>) BeanCloneUtil.a(allwallpoints);
+		List<LFPoint> pointslist = (List<LFPoint>) BeanCloneUtil.deepCopy(allwallpoints);
 		for (int i = 0; i < pointslist.size() - 1; i++) {
 			for (int j = pointslist.size() - 1; j > i; j--) {
 				if (pointslist.get(j).x == pointslist.get(i).x) {
@@ -584,7 +584,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 	 * @return
 	 */
 	private List<LFPoint> distinctPointsByY() {
-		List<LFPoint> pointslist = (List<LFPoint>) BeanCloneUtil.a(allwallpoints);
+		List<LFPoint> pointslist = (List<LFPoint>) BeanCloneUtil.deepCopy(allwallpoints);
 		for (int i = 0; i < pointslist.size() - 1; i++) {
 			for (int j = pointslist.size() - 1; j > i; j--) {
 				if (pointslist.get(j).y == pointslist.get(i).y) {
@@ -593,8 +593,8 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 					// run on it.
 					continue;
 				}
-				// A point is also dropped when DrawUtils.c with the earlier point is below 0.01.
-				if (DrawUtils.c(pointslist.get(j), pointslist.get(i)) < 0.01) {
+				// A point is also dropped when DrawUtils.getDistance to the earlier point is below 0.01.
+				if (DrawUtils.getDistance(pointslist.get(j), pointslist.get(i)) < 0.01) {
 					pointslist.remove(j);
 				}
 			}
@@ -617,7 +617,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 		}
 		// The heading comes from the first and last points in collection order, before the sort
 		// below.
-		float currlineheading = DrawUtils.b(new LFPoint(allwallpoints.get(0).x, houseOval.bottom, 0f),
+		float currlineheading = DrawUtils.getDirection(new LFPoint(allwallpoints.get(0).x, houseOval.bottom, 0f),
 				new LFPoint(allwallpoints.get(allwallpoints.size() - 1).x, houseOval.bottom, 0f));
 		// 360 and 0 are the same heading; mapping to 0 keeps it inside both offset helpers'
 		// ranges, where 360 would give null.
@@ -628,10 +628,10 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 				vertlist.get(i).y = houseOval.bottom;
 			}
 			// Walks backwards so that removing i-1 leaves i valid. Only neighbours in pre-sort
-			// order are compared; the earlier point of a pair whose DrawUtils.c is at most 0.1 is
+			// order are compared; the earlier point of a pair whose DrawUtils.getDistance is at most 0.1 is
 			// dropped.
 			for (int i = vertlist.size() - 1; i > 0; i--) {
-				if (DrawUtils.c(vertlist.get(i - 1), vertlist.get(i)) <= 0.1) {
+				if (DrawUtils.getDistance(vertlist.get(i - 1), vertlist.get(i)) <= 0.1) {
 					vertlist.remove(vertlist.get(i - 1));
 				}
 			}
@@ -664,7 +664,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 		if (allwallpoints.size() <= 12 || houseRooms.size() < 1) {
 			return getVerLines ? vertlist : bottompoints;
 		}
-		float currlineheading = DrawUtils.b(new LFPoint(allwallpoints.get(0).x, houseOval.top, 0f),
+		float currlineheading = DrawUtils.getDirection(new LFPoint(allwallpoints.get(0).x, houseOval.top, 0f),
 				new LFPoint(allwallpoints.get(allwallpoints.size() - 1).x, houseOval.top, 0f));
 		currlineheading = currlineheading == 360 ? 0 : currlineheading;
 		if (getVerLines) {
@@ -673,7 +673,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 				pointx.y = houseOval.top;
 			}
 			for (int i = vertlist.size() - 1; i > 0; i--) {
-				if (DrawUtils.c(vertlist.get(i - 1), vertlist.get(i)) <= 0.1) {
+				if (DrawUtils.getDistance(vertlist.get(i - 1), vertlist.get(i)) <= 0.1) {
 					vertlist.remove(vertlist.get(i - 1));
 				}
 			}
@@ -704,7 +704,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 		if (allwallpoints.size() <= 12 || houseRooms.size() < 1) {
 			return getVerLines ? vertlist : leftpoints;
 		}
-		float currlineheading = DrawUtils.b(new LFPoint(houseOval.left, allwallpoints.get(0).y, 0f),
+		float currlineheading = DrawUtils.getDirection(new LFPoint(houseOval.left, allwallpoints.get(0).y, 0f),
 				new LFPoint(houseOval.left, allwallpoints.get(allwallpoints.size() - 1).y, 0f));
 		currlineheading = currlineheading == 360 ? 0 : currlineheading;
 		if (getVerLines) {
@@ -713,7 +713,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 				pointx.x = houseOval.left;
 			}
 			for (int i = vertlist.size() - 1; i > 0; i--) {
-				if (DrawUtils.c(vertlist.get(i - 1), vertlist.get(i)) <= 0.1) {
+				if (DrawUtils.getDistance(vertlist.get(i - 1), vertlist.get(i)) <= 0.1) {
 					vertlist.remove(vertlist.get(i - 1));
 				}
 			}
@@ -742,7 +742,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 		if (allwallpoints.size() < 12 || houseRooms.size() < 1) {
 			return getVerLines ? vertlist : rightpoints;
 		}
-		float currlineheading = DrawUtils.b(new LFPoint(houseOval.right, allwallpoints.get(0).y, 0f),
+		float currlineheading = DrawUtils.getDirection(new LFPoint(houseOval.right, allwallpoints.get(0).y, 0f),
 				new LFPoint(houseOval.right, allwallpoints.get(allwallpoints.size() - 1).y, 0f));
 		currlineheading = currlineheading == 360 ? 0 : currlineheading;
 		if (getVerLines) {
@@ -751,7 +751,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 				pointx.x = houseOval.right;
 			}
 			for (int i = vertlist.size() - 1; i > 0; i--) {
-				if (DrawUtils.c(vertlist.get(i - 1), vertlist.get(i)) <= 0.1) {
+				if (DrawUtils.getDistance(vertlist.get(i - 1), vertlist.get(i)) <= 0.1) {
 					vertlist.remove(vertlist.get(i - 1));
 				}
 			}
@@ -845,9 +845,9 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 			boolean appendAllSegments,
 			boolean alternateSegments) {
 		List<LFPoint> convertedPoints = new ArrayList<LFPoint>();
-		List<LFPoint> mappedPoints = canvas.a(source);
+		List<LFPoint> mappedPoints = canvas.toWorldPoints(source);
 		for (LFPoint point : mappedPoints) {
-			convertedPoints.add((DXFConvertUtil.a(point, options)));
+			convertedPoints.add((DXFConvertUtil.transformPoint(point, options)));
 		}
 		if (appendAllSegments) {
 			appendSegments(result, options, convertedPoints, appendAllSegments);
@@ -890,7 +890,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 		result.append("  0\n");
 		result.append("LINE\n");
 		result.append("  5\n");
-		result.append((options.a()) + "\n");
+		result.append((options.nextHandle()) + "\n");
 		result.append("330\n");
 		result.append("1F\n");
 		result.append("100\n");
@@ -930,12 +930,12 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 			LFPoint end) {
 		LFPoint start1 = start;
 		LFPoint end1 = end;
-		LFPoint middlePoint = DrawUtils.a(start1, (float) DrawUtils.c(start1, end1) / 2,
-				(float) DrawUtils.b(start1, end1));
-		float lineToAngle = (float) DrawUtils.b(start1, end1);
-		// The label sits 0.5 * q * 2.5 off the segment midpoint, e.g. q = 2 gives 2.5. offsetdir
+		LFPoint middlePoint = DrawUtils.offsetPoint(start1, (float) DrawUtils.getDistance(start1, end1) / 2,
+				(float) DrawUtils.getDirection(start1, end1));
+		float lineToAngle = (float) DrawUtils.getDirection(start1, end1);
+		// The label sits 0.5 * defaultTextHeight * 2.5 off the segment midpoint, e.g. 250 gives 312.5. offsetdir
 		// flips the side when the segment runs right to left.
-		float offset = (float) 0.5 * options.q * 2.5f;
+		float offset = (float) 0.5 * options.defaultTextHeight * 2.5f;
 		int offsetdir = start1.x <= end1.x ? -1 : 1;
 		if (lineToAngle == 90) {
 			middlePoint.x = middlePoint.x + offset;
@@ -953,7 +953,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 		result.append("  0\n");
 		result.append("TEXT\n");
 		result.append("  5\n");
-		result.append(options.a() + "\n");
+		result.append(options.nextHandle() + "\n");
 		result.append("330\n");
 		result.append("1F\n");
 		result.append("100\n");
@@ -984,13 +984,13 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 		}
 
 		result.append("  40\n");
-		result.append((options.q) + "\n");
+		result.append((options.defaultTextHeight) + "\n");
 		result.append(" 7\n");
 		result.append("STYLE1\n");
 		result.append("  1\n");
-		// The text is the integer part of DrawUtils.c of the two ends; group 50 turns it by the
+		// The text is the integer part of DrawUtils.getDistance of the two ends; group 50 turns it by the
 		// segment angle.
-		result.append((int) DrawUtils.c(start1, end1) + "\n");
+		result.append((int) DrawUtils.getDistance(start1, end1) + "\n");
 		result.append(" 50\n");
 		result.append(lineToAngle + "\n");
 		result.append("  100\n");

@@ -185,7 +185,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point1 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(3));
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point.x, point.y);
     	path.lineTo(point1.x, point1.y);
     	path.lineTo(point2.x, point2.y);
@@ -197,7 +197,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawText(this.name, canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.selectedNameText);
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.marginText);
@@ -221,7 +221,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawText(this.name, center.x, center.y, DrawPaintStyle.selectedSignText);
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point1.x, point1.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point1.x, point1.y);
     		canvas.drawCanvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.marginText);
@@ -237,7 +237,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point4 = canvas.toScreen(this.basePoints.get(3));
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point1.x, point1.y);
     	path.lineTo(point2.x, point2.y);
     	path.lineTo(point3.x, point3.y);
@@ -247,7 +247,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
     		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point1.x, point1.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point1.x, point1.y);
     		canvas.drawCanvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.marginText);
@@ -264,13 +264,13 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point1 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(3));
-    	Path triangle = MyPath.newPath();
+    	Path triangle = MyPath.obtain();
     	triangle.moveTo(point.x, point.y);
     	triangle.lineTo(point2.x, point2.y);
     	triangle.lineTo(point3.x, point3.y);
     	triangle.lineTo(point.x, point.y);
     	triangle.close();
-    	Path outline = MyPath.newPath();
+    	Path outline = MyPath.obtain();
     	outline.moveTo(point.x, point.y);
     	outline.lineTo(point1.x, point1.y);
     	outline.lineTo(point2.x, point2.y);
@@ -281,7 +281,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawPath(outline, DrawPaintStyle.selectedLine);
     		canvas.drawCanvas.drawPath(triangle, DrawPaintStyle.selectedStrongBoxFill);
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -297,13 +297,13 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point1 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(3));
-    	Path triangle = MyPath.newPath();
+    	Path triangle = MyPath.obtain();
     	triangle.moveTo(point.x, point.y);
     	triangle.lineTo(point2.x, point2.y);
     	triangle.lineTo(point3.x, point3.y);
     	triangle.lineTo(point.x, point.y);
     	triangle.close();
-    	Path outline = MyPath.newPath();
+    	Path outline = MyPath.obtain();
     	outline.moveTo(point.x, point.y);
     	outline.lineTo(point1.x, point1.y);
     	outline.lineTo(point2.x, point2.y);
@@ -314,7 +314,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawPath(outline, DrawPaintStyle.selectedLine);
     		canvas.drawCanvas.drawPath(triangle, DrawPaintStyle.selectedWeakBoxFill);
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -334,11 +334,11 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     			(point.y + (point3.y + point.y) / 2.0f) / 2.0f, 0);
     	LFPoint lineEnd = new LFPoint((point1.x + (point2.x + point1.x) / 2.0f) / 2.0f,
     			(point1.y + (point2.y + point1.y) / 2.0f) / 2.0f, 0);
-    	Path line = MyPath.newPath();
+    	Path line = MyPath.obtain();
     	line.moveTo(lineStart.x, lineStart.y);
     	line.lineTo(lineEnd.x, lineEnd.y);
     	line.close();
-    	Path outline = MyPath.newPath();
+    	Path outline = MyPath.obtain();
     	outline.moveTo(point.x, point.y);
     	outline.lineTo(point1.x, point1.y);
     	outline.lineTo(point2.x, point2.y);
@@ -349,7 +349,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawPath(outline, DrawPaintStyle.selectedLine);
     		canvas.drawCanvas.drawPath(line, DrawPaintStyle.selectedLine);
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -365,7 +365,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point1 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(3));
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point.x, point.y + 5.0f);
     	path.lineTo(point1.x, point1.y + 5.0f);
     	path.moveTo(point3.x, point3.y);
@@ -374,7 +374,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
     		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedAirVentLine);
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -389,7 +389,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point1 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(3));
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point.x, point.y);
     	path.lineTo(point1.x, point1.y);
     	path.lineTo(point2.x, point2.y);
@@ -401,7 +401,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawText("G", canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.selectedGasMeterText);
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -453,13 +453,13 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	for(int i=0;i<3;i++){
     		p4.y = (point3.y+p4.y)/2;
     	}
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point.x, point.y);
     	path.lineTo(point1.x, point1.y);
     	path.lineTo(point2.x, point2.y);
     	path.lineTo(point3.x, point3.y);
     	path.lineTo(point.x, point.y);
-    	Path inner = MyPath.newPath();
+    	Path inner = MyPath.obtain();
     	inner.moveTo(p1.x, p1.y);
     	inner.lineTo(p2.x, p2.y);
     	inner.lineTo(p3.x, p3.y);
@@ -473,7 +473,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawPath(inner, DrawPaintStyle.selectedLine);
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -531,19 +531,19 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint pm2 = new LFPoint(p4.x+(p3.x-p4.x)/4,p4.y+(p3.y-p4.y)/4,0);
     	LFPoint pm5 = new LFPoint(p1.x+(p2.x-p1.x)/2,p1.y+(p2.y-p1.y)/2,0);
     	LFPoint pm6 = new LFPoint(p4.x+(p3.x-p4.x)/2,p4.y+(p3.y-p4.y)/2,0);
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point.x, point.y);
     	path.lineTo(point1.x, point1.y);
     	path.lineTo(point2.x, point2.y);
     	path.lineTo(point3.x, point3.y);
     	path.lineTo(point.x, point.y);
-    	Path inner = MyPath.newPath();
+    	Path inner = MyPath.obtain();
     	inner.moveTo(p1.x, p1.y);
     	inner.lineTo(p2.x, p2.y);
     	inner.lineTo(p3.x, p3.y);
     	inner.lineTo(p4.x, p4.y);
     	inner.lineTo(p1.x, p1.y);
-    	Path holes = MyPath.newPath();
+    	Path holes = MyPath.obtain();
     	holes.moveTo(pm1.x, pm1.y);
     	holes.lineTo(pm1.x+(pm2.x-pm1.x)/5, pm1.y+(pm2.y-pm1.y)/5);
     	holes.moveTo(pm2.x, pm2.y);
@@ -561,7 +561,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawPath(holes, DrawPaintStyle.selectedLine);
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -580,13 +580,13 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(3));
     	new LFPoint(0, 0, 0);
     	new LFPoint(0, 0, 0);
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point.x, point.y);
     	path.lineTo(point1.x, point1.y);
     	path.lineTo(point2.x, point2.y);
     	path.lineTo(point3.x, point3.y);
     	path.lineTo(point.x, point.y);
-    	Path inner = MyPath.newPath();
+    	Path inner = MyPath.obtain();
     	LFPoint p1 = new LFPoint(point.x+(point1.x-point.x)/4,point.y+(point1.y-point.y)/4,0);
     	LFPoint p2 = new LFPoint(point3.x+(point2.x-point3.x)/4,point3.y+(point2.y-point3.y)/4,0);
     	inner.moveTo(p1.x, p1.y);
@@ -601,7 +601,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawPath(inner, DrawPaintStyle.selectedLine);
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -689,19 +689,19 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	for(int i=0;i<2;i++){
     		p8.y = (point3.y+p8.y)/2;
     	}
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point.x, point.y);
     	path.lineTo(point1.x, point1.y);
     	path.lineTo(point2.x, point2.y);
     	path.lineTo(point3.x, point3.y);
     	path.lineTo(point.x, point.y);
-    	Path inner = MyPath.newPath();
+    	Path inner = MyPath.obtain();
     	inner.moveTo(p1.x, p1.y);
     	inner.lineTo(p2.x, p2.y);
     	inner.lineTo(p3.x, p3.y);
     	inner.lineTo(p4.x, p4.y);
     	inner.lineTo(p1.x, p1.y);
-    	Path middle = MyPath.newPath();
+    	Path middle = MyPath.obtain();
     	middle.moveTo(p5.x, p5.y);
     	middle.lineTo(p6.x, p6.y);
     	middle.lineTo(p7.x, p7.y);
@@ -714,7 +714,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawPath(middle, DrawPaintStyle.selectedWeakSocketLine);
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -731,7 +731,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point1 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(3));
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point.x, point.y);
     	path.lineTo(point1.x, point1.y);
     	path.lineTo(point2.x, point2.y);
@@ -749,7 +749,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawCircle(dian2.x, dian2.y, radius, DrawPaintStyle.selectedLine);
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -769,7 +769,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint center = new LFPoint((point.x+point2.x)/2.0f,(point.y+point2.y)/2.0f, 0);
     	LFPoint p3 = new LFPoint((float) (center.x+(point1.x-center.x)/Math.sqrt(2)), (float) (center.y+(point1.y-center.y)/Math.sqrt(2)), 0);
     	LFPoint p4 = new LFPoint((float) (center.x+(point3.x-center.x)/Math.sqrt(2)), (float) (center.y+(point3.y-center.y)/Math.sqrt(2)), 0);
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(p3.x, p3.y);
     	path.lineTo(p4.x, p4.y);
     	float radius = (float) (Math.sqrt((float) (Math.pow(center.x - point.x, 2) + Math.pow(center.y - point.y, 2))) / Math.sqrt(2));
@@ -779,7 +779,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawCircle(center.x, center.y, radius, DrawPaintStyle.selectedLine);
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -795,7 +795,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point1 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(3));
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point.x+(point3.x-point.x)/4, point.y+(point3.y-point.y)/4);
     	path.lineTo(point1.x+(point2.x-point1.x)/4, point1.y+(point2.y-point1.y)/4);
     	path.lineTo(point1.x+(point2.x-point1.x)*3/4, point1.y+(point2.y-point1.y)*3/4);
@@ -817,7 +817,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
@@ -833,7 +833,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point1 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(3));
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point.x, point.y);
     	path.lineTo(point1.x, point1.y);
     	path.lineTo(point2.x, point2.y);
@@ -845,7 +845,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		canvas.drawCanvas.drawText(this.name, canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.selectedNameText);
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
-    		Path marginPath = MyPath.newPath();
+    		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
     		canvas.drawCanvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.marginText);
@@ -904,7 +904,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point4 = canvas.toScreen(this.basePoints.get(3));
     	float radius = this.width / canvas.scale / 2.0f * canvas.sizeRatio * canvas.scale;
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	if(type==LFGroundSignType.GroundSign_MaT){
     		LFPoint p1 = DrawUtils.offsetPoint(point, canvas.scale * radius, 0);
     		LFPoint p2 = DrawUtils.offsetPoint(point, canvas.scale * radius, 180);
@@ -952,10 +952,10 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(point1.x, point1.y, point2.x, point2.y, DrawPaintStyle.marginLine);
     		canvas.drawCanvas.drawLine(point3.x, point3.y, point4.x, point4.y, DrawPaintStyle.marginLine);
-    		Path marginPath1 = MyPath.newPath();
+    		Path marginPath1 = MyPath.obtain();
     		marginPath1.moveTo(point1.x, point1.y);
     		marginPath1.lineTo(point2.x, point2.y);
-    		Path marginPath2 = MyPath.newPath();
+    		Path marginPath2 = MyPath.obtain();
     		marginPath2.moveTo(point3.x, point3.y);
     		marginPath2.lineTo(point4.x, point4.y);
     		canvas.drawCanvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.marginText);
@@ -985,7 +985,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point4 = canvas.toScreen(this.basePoints.get(3));
     	float radius = this.width / canvas.scale / 2.0f * canvas.sizeRatio * canvas.scale;
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	path.moveTo(point1.x, point1.y);
     	path.lineTo(point2.x, point2.y);
     	path.lineTo(point3.x, point3.y);
@@ -1083,7 +1083,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	float radius = this.width / canvas.scale / 2.0f * canvas.sizeRatio * canvas.scale;
     	mPillar_luo = new ArrayList<LFPoint>();
     	mPillar_luo.add(point);
-    	Path path = MyPath.newPath();
+    	Path path = MyPath.obtain();
     	if(type==PillarType.PillarTypeCircle){
     		LFPoint p1 = DrawUtils.offsetPoint(point, canvas.scale * radius, 45);
     		LFPoint p2 = DrawUtils.offsetPoint(point, canvas.scale * radius, 135);
@@ -1106,10 +1106,10 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		if(canvas.getDrawMode()==1){return;}
     		canvas.drawCanvas.drawLine(point1.x, point1.y, point2.x, point2.y, DrawPaintStyle.marginLine);
     		canvas.drawCanvas.drawLine(point3.x, point3.y, point4.x, point4.y, DrawPaintStyle.marginLine);
-    		Path marginPath1 = MyPath.newPath();
+    		Path marginPath1 = MyPath.obtain();
     		marginPath1.moveTo(point1.x, point1.y);
     		marginPath1.lineTo(point2.x, point2.y);
-    		Path marginPath2 = MyPath.newPath();
+    		Path marginPath2 = MyPath.obtain();
     		marginPath2.moveTo(point3.x, point3.y);
     		marginPath2.lineTo(point4.x, point4.y);
     		canvas.drawCanvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.marginText);
@@ -1127,8 +1127,8 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point4 = canvas.toScreen(this.basePoints.get(3));
-    	Path path = MyPath.newPath();
-    	Path innerPath = MyPath.newPath();
+    	Path path = MyPath.obtain();
+    	Path innerPath = MyPath.obtain();
     	if(type==PillarType.PillarTypeRect){
     		path.moveTo(point1.x, point1.y);
     		path.lineTo(point2.x, point2.y);
@@ -1242,10 +1242,10 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint screenEdge2 = canvas.toScreen(edge2);
     	canvas.drawCanvas.drawLine(screenFoot1.x, screenFoot1.y, screenEdge1.x, screenEdge1.y, DrawPaintStyle.marginLine);
     	canvas.drawCanvas.drawLine(screenFoot2.x, screenFoot2.y, screenEdge2.x, screenEdge2.y, DrawPaintStyle.marginLine);
-    	Path marginPath1 = MyPath.newPath();
+    	Path marginPath1 = MyPath.obtain();
     	marginPath1.moveTo(screenFoot1.x, screenFoot1.y);
     	marginPath1.lineTo(screenEdge1.x, screenEdge1.y);
-    	Path marginPath2 = MyPath.newPath();
+    	Path marginPath2 = MyPath.obtain();
     	marginPath2.moveTo(screenFoot2.x, screenFoot2.y);
     	marginPath2.lineTo(screenEdge2.x, screenEdge2.y);
     	canvas.drawCanvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.marginText);
@@ -1266,10 +1266,10 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint screenEdge2 = canvas.toScreen(edge2);
     	canvas.drawCanvas.drawLine(screenFoot1.x, screenFoot1.y, screenEdge1.x, screenEdge1.y, DrawPaintStyle.marginLine);
     	canvas.drawCanvas.drawLine(screenFoot2.x, screenFoot2.y, screenEdge2.x, screenEdge2.y, DrawPaintStyle.marginLine);
-    	Path marginPath1 = MyPath.newPath();
+    	Path marginPath1 = MyPath.obtain();
     	marginPath1.moveTo(screenFoot1.x, screenFoot1.y);
     	marginPath1.lineTo(screenEdge1.x, screenEdge1.y);
-    	Path marginPath2 = MyPath.newPath();
+    	Path marginPath2 = MyPath.obtain();
     	marginPath2.moveTo(screenFoot2.x, screenFoot2.y);
     	marginPath2.lineTo(screenEdge2.x, screenEdge2.y);
     	canvas.drawCanvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.marginText);

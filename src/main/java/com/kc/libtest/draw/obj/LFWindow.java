@@ -104,8 +104,8 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 
 		// wallS and wallE are the wall's centre ends moved half a wall thickness inward, along
 		// wallOri and wallNagetiveOri respectively.
-		wallS = DrawUtils.pointAtDistance(lfWall.centerStartPoint, lfWall.wallThickness / 2, lfWall.wallOri);
-		wallE = DrawUtils.pointAtDistance(lfWall.centerEndPoint, lfWall.wallThickness / 2, lfWall.wallNagetiveOri);
+		wallS = DrawUtils.offsetPoint(lfWall.centerStartPoint, lfWall.wallThickness / 2, lfWall.wallOri);
+		wallE = DrawUtils.offsetPoint(lfWall.centerEndPoint, lfWall.wallThickness / 2, lfWall.wallNagetiveOri);
 		wallThickness = lfWall.wallThickness;
 		// 默认窗的角度是加90度。
 		setType(wType);
@@ -656,7 +656,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 	 * moving() relies on this when it turns the point back into margin_1.
 	 */
 	public void initCenterPoint() {
-		setCenterPoint(DrawUtils.pointAtDistance(wallS, getMargin_1(), getWallAngle()));
+		setCenterPoint(DrawUtils.offsetPoint(wallS, getMargin_1(), getWallAngle()));
 	}
 
 	private float getWallAngle() {
@@ -684,11 +684,11 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 		LFPoint start = getPoints().get(0).get(0);
 		LFPoint end = getPoints().get(0).get(1);
 
-		LFPoint ls = DrawUtils.pointAtDistance(start, width / 2, getWallAngle() + 90);
-		LFPoint le = DrawUtils.pointAtDistance(end, width / 2, getWallAngle() + 90);
+		LFPoint ls = DrawUtils.offsetPoint(start, width / 2, getWallAngle() + 90);
+		LFPoint le = DrawUtils.offsetPoint(end, width / 2, getWallAngle() + 90);
 
-		LFPoint ris = DrawUtils.pointAtDistance(start, width / 2, getWallAngle() - 90);
-		LFPoint rie = DrawUtils.pointAtDistance(end, width / 2, getWallAngle() - 90);
+		LFPoint ris = DrawUtils.offsetPoint(start, width / 2, getWallAngle() - 90);
+		LFPoint rie = DrawUtils.offsetPoint(end, width / 2, getWallAngle() - 90);
 
 		points.add(ls);
 		points.add(le);
@@ -705,8 +705,8 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 		// The span is rebuilt from the far ends of the left and right walls, each half a wall
 		// thickness inward. From here on, margins and getWallLength cover the whole run through
 		// the opening.
-		wallS = DrawUtils.pointAtDistance(windLwall.centerStartPoint, windLwall.wallThickness / 2, windLwall.wallOri);
-		wallE = DrawUtils.pointAtDistance(windRwall.centerEndPoint, windRwall.wallThickness / 2, windRwall.wallNagetiveOri);
+		wallS = DrawUtils.offsetPoint(windLwall.centerStartPoint, windLwall.wallThickness / 2, windLwall.wallOri);
+		wallE = DrawUtils.offsetPoint(windRwall.centerEndPoint, windRwall.wallThickness / 2, windRwall.wallNagetiveOri);
 		// After initLabelRect has run, the left wall's centerEndPoint is this window's startPoint.
 		// This distance is therefore the opening's offset along the new, longer span, and the
 		// window keeps its place.
@@ -733,13 +733,13 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 		KSegment line = new KSegment(wallS, wallE);
 		// The point is clamped onto the wallS-wallE line. It is also kept at least one window
 		// width from wallE, because it is the window's start and the window extends toward wallE.
-		LFPoint pd = DrawUtils.projectOnSegment(centerPoint, line);
+		LFPoint pd = DrawUtils.projectOntoSegment(centerPoint, line);
 		// check door pos is in the wall range
 		if (null != pd) {
 			centerPoint = pd;
 			if (DrawUtils.getDistance(wallE, centerPoint) < getWidth()) {
 				// 靠近墙终点时保持一个窗宽的距离
-				centerPoint = DrawUtils.pointAtDistance(wallE, getWidth(), DrawUtils.getDirection(wallE, wallS));
+				centerPoint = DrawUtils.offsetPoint(wallE, getWidth(), DrawUtils.getDirection(wallE, wallS));
 			}
 		}
 		else
@@ -751,7 +751,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 			if (m < n) {
 				centerPoint = wallS;// 始终要保证门在墙范围内。
 			} else if (n < m)
-				centerPoint = DrawUtils.pointAtDistance(wallE, getWidth(), DrawUtils.getDirection(wallE, wallS));
+				centerPoint = DrawUtils.offsetPoint(wallE, getWidth(), DrawUtils.getDirection(wallE, wallS));
 		}
 
 		// Example: wall 3, width 1.2, dragged to 2.5 from wallS. That is 0.5 from wallE, less than
@@ -812,10 +812,10 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 		float orientation = getWallAngle();
 		// The near label ends sit one wall thickness beyond each face of the window. The far ends
 		// (the ...1 points) are only set by queryLRTBLabel and are reused here unchanged.
-		door_label_left_top0 = DrawUtils.pointAtDistance(door_bottom_left_top, wallThickness, orientation + 90);
-		door_label_left_bottom0 = DrawUtils.pointAtDistance(door_bottom_left_bottom, wallThickness, orientation - 90);
-		door_label_rigth_top0 = DrawUtils.pointAtDistance(door_bottom_right_top, wallThickness, orientation + 90);
-		door_label_rigth_bottom0 = DrawUtils.pointAtDistance(door_bottom_right_bottom, wallThickness, orientation - 90);
+		door_label_left_top0 = DrawUtils.offsetPoint(door_bottom_left_top, wallThickness, orientation + 90);
+		door_label_left_bottom0 = DrawUtils.offsetPoint(door_bottom_left_bottom, wallThickness, orientation - 90);
+		door_label_rigth_top0 = DrawUtils.offsetPoint(door_bottom_right_top, wallThickness, orientation + 90);
+		door_label_rigth_bottom0 = DrawUtils.offsetPoint(door_bottom_right_bottom, wallThickness, orientation - 90);
 		// Left labels take (far, near) and right labels take (near, far), the same order
 		// queryLRTBLabel used. This keeps every label line running in the wall direction.
 		if (leftTopRect != null)
@@ -1059,10 +1059,10 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 		door_bottom_right_top = bottomPoints.get(1);
 		door_bottom_right_bottom = bottomPoints.get(2);
 		float orientation = getWallAngle();
-		door_label_left_top0 = DrawUtils.pointAtDistance(door_bottom_left_top, wallThickness, orientation + 90);
-		door_label_left_bottom0 = DrawUtils.pointAtDistance(door_bottom_left_bottom, wallThickness, orientation - 90);
-		door_label_rigth_top0 = DrawUtils.pointAtDistance(door_bottom_right_top, wallThickness, orientation + 90);
-		door_label_rigth_bottom0 = DrawUtils.pointAtDistance(door_bottom_right_bottom, wallThickness, orientation - 90);
+		door_label_left_top0 = DrawUtils.offsetPoint(door_bottom_left_top, wallThickness, orientation + 90);
+		door_label_left_bottom0 = DrawUtils.offsetPoint(door_bottom_left_bottom, wallThickness, orientation - 90);
+		door_label_rigth_top0 = DrawUtils.offsetPoint(door_bottom_right_top, wallThickness, orientation + 90);
+		door_label_rigth_bottom0 = DrawUtils.offsetPoint(door_bottom_right_bottom, wallThickness, orientation - 90);
 		// Each of the four searches starts at the face of the adjoining wall. It walks through
 		// parallel, non-window walls joined end to end, so the label reaches the far end of the
 		// straight run rather than the first joint. Top labels follow outer faces and bottom
@@ -1073,7 +1073,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 		LFWall tempRightBottomWall = windRwall;
 
 		// 每个方向都沿着平行相接的墙一直找到尽头
-		door_label_left_top1 = DrawUtils.pointAtDistance(tempTopWall.outStartPoint, wallThickness, orientation + 90);
+		door_label_left_top1 = DrawUtils.offsetPoint(tempTopWall.outStartPoint, wallThickness, orientation + 90);
 		boolean lastflag = true;
 		while (lastflag) {
 			lastflag = false;
@@ -1089,9 +1089,9 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 				// Both x and y must agree within a quarter wall thickness, e.g. 0.06 for a 0.24
 				// thick wall.
 				if (Math.abs(lfWall.outEndPoint.x - tempTopWall.outStartPoint.x) < wallThickness / 4 && Math.abs(lfWall.outEndPoint.y - tempTopWall.outStartPoint.y) < wallThickness / 4) {
-					door_label_left_top1 = DrawUtils.pointAtDistance(lfWall.outStartPoint, wallThickness, orientation + 90);
+					door_label_left_top1 = DrawUtils.offsetPoint(lfWall.outStartPoint, wallThickness, orientation + 90);
 				} else if (Math.abs(lfWall.innerStartPoint.x - tempTopWall.outStartPoint.x) < wallThickness / 4 && Math.abs(lfWall.innerStartPoint.y - tempTopWall.outStartPoint.y) < wallThickness / 4) {
-					door_label_left_top1 = DrawUtils.pointAtDistance(lfWall.innerEndPoint, wallThickness, orientation + 90);
+					door_label_left_top1 = DrawUtils.offsetPoint(lfWall.innerEndPoint, wallThickness, orientation + 90);
 				} else
 					continue;
 				// The scan restarts from the newly found wall. The loop ends on the first pass
@@ -1102,7 +1102,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 			}
 		}
 
-		door_label_left_bottom1 = DrawUtils.pointAtDistance(tempBottomWall.innerStartPoint, wallThickness, orientation - 90);
+		door_label_left_bottom1 = DrawUtils.offsetPoint(tempBottomWall.innerStartPoint, wallThickness, orientation - 90);
 		lastflag = true;
 		while (lastflag) {
 			lastflag = false;
@@ -1114,9 +1114,9 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 				if (!DrawUtils.isParallelWall(lfWall, tempBottomWall))
 					continue;
 				if (Math.abs(lfWall.innerEndPoint.x - tempBottomWall.innerStartPoint.x) < wallThickness / 4 && Math.abs(lfWall.innerEndPoint.y - tempBottomWall.innerStartPoint.y) < wallThickness / 4) {
-					door_label_left_bottom1 = DrawUtils.pointAtDistance(lfWall.innerStartPoint, wallThickness, orientation - 90);
+					door_label_left_bottom1 = DrawUtils.offsetPoint(lfWall.innerStartPoint, wallThickness, orientation - 90);
 				} else if (Math.abs(lfWall.outStartPoint.x - tempBottomWall.innerStartPoint.x) < wallThickness / 4 && Math.abs(lfWall.outStartPoint.y - tempBottomWall.innerStartPoint.y) < wallThickness / 4) {
-					door_label_left_bottom1 = DrawUtils.pointAtDistance(lfWall.outEndPoint, wallThickness, orientation - 90);
+					door_label_left_bottom1 = DrawUtils.offsetPoint(lfWall.outEndPoint, wallThickness, orientation - 90);
 				} else
 					continue;
 				tempBottomWall = lfWall;
@@ -1125,7 +1125,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 			}
 		}
 
-		door_label_rigth_top1 = DrawUtils.pointAtDistance(tempRightTopWall.outEndPoint, wallThickness, orientation + 90);
+		door_label_rigth_top1 = DrawUtils.offsetPoint(tempRightTopWall.outEndPoint, wallThickness, orientation + 90);
 		lastflag = true;
 		while (lastflag) {
 			lastflag = false;
@@ -1137,9 +1137,9 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 				if (!DrawUtils.isParallelWall(lfWall, tempRightTopWall))
 					continue;
 				if (Math.abs(lfWall.outStartPoint.x - tempRightTopWall.outEndPoint.x) < wallThickness / 4 && Math.abs(lfWall.outStartPoint.y - tempRightTopWall.outEndPoint.y) < wallThickness / 4) {
-					door_label_rigth_top1 = DrawUtils.pointAtDistance(lfWall.outEndPoint, wallThickness, orientation + 90);
+					door_label_rigth_top1 = DrawUtils.offsetPoint(lfWall.outEndPoint, wallThickness, orientation + 90);
 				} else if (Math.abs(lfWall.innerEndPoint.x - tempRightTopWall.outEndPoint.x) < wallThickness / 4 && Math.abs(lfWall.innerEndPoint.y - tempRightTopWall.outEndPoint.y) < wallThickness / 4) {
-					door_label_rigth_top1 = DrawUtils.pointAtDistance(lfWall.innerStartPoint, wallThickness, orientation + 90);
+					door_label_rigth_top1 = DrawUtils.offsetPoint(lfWall.innerStartPoint, wallThickness, orientation + 90);
 				} else
 					continue;
 				tempRightTopWall = lfWall;
@@ -1148,7 +1148,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 			}
 		}
 
-		door_label_rigth_bottom1 = DrawUtils.pointAtDistance(tempRightBottomWall.innerEndPoint, wallThickness, orientation - 90);
+		door_label_rigth_bottom1 = DrawUtils.offsetPoint(tempRightBottomWall.innerEndPoint, wallThickness, orientation - 90);
 		lastflag = true;
 		while (lastflag) {
 			lastflag = false;
@@ -1160,9 +1160,9 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 				if (!DrawUtils.isParallelWall(lfWall, tempRightBottomWall))
 					continue;
 				if (Math.abs(lfWall.innerStartPoint.x - tempRightBottomWall.innerEndPoint.x) < wallThickness / 4 && Math.abs(lfWall.innerStartPoint.y - tempRightBottomWall.innerEndPoint.y) < wallThickness / 4) {
-					door_label_rigth_bottom1 = DrawUtils.pointAtDistance(lfWall.innerEndPoint, wallThickness, orientation - 90);
+					door_label_rigth_bottom1 = DrawUtils.offsetPoint(lfWall.innerEndPoint, wallThickness, orientation - 90);
 				} else if (Math.abs(lfWall.outEndPoint.x - tempRightBottomWall.innerEndPoint.x) < wallThickness / 4 && Math.abs(lfWall.outEndPoint.y - tempRightBottomWall.innerEndPoint.y) < wallThickness / 4) {
-					door_label_rigth_bottom1 = DrawUtils.pointAtDistance(lfWall.outStartPoint, wallThickness, orientation - 90);
+					door_label_rigth_bottom1 = DrawUtils.offsetPoint(lfWall.outStartPoint, wallThickness, orientation - 90);
 				} else
 					continue;
 				tempRightBottomWall = lfWall;

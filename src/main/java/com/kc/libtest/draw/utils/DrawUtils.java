@@ -302,7 +302,7 @@ public class DrawUtils {
     }
 
     //获取矩形中心点
-    public static LFPoint getRectCenter(RectF rectf) {
+    public static LFPoint getCenterPoint(RectF rectf) {
         if (null == rectf) return null;
         LFPoint point = new LFPoint(0, 0, 0);
         point.x = (rectf.right + rectf.left) / 2;
@@ -333,9 +333,9 @@ public class DrawUtils {
     }
 
     //叉积
-    public static float crossProduct(LFPoint o, LFPoint a, LFPoint b) {
+    public static float getOrientation(LFPoint o, LFPoint a, LFPoint b) {
         return (a.getX() - o.getX()) * (b.getY() - o.getY()) -
-                (a.getY() - o.getY()) * (b.getX() - a.getX());
+                (a.getY() - o.getY()) * (b.getX() - o.getX());
     }
 
     //a,b,c: 三点坐标
@@ -343,7 +343,7 @@ public class DrawUtils {
     //求三点之间的外接圆或圆心坐标(x,y)(xx - x)^2 + （yy - y)^2 = R^2
     //(x1 - x)^2 + （y1 - y)^2 = R^2
     //(x2 - x)^2 + （y2 - y)^2 = R^2
-    public static KCircle getCircumcircle(LFPoint a, LFPoint b, LFPoint c) {
+    public static KCircle getCircleByThreePoints(LFPoint a, LFPoint b, LFPoint c) {
         // Given points a, b, and c, this method returns the circumcircle,
         // or null if no circumcenter exists
         float a1 = a.getX() - b.getX();
@@ -368,7 +368,7 @@ public class DrawUtils {
     /**
      * 获取弧圆
      */
-    public static KCircle getArcCircle(LFPoint drawPoint, LFPoint drawPoint1, float factor) {
+    public static KCircle getCircleByBulge(LFPoint drawPoint, LFPoint drawPoint1, float factor) {
         //已知弧线上2点坐标，以及劣弧所占圆的比例
         float p1x = drawPoint.getX();
         float p1y = drawPoint.getY();

@@ -197,7 +197,7 @@ public class FileHelpUtil {
      * @param houseUUID
      * @return
      */
-    public static String getHouseObjDirPath(String dirType, String houseUUID) {
+    public static String getHouseDir(String dirType, String houseUUID) {
         // Sibling of the house folder with "_obj" appended, e.g. .../KCSOFT/KC/<uuid>_obj/.
         return Environment.getExternalStorageDirectory().getPath()+"/KCSOFT/"+ dirType + File.separator + houseUUID + "_obj" + File.separator;
     }

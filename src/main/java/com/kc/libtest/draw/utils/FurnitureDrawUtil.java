@@ -57,7 +57,7 @@ public class FurnitureDrawUtil {
     /**
      *  pathPoints中除去第一个，其余的全封闭
      */
-    public static void drawPathsCloseExceptFirst(List<List<LFPoint>> pathPoints, KCanvas kCanvas, boolean highlight) {
+    public static void drawBigWardrobe(List<List<LFPoint>> pathPoints, KCanvas kCanvas, boolean highlight) {
         // Group 0 stays an open polyline, and every later group is closed. A single-group list
         // therefore draws nothing closed.
         for (int i = 0; i < pathPoints.size(); i++) {
@@ -82,7 +82,7 @@ public class FurnitureDrawUtil {
     /**
      *  数组中的第5个画圆弧，其余除第1个和第4个外全封闭
      */
-    public static void drawPathsArcAt4Skip3(List<List<LFPoint>> pathPoints, KCanvas kCanvas, boolean highlight) {
+    public static void drawMirroredCornerDeskPaths(List<List<LFPoint>> pathPoints, KCanvas kCanvas, boolean highlight) {
         for (int i = 0; i < pathPoints.size(); i++) {
             List<LFPoint> pointList = pathPoints.get(i);
             // Group 4 reads only its first two points, and any further points in it are ignored.
@@ -245,7 +245,7 @@ public class FurnitureDrawUtil {
      * Groups 1, 5 and 6 are arcs from their first two points, so each needs at least two points.
      * Groups 0, 2, 3 and 4 are open polylines. Every group from 7 on is closed.
      */
-    public static void drawPathsArcAt1And5And6(List<List<LFPoint>> pathPoints, KCanvas kCanvas, boolean highlight) {
+    public static void drawCircleWardrobeLeft(List<List<LFPoint>> pathPoints, KCanvas kCanvas, boolean highlight) {
         for (int i = 0; i < pathPoints.size(); i++) {
             List<LFPoint> pointList = pathPoints.get(i);
             if (i == 1 || i == 5 || i == 6) {
@@ -278,7 +278,7 @@ public class FurnitureDrawUtil {
      * Groups 1, 5 and 6 are arcs from their first two points, so each needs at least two points.
      * Groups 0, 2, 3 and 4 are open polylines. Every group from 7 on is closed.
      */
-    public static void drawPathsArcAt1Or5Or6(List<List<LFPoint>> pathPoints, KCanvas kCanvas, boolean highlight) {
+    public static void drawCircleWardrobeRight(List<List<LFPoint>> pathPoints, KCanvas kCanvas, boolean highlight) {
         for (int i = 0; i < pathPoints.size(); i++) {
             List<LFPoint> pointList = pathPoints.get(i);
             if (i == 1 || i == 5 || i == 6) {

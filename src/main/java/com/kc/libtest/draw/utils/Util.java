@@ -30,7 +30,7 @@ public class Util {
 	}
 
 	//计算线段角度
-	public static float angle(LFPoint p1,LFPoint p2){
+	public static float getAngle(LFPoint p1,LFPoint p2){
 		float fAngle = 0;
 
 		if(p2.x-p1.x<0){
