@@ -24,10 +24,10 @@ public class VerticalFaceKCanvas2 extends View {
     private int width;
     private int height;
     /**
-     * 1 draws frontWall and -1 draws backWall. Any other value draws nothing, while fitToWall then
-     * uses backWall.
+     * 1 draws innerWall and -1 draws outerWall. Any other value draws nothing, while refreshWall then
+     * uses outerWall.
      */
-    public int side;
+    public int facadeMode;
     //创建一个缩放变量(相对放大缩小用的)
     public float scale = 1f;
     //判断当前所需要进行的操作
@@ -49,10 +49,10 @@ public class VerticalFaceKCanvas2 extends View {
     public Canvas canvas;
 
     private FacadeWallActivity activity;
-    public FacadeWallObj frontWall;
-    public FacadeWallObj backWall;
-    public FacadeWallObj.DoorwindObj frontDoorwind;
-    public FacadeWallObj.DoorwindObj backDoorwind;
+    public FacadeWallObj innerWall;
+    public FacadeWallObj outerWall;
+    public FacadeWallObj.DoorwindObj innerDoorwind;
+    public FacadeWallObj.DoorwindObj outerDoorwind;
 
     public VerticalFaceKCanvas2(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -67,7 +67,7 @@ public class VerticalFaceKCanvas2 extends View {
     }
 
     /**
-     * Call this after side and the walls are set. centerView must run first because centerOn
+     * Call this after facadeMode and the walls are set. centerView must run first because centerOn
      * writes into the offset it creates. It also resets the mode to plain move.
      */
     public void setCanvasSize(int width, int height) {
@@ -75,7 +75,7 @@ public class VerticalFaceKCanvas2 extends View {
         this.height = height;
         actionType = ActionType.move;
         centerView();
-        fitToWall();
+        refreshWall();
     }
 
     @Override
@@ -96,19 +96,19 @@ public class VerticalFaceKCanvas2 extends View {
     }
 
     private void drawWall() {
-        if (this.side == 1)
-            frontWall.doDraw(this);
-        else if (this.side == -1)
-            backWall.doDraw(this);
+        if (this.facadeMode == 1)
+            innerWall.doDraw(this);
+        else if (this.facadeMode == -1)
+            outerWall.doDraw(this);
     }
 
     private void drawDoorwinds() {
-        if (this.side == 1) {
-            for (FacadeWallObj.DoorwindObj door : frontWall.getDoorwindList()) {
+        if (this.facadeMode == 1) {
+            for (FacadeWallObj.DoorwindObj door : innerWall.getDoorwindList()) {
                 door.doDraw(this);
             }
-        } else if (this.side == -1) {
-            for (FacadeWallObj.DoorwindObj door : backWall.getDoorwindList()) {
+        } else if (this.facadeMode == -1) {
+            for (FacadeWallObj.DoorwindObj door : outerWall.getDoorwindList()) {
                 door.doDraw(this);
             }
         }
@@ -231,8 +231,8 @@ public class VerticalFaceKCanvas2 extends View {
     }
 
     //fit the current wall into the view
-    public void fitToWall() {
-        RectF bounds = DrawUtils.getBoundingRect(this.side == 1 ? frontWall.getFacadePointList() : backWall.getFacadePointList());
+    public void refreshWall() {
+        RectF bounds = DrawUtils.getBoundingRect(this.facadeMode == 1 ? innerWall.getFacadePointList() : outerWall.getFacadePointList());
         fitToBounds(bounds);
     }
 
@@ -293,29 +293,29 @@ public class VerticalFaceKCanvas2 extends View {
             // The tapped opening is selected along with the opening with the same id on the other
             // wall, so both faces stay paired. The last id match wins.
             if (actionType == ActionType.move) {
-                if (side == 1) {
-                    frontDoorwind = frontWall.TouchInDoorwind(point);
-                    if (frontDoorwind != null) {
-                        frontDoorwind.setSelected(true);
-                        activity.showDoorwind(frontDoorwind.getDoorwindType());
+                if (facadeMode == 1) {
+                    innerDoorwind = innerWall.TouchInDoorwind(point);
+                    if (innerDoorwind != null) {
+                        innerDoorwind.setSelected(true);
+                        activity.showDoorwind(innerDoorwind.getDoorwindType());
                         actionType = ActionType.move_hole;
-                        for (int i = 0; i < backWall.getDoorwindList().size(); i++) {
-                            FacadeWallObj.DoorwindObj tmp_backDoor = backWall.getDoorwindList().get(i);
-                            if (frontDoorwind.getDoorwindId().equals(tmp_backDoor.getDoorwindId())) {
-                                backDoorwind = tmp_backDoor;
+                        for (int i = 0; i < outerWall.getDoorwindList().size(); i++) {
+                            FacadeWallObj.DoorwindObj tmp_backDoor = outerWall.getDoorwindList().get(i);
+                            if (innerDoorwind.getDoorwindId().equals(tmp_backDoor.getDoorwindId())) {
+                                outerDoorwind = tmp_backDoor;
                             }
                         }
                     }
-                } else if (side == -1) {
-                    backDoorwind = backWall.TouchInDoorwind(point);
-                    if (backDoorwind != null) {
-                        backDoorwind.setSelected(true);
-                        activity.showDoorwind(backDoorwind.getDoorwindType());
+                } else if (facadeMode == -1) {
+                    outerDoorwind = outerWall.TouchInDoorwind(point);
+                    if (outerDoorwind != null) {
+                        outerDoorwind.setSelected(true);
+                        activity.showDoorwind(outerDoorwind.getDoorwindType());
                         actionType = ActionType.move_hole;
-                        for (int i = 0; i < frontWall.getDoorwindList().size(); i++) {
-                            FacadeWallObj.DoorwindObj tmp_frontDoor = frontWall.getDoorwindList().get(i);
-                            if (backDoorwind.getDoorwindId().equals(tmp_frontDoor.getDoorwindId())) {
-                                frontDoorwind = tmp_frontDoor;
+                        for (int i = 0; i < innerWall.getDoorwindList().size(); i++) {
+                            FacadeWallObj.DoorwindObj tmp_frontDoor = innerWall.getDoorwindList().get(i);
+                            if (outerDoorwind.getDoorwindId().equals(tmp_frontDoor.getDoorwindId())) {
+                                innerDoorwind = tmp_frontDoor;
                             }
                         }
                     }
@@ -323,10 +323,10 @@ public class VerticalFaceKCanvas2 extends View {
             } else if (actionType == ActionType.move_hole) {
                 // Any tap in this mode releases both openings. Both must be non-null, so each
                 // selected opening needs a partner on the other wall.
-                frontDoorwind.setSelected(false);
-                frontDoorwind = null;
-                backDoorwind.setSelected(false);
-                backDoorwind = null;
+                innerDoorwind.setSelected(false);
+                innerDoorwind = null;
+                outerDoorwind.setSelected(false);
+                outerDoorwind = null;
                 actionType = ActionType.move;
                 activity.hideAllLayouts();
                 activity.keyboardView.hide();
