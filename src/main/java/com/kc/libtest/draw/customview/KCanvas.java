@@ -711,7 +711,7 @@ public class KCanvas extends View {
         return gestureDetector.onTouchEvent(event);
     }
 
-    public int getDefaultMode() {
+    public int getDrawMode() {
         return 0;
     }
 

@@ -157,13 +157,13 @@ public class VerticalFaceKCanvas extends View {
         LFPoint D = this.toScreen(wallCorners.get(3));
 
         //AC线
-        canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.wallLinePaint);
+        canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.strokePaintGray3);
         //AB线
-        canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.wallLinePaint);
+        canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.strokePaintGray3);
         //BD线
-        canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.wallLinePaint);
+        canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.strokePaintGray3);
         //CD线
-        canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.wallLinePaint);
+        canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.strokePaintGray3);
 
         //AB
         MyPath pathAB = MyPath.obtain();
@@ -172,13 +172,13 @@ public class VerticalFaceKCanvas extends View {
         // Labels scale by Constant.displayScale and geometry does not. drawTextOnPath follows the
         // path direction, and vOffset -10 puts the text 10 px above the path, so reversing moveTo
         // and lineTo flips the label.
-        canvas.drawTextOnPath("墙高：" + wall.wallHeight * Constant.displayScale, pathAB, 0, -10, DrawPaintStyle.sizeTextPaint);
+        canvas.drawTextOnPath("墙高：" + wall.wallHeight * Constant.displayScale, pathAB, 0, -10, DrawPaintStyle.grayText18);
 
         //BD
         MyPath pathBD = MyPath.obtain();
         pathBD.moveTo(B.x, B.y);
         pathBD.lineTo(D.x, D.y);
-        canvas.drawTextOnPath("墙长：" + wall.wallLength_1 * Constant.displayScale, pathBD, 0, -10, DrawPaintStyle.sizeTextPaint);
+        canvas.drawTextOnPath("墙长：" + wall.wallLength_1 * Constant.displayScale, pathBD, 0, -10, DrawPaintStyle.grayText18);
     }
 
     public void drawSimpleDoors(Canvas canvas) {
@@ -192,15 +192,15 @@ public class VerticalFaceKCanvas extends View {
             LFPoint D = this.toScreen(points.get(3));
             LFPoint centerPoint = this.toScreen(points.get(4));
             //AB线
-            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.strokePaintBlueMedium);
             //AC线
-            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.strokePaintBlueMedium);
             //CD线
-            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.strokePaintBlueMedium);
             //BD线
-            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.strokePaintBlueMedium);
             //中心点
-            canvas.drawText("单门", centerPoint.x, centerPoint.y, DrawPaintStyle.labelTextPaint);
+            canvas.drawText("单门", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
             //墙角到A ---- 边距
             MyPath marginPath = MyPath.obtain();
             // The margin runs along the floor line from the wall start (corner 0) to the door's
@@ -210,18 +210,18 @@ public class VerticalFaceKCanvas extends View {
             marginPath.lineTo(A.x, A.y);
             // The marginSide field, last set by setDoorPoint or setWindowPoint, picks the label: 1
             // gives margin_1 and anything else margin_2.
-            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? door.margin_1 : door.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.marginTextPaint);
-            canvas.drawPath(marginPath, DrawPaintStyle.marginLinePaint);
+            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? door.margin_1 : door.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.blueHintText18);
+            canvas.drawPath(marginPath, DrawPaintStyle.dashedThinStrokePaintRed);
             //CD ---- 宽度
             MyPath widthPath = MyPath.obtain();
             widthPath.moveTo(C.x, C.y);
             widthPath.lineTo(D.x, D.y);
-            canvas.drawTextOnPath("宽度：" + door.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("宽度：" + door.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.grayText18);
             //AC ---- 高度
             MyPath heightPath = MyPath.obtain();
             heightPath.moveTo(A.x, A.y);
             heightPath.lineTo(C.x, C.y);
-            canvas.drawTextOnPath("高度：" + door.height * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("高度：" + door.height * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.grayText18);
         }
     }
 
@@ -237,34 +237,34 @@ public class VerticalFaceKCanvas extends View {
             LFPoint F = this.toScreen(points.get(5));
             LFPoint centerPoint = this.toScreen(points.get(6));
             //AB线
-            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.strokePaintBlueMedium);
             //AC线
-            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.strokePaintBlueMedium);
             //CD线
-            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.strokePaintBlueMedium);
             //BD线
-            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.strokePaintBlueMedium);
             //EF线
-            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.strokePaintBlueMedium);
             //中心点
-            canvas.drawText("双门", centerPoint.x, centerPoint.y, DrawPaintStyle.labelTextPaint);
+            canvas.drawText("双门", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
             //墙角到A ---- 边距
             MyPath marginPath = MyPath.obtain();
             LFPoint leftBottom = this.toScreen(wallCorners.get(0));
             marginPath.moveTo(leftBottom.x, leftBottom.y);
             marginPath.lineTo(A.x, A.y);
-            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? door.margin_1 : door.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.marginTextPaint);
-            canvas.drawPath(marginPath, DrawPaintStyle.marginLinePaint);
+            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? door.margin_1 : door.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.blueHintText18);
+            canvas.drawPath(marginPath, DrawPaintStyle.dashedThinStrokePaintRed);
             //CD ---- 宽度
             MyPath widthPath = MyPath.obtain();
             widthPath.moveTo(C.x, C.y);
             widthPath.lineTo(D.x, D.y);
-            canvas.drawTextOnPath("宽度：" + door.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("宽度：" + door.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.grayText18);
             //AC ---- 高度
             MyPath heightPath = MyPath.obtain();
             heightPath.moveTo(A.x, A.y);
             heightPath.lineTo(C.x, C.y);
-            canvas.drawTextOnPath("高度：" + door.height * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("高度：" + door.height * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.grayText18);
         }
     }
 
@@ -278,32 +278,32 @@ public class VerticalFaceKCanvas extends View {
             LFPoint D = this.toScreen(points.get(3));
             LFPoint centerPoint = this.toScreen(points.get(4));
             //AB线
-            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.strokePaintBlueMedium);
             //AC线
-            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.strokePaintBlueMedium);
             //CD线
-            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.strokePaintBlueMedium);
             //BD线
-            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.strokePaintBlueMedium);
             //中心点
-            canvas.drawText("垭口", centerPoint.x, centerPoint.y, DrawPaintStyle.labelTextPaint);
+            canvas.drawText("垭口", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
             //墙角到A ---- 边距
             MyPath marginPath = MyPath.obtain();
             LFPoint leftBottom = this.toScreen(wallCorners.get(0));
             marginPath.moveTo(leftBottom.x, leftBottom.y);
             marginPath.lineTo(A.x, A.y);
-            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? door.margin_1 : door.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.marginTextPaint);
-            canvas.drawPath(marginPath, DrawPaintStyle.marginLinePaint);
+            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? door.margin_1 : door.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.blueHintText18);
+            canvas.drawPath(marginPath, DrawPaintStyle.dashedThinStrokePaintRed);
             //CD ---- 宽度
             MyPath widthPath = MyPath.obtain();
             widthPath.moveTo(C.x, C.y);
             widthPath.lineTo(D.x, D.y);
-            canvas.drawTextOnPath("宽度：" + door.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("宽度：" + door.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.grayText18);
             //A点，C点线 ---- 高度
             MyPath heightPath = MyPath.obtain();
             heightPath.moveTo(A.x, A.y);
             heightPath.lineTo(C.x, C.y);
-            canvas.drawTextOnPath("高度：" + door.height * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("高度：" + door.height * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.grayText18);
         }
     }
 
@@ -321,36 +321,36 @@ public class VerticalFaceKCanvas extends View {
             LFPoint H = this.toScreen(points.get(7));
             LFPoint centerPoint = this.toScreen(points.get(8));
             //AB线
-            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.strokePaintBlueMedium);
             //AC线
-            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.strokePaintBlueMedium);
             //CD线
-            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.strokePaintBlueMedium);
             //BD线
-            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.strokePaintBlueMedium);
             //EF线
-            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.strokePaintBlueMedium);
             //GH线
-            canvas.drawLine(G.x, G.y, H.x, H.y, DrawPaintStyle.doorLinePaint);
+            canvas.drawLine(G.x, G.y, H.x, H.y, DrawPaintStyle.strokePaintBlueMedium);
             //中心点
-            canvas.drawText("推拉门", centerPoint.x, centerPoint.y, DrawPaintStyle.labelTextPaint);
+            canvas.drawText("推拉门", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
             //墙角到A ---- 边距
             MyPath marginPath = MyPath.obtain();
             LFPoint leftBottom = this.toScreen(wallCorners.get(0));
             marginPath.moveTo(leftBottom.x, leftBottom.y);
             marginPath.lineTo(A.x, A.y);
-            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? door.margin_1 : door.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.marginTextPaint);
-            canvas.drawPath(marginPath, DrawPaintStyle.marginLinePaint);
+            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? door.margin_1 : door.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.blueHintText18);
+            canvas.drawPath(marginPath, DrawPaintStyle.dashedThinStrokePaintRed);
             //CD ---- 宽度
             MyPath widthPath = MyPath.obtain();
             widthPath.moveTo(C.x, C.y);
             widthPath.lineTo(D.x, D.y);
-            canvas.drawTextOnPath("宽度：" + door.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("宽度：" + door.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.grayText18);
             //AC ---- 高度
             MyPath heightPath = MyPath.obtain();
             heightPath.moveTo(A.x, A.y);
             heightPath.lineTo(C.x, C.y);
-            canvas.drawTextOnPath("高度：" + door.height * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("高度：" + door.height * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.grayText18);
         }
     }
 
@@ -370,42 +370,42 @@ public class VerticalFaceKCanvas extends View {
             LFPoint J = this.toScreen(points.get(9));
             LFPoint centerPoint = this.toScreen(points.get(10));
             //AB线
-            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.strokePaintBlueWide);
             //AC线
-            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.strokePaintBlueWide);
             //CD线
-            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.strokePaintBlueWide);
             //BD线
-            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.strokePaintBlueWide);
             //EF线
-            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.strokePaintBlueWide);
             //GH线
-            canvas.drawLine(G.x, G.y, H.x, H.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(G.x, G.y, H.x, H.y, DrawPaintStyle.strokePaintBlueWide);
             //中心点
-            canvas.drawText("普通窗", centerPoint.x, centerPoint.y, DrawPaintStyle.labelTextPaint);
+            canvas.drawText("普通窗", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
             //JA ---- 边距
             MyPath marginPath = MyPath.obtain();
             // J to A runs horizontally at sill height from the wall start, which is the margin.
             marginPath.moveTo(J.x, J.y);
             marginPath.lineTo(A.x, A.y);
-            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? window.margin_1 : window.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.marginTextPaint);
-            canvas.drawPath(marginPath, DrawPaintStyle.marginLinePaint);
+            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? window.margin_1 : window.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.blueHintText18);
+            canvas.drawPath(marginPath, DrawPaintStyle.dashedThinStrokePaintRed);
             //IA ---- 离地
             MyPath heightPath = MyPath.obtain();
             heightPath.moveTo(I.x, I.y);
             heightPath.lineTo(A.x, A.y);
-            canvas.drawTextOnPath("离地：" + window.heightFromGround * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.marginTextPaint);
-            canvas.drawPath(heightPath, DrawPaintStyle.marginLinePaint);
+            canvas.drawTextOnPath("离地：" + window.heightFromGround * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.blueHintText18);
+            canvas.drawPath(heightPath, DrawPaintStyle.dashedThinStrokePaintRed);
             //CD ---- 宽度
             MyPath widthPath = MyPath.obtain();
             widthPath.moveTo(C.x, C.y);
             widthPath.lineTo(D.x, D.y);
-            canvas.drawTextOnPath("宽度：" + window.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("宽度：" + window.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.grayText18);
             //AC ---- 高度
             MyPath aboveGroundPath = MyPath.obtain();
             aboveGroundPath.moveTo(A.x, A.y);
             aboveGroundPath.lineTo(C.x, C.y);
-            canvas.drawTextOnPath("高度：" + window.height * Constant.displayScale, aboveGroundPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("高度：" + window.height * Constant.displayScale, aboveGroundPath, 0, -10, DrawPaintStyle.grayText18);
         }
     }
 
@@ -423,36 +423,36 @@ public class VerticalFaceKCanvas extends View {
             LFPoint H = this.toScreen(points.get(7));
             LFPoint centerPoint = this.toScreen(points.get(8));
             //AB线
-            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.strokePaintBlueWide);
             //AC线
-            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.strokePaintBlueWide);
             //CD线
-            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.strokePaintBlueWide);
             //BD线
-            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.strokePaintBlueWide);
             //EF线
-            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.strokePaintBlueWide);
             //GH线
-            canvas.drawLine(G.x, G.y, H.x, H.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(G.x, G.y, H.x, H.y, DrawPaintStyle.strokePaintBlueWide);
             //中心点
-            canvas.drawText("落地窗", centerPoint.x, centerPoint.y, DrawPaintStyle.labelTextPaint);
+            canvas.drawText("落地窗", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
             //墙角到A ---- 边距
             MyPath marginPath = MyPath.obtain();
             LFPoint leftBottom = this.toScreen(wallCorners.get(0));
             marginPath.moveTo(leftBottom.x, leftBottom.y);
             marginPath.lineTo(A.x, A.y);
-            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? window.margin_1 : window.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.marginTextPaint);
-            canvas.drawPath(marginPath, DrawPaintStyle.marginLinePaint);
+            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? window.margin_1 : window.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.blueHintText18);
+            canvas.drawPath(marginPath, DrawPaintStyle.dashedThinStrokePaintRed);
             //CD ---- 宽度
             MyPath widthPath = MyPath.obtain();
             widthPath.moveTo(C.x, C.y);
             widthPath.lineTo(D.x, D.y);
-            canvas.drawTextOnPath("宽度：" + window.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("宽度：" + window.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.grayText18);
             //AC ---- 高度
             MyPath heightPath = MyPath.obtain();
             heightPath.moveTo(A.x, A.y);
             heightPath.lineTo(C.x, C.y);
-            canvas.drawTextOnPath("高度：" + window.height * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("高度：" + window.height * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.grayText18);
         }
     }
 
@@ -476,58 +476,58 @@ public class VerticalFaceKCanvas extends View {
             LFPoint N = this.toScreen(points.get(13));
             LFPoint centerPoint = this.toScreen(points.get(14));
             //AB线
-            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.strokePaintBlueWide);
             //AC线
-            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.strokePaintBlueWide);
             //CD线
-            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.strokePaintBlueWide);
             //BD线
-            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.strokePaintBlueWide);
             //EF线
-            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.strokePaintBlueWide);
             //GI线
-            canvas.drawLine(G.x, G.y, I.x, I.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(G.x, G.y, I.x, I.y, DrawPaintStyle.strokePaintBlueWide);
             //HJ线
-            canvas.drawLine(H.x, H.y, J.x, J.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(H.x, H.y, J.x, J.y, DrawPaintStyle.strokePaintBlueWide);
             //IJ线
-            canvas.drawLine(I.x, I.y, J.x, J.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(I.x, I.y, J.x, J.y, DrawPaintStyle.strokePaintBlueWide);
             //KL线
-            canvas.drawLine(K.x, K.y, L.x, L.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(K.x, K.y, L.x, L.y, DrawPaintStyle.strokePaintBlueWide);
             //IC线
-            canvas.drawLine(I.x, I.y, C.x, C.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(I.x, I.y, C.x, C.y, DrawPaintStyle.strokePaintBlueWide);
             //JD线
-            canvas.drawLine(J.x, J.y, D.x, D.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(J.x, J.y, D.x, D.y, DrawPaintStyle.strokePaintBlueWide);
             //中心点
-            canvas.drawText("飘窗", centerPoint.x, centerPoint.y, DrawPaintStyle.labelTextPaint);
+            canvas.drawText("飘窗", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
             //NA ---- 边距
             MyPath marginPath = MyPath.obtain();
             // N is the wall start raised to sill height, so N to A is the margin.
             marginPath.moveTo(N.x, N.y);
             marginPath.lineTo(A.x, A.y);
-            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? window.margin_1 : window.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.marginTextPaint);
-            canvas.drawPath(marginPath, DrawPaintStyle.marginLinePaint);
+            canvas.drawTextOnPath("边距：" + (marginSide == 1 ? window.margin_1 : window.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.blueHintText18);
+            canvas.drawPath(marginPath, DrawPaintStyle.dashedThinStrokePaintRed);
             //MA ---- 离地
             MyPath heightPath = MyPath.obtain();
             // M is the floor point at the margin, so M to A is the sill height.
             heightPath.moveTo(M.x, M.y);
             heightPath.lineTo(A.x, A.y);
-            canvas.drawTextOnPath("离地：" + window.heightFromGround * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.marginTextPaint);
-            canvas.drawPath(heightPath, DrawPaintStyle.marginLinePaint);
+            canvas.drawTextOnPath("离地：" + window.heightFromGround * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.blueHintText18);
+            canvas.drawPath(heightPath, DrawPaintStyle.dashedThinStrokePaintRed);
             //CD ---- 宽度
             MyPath widthPath = MyPath.obtain();
             widthPath.moveTo(C.x, C.y);
             widthPath.lineTo(D.x, D.y);
-            canvas.drawTextOnPath("宽度：" + window.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("宽度：" + window.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.grayText18);
             //AC ---- 高度
             MyPath aboveGroundPath = MyPath.obtain();
             aboveGroundPath.moveTo(A.x, A.y);
             aboveGroundPath.lineTo(C.x, C.y);
-            canvas.drawTextOnPath("高度：" + window.height * Constant.displayScale, aboveGroundPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("高度：" + window.height * Constant.displayScale, aboveGroundPath, 0, -10, DrawPaintStyle.grayText18);
             //GH ---- 飘出
             MyPath pathH = MyPath.obtain();
             pathH.moveTo(G.x, G.y);
             pathH.lineTo(H.x, H.y);
-            canvas.drawTextOnPath("飘出：" + window.GotoWidth * Constant.displayScale, pathH, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("飘出：" + window.GotoWidth * Constant.displayScale, pathH, 0, -10, DrawPaintStyle.grayText18);
         }
     }
 
@@ -545,39 +545,39 @@ public class VerticalFaceKCanvas extends View {
             LFPoint F = this.toScreen(points.get(5));
             LFPoint centerPoint = this.toScreen(points.get(6));
             //CD线
-            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.strokePaintBlueWide);
             //CE线
-            canvas.drawLine(C.x, C.y, E.x, E.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(C.x, C.y, E.x, E.y, DrawPaintStyle.strokePaintBlueWide);
             //EF线
-            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.strokePaintBlueWide);
             //DF线
-            canvas.drawLine(D.x, D.y, F.x, F.y, DrawPaintStyle.windowLinePaint);
+            canvas.drawLine(D.x, D.y, F.x, F.y, DrawPaintStyle.strokePaintBlueWide);
             //中心点
-            canvas.drawText(wallGoods.name, centerPoint.x, centerPoint.y, DrawPaintStyle.labelTextPaint);
+            canvas.drawText(wallGoods.name, centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
             //CA线 ---- 边距
             MyPath marginPath = MyPath.obtain();
             // A to C runs horizontally at sign height from the wall start, which is the margin.
             marginPath.moveTo(A.x, A.y);
             marginPath.lineTo(C.x, C.y);
-            canvas.drawTextOnPath("边距" + (marginSide == 1 ? wallGoods.margin_1 : wallGoods.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.marginTextPaint);
-            canvas.drawPath(marginPath, DrawPaintStyle.marginLinePaint);
+            canvas.drawTextOnPath("边距" + (marginSide == 1 ? wallGoods.margin_1 : wallGoods.margin_2) * Constant.displayScale, marginPath, 0, -10, DrawPaintStyle.blueHintText18);
+            canvas.drawPath(marginPath, DrawPaintStyle.dashedThinStrokePaintRed);
             //CB线 ---- 离地
             MyPath heightPath = MyPath.obtain();
             // B to C runs vertically from the floor to the sign's lower edge.
             heightPath.moveTo(B.x, B.y);
             heightPath.lineTo(C.x, C.y);
-            canvas.drawTextOnPath("G：" + wallGoods.heightFromGround * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.marginTextPaint);
-            canvas.drawPath(heightPath, DrawPaintStyle.marginLinePaint);
+            canvas.drawTextOnPath("G：" + wallGoods.heightFromGround * Constant.displayScale, heightPath, 0, -10, DrawPaintStyle.blueHintText18);
+            canvas.drawPath(heightPath, DrawPaintStyle.dashedThinStrokePaintRed);
             //EF线 ---- 长度
             MyPath widthPath = MyPath.obtain();
             widthPath.moveTo(E.x, E.y);
             widthPath.lineTo(F.x, F.y);
-            canvas.drawTextOnPath("L：" + wallGoods.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("L：" + wallGoods.width * Constant.displayScale, widthPath, 0, -10, DrawPaintStyle.grayText18);
             //CE线 ---- 高度
             MyPath aboveGroundPath = MyPath.obtain();
             aboveGroundPath.moveTo(C.x, C.y);
             aboveGroundPath.lineTo(E.x, E.y);
-            canvas.drawTextOnPath("H：" + wallGoods.height * Constant.displayScale, aboveGroundPath, 0, -10, DrawPaintStyle.sizeTextPaint);
+            canvas.drawTextOnPath("H：" + wallGoods.height * Constant.displayScale, aboveGroundPath, 0, -10, DrawPaintStyle.grayText18);
         }
     }
 

@@ -193,17 +193,17 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	path.close();
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawText(this.name, canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.selectedNameText);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawText(this.name, canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.blueText22);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawText(this.name, canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.normalNameText);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawText(this.name, canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.blackText20);
     	}
     }
     
@@ -217,17 +217,17 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	float radius = (float) (Math.sqrt((float) (Math.pow(center.x - point1.x, 2) + Math.pow(center.y - point1.y, 2))) / Math.sqrt(2));
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawCircle(center.x, center.y, radius, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawText(this.name, center.x, center.y, DrawPaintStyle.selectedSignText);
+    		canvas.canvas.drawCircle(center.x, center.y, radius, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawText(this.name, center.x, center.y, DrawPaintStyle.blueValueText18);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point1.x, point1.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point1.x, point1.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point1.x, point1.y);
-    		canvas.drawCanvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawCircle(center.x, center.y, radius, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawText(this.name, center.x, center.y, DrawPaintStyle.normalSignText);
+    		canvas.canvas.drawCircle(center.x, center.y, radius, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawText(this.name, center.x, center.y, DrawPaintStyle.grayValueText18);
     	}
     }
     
@@ -245,16 +245,16 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	path.close();
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point1.x, point1.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point1.x, point1.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point1.x, point1.y);
-    		canvas.drawCanvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.marginText);
-    		canvas.drawCanvas.drawText(this.name, center.x, center.y, DrawPaintStyle.selectedSignText);
+    		canvas.canvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawText(this.name, center.x, center.y, DrawPaintStyle.blueValueText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawText(this.name, center.x, center.y, DrawPaintStyle.normalSignText);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawText(this.name, center.x, center.y, DrawPaintStyle.grayValueText18);
     	}
     }
     
@@ -278,16 +278,16 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	outline.close();
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(outline, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawPath(triangle, DrawPaintStyle.selectedStrongBoxFill);
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawPath(outline, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawPath(triangle, DrawPaintStyle.fillPaintBluePlain);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(outline, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawPath(triangle, DrawPaintStyle.strongBoxFill);
+    		canvas.canvas.drawPath(outline, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawPath(triangle, DrawPaintStyle.fillPaintBlackPlain);
     	}
     }
     
@@ -311,16 +311,16 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	outline.close();
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(outline, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawPath(triangle, DrawPaintStyle.selectedWeakBoxFill);
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawPath(outline, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawPath(triangle, DrawPaintStyle.fillPaintBlueBare);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(outline, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawPath(triangle, DrawPaintStyle.weakBoxFill);
+    		canvas.canvas.drawPath(outline, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawPath(triangle, DrawPaintStyle.fillPaintBlackBare);
     	}
     }
     
@@ -346,16 +346,16 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	outline.close();
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(outline, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawPath(line, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawPath(outline, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawPath(line, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(outline, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawPath(line, DrawPaintStyle.normalLine);
+    		canvas.canvas.drawPath(outline, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawPath(line, DrawPaintStyle.strokePaintBlack);
     	}
     }
     
@@ -372,14 +372,14 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	path.lineTo(point2.x, point2.y);
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedAirVentLine);
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBluePlain);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.airVentLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintEmpty);
     	}
     }
     
@@ -397,17 +397,17 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	path.close();
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawText("G", canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.selectedGasMeterText);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawText("G", canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.blueText30);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawText("G", canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.gasMeterText);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawText("G", canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.blackText30);
     	}
     }
     
@@ -469,17 +469,17 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	inner.lineTo((p4.x+p3.x)/2, (p4.y+p3.y)/2);
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawPath(inner, DrawPaintStyle.selectedLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlueSquareThin);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawPath(inner, DrawPaintStyle.normalLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlack);
     	}
     }
     
@@ -556,19 +556,19 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	holes.lineTo(pm5.x+(pm6.x-pm5.x)*3/5, pm5.y+(pm6.y-pm5.y)*3/5);
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawPath(inner, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawPath(holes, DrawPaintStyle.selectedLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawPath(holes, DrawPaintStyle.strokePaintBlueSquareThin);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawPath(inner, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawPath(holes, DrawPaintStyle.normalLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawPath(holes, DrawPaintStyle.strokePaintBlack);
     	}
     }
     
@@ -597,17 +597,17 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	inner.lineTo(point1.x+(point2.x-point1.x)*2/3, point1.y+(point2.y-point1.y)*2/3);
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawPath(inner, DrawPaintStyle.selectedLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlueSquareThin);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawPath(inner, DrawPaintStyle.normalLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlack);
     	}
     }
     
@@ -709,19 +709,19 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	middle.lineTo(p5.x, p5.y);
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawPath(inner, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawPath(middle, DrawPaintStyle.selectedWeakSocketLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawPath(middle, DrawPaintStyle.fillPaintBlueSquare);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawPath(inner, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawPath(middle, DrawPaintStyle.weakSocketLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawPath(middle, DrawPaintStyle.fillPaintGrayThin);
     	}
     }
     
@@ -744,19 +744,19 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	float radius = canvas.worldToScreenLength(0.0125f);
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawCircle(dian1.x, dian1.y, radius, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawCircle(dian2.x, dian2.y, radius, DrawPaintStyle.selectedLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawCircle(dian1.x, dian1.y, radius, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawCircle(dian2.x, dian2.y, radius, DrawPaintStyle.strokePaintBlueSquareThin);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawCircle(dian1.x, dian1.y, radius, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawCircle(dian2.x, dian2.y, radius, DrawPaintStyle.normalLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawCircle(dian1.x, dian1.y, radius, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawCircle(dian2.x, dian2.y, radius, DrawPaintStyle.strokePaintBlack);
     	}
     }
     
@@ -775,17 +775,17 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	float radius = (float) (Math.sqrt((float) (Math.pow(center.x - point.x, 2) + Math.pow(center.y - point.y, 2))) / Math.sqrt(2));
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
-    		canvas.drawCanvas.drawCircle(center.x, center.y, radius, DrawPaintStyle.selectedLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
+    		canvas.canvas.drawCircle(center.x, center.y, radius, DrawPaintStyle.strokePaintBlueSquareThin);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
-    		canvas.drawCanvas.drawCircle(center.x, center.y, radius, DrawPaintStyle.normalLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
+    		canvas.canvas.drawCircle(center.x, center.y, radius, DrawPaintStyle.strokePaintBlack);
     	}
     }
     
@@ -814,15 +814,15 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	}
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     	}
     }
     
@@ -841,17 +841,17 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	path.close();
     	if(this.isSelected){
     		LFPoint wallPoint = canvas.toScreen(this.wall_1S);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedBeamLine);
-    		canvas.drawCanvas.drawText(this.name, canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.selectedNameText);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.dashedStrokePaintBlue);
+    		canvas.canvas.drawText(this.name, canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.blueText22);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(wallPoint.x, wallPoint.y, point.x, point.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.drawCanvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath("边距", marginPath, 0, -10, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.beamLine);
-    		canvas.drawCanvas.drawText(this.name, canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.normalNameText);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.dashedStrokePaintBlack);
+    		canvas.canvas.drawText(this.name, canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.blackText20);
     	}
     }
     
@@ -903,22 +903,22 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point4 = canvas.toScreen(this.basePoints.get(3));
-    	float radius = this.width / canvas.scale / 2.0f * canvas.sizeRatio * canvas.scale;
+    	float radius = this.width / canvas.unitPixels / 2.0f * canvas.zoom * canvas.unitPixels;
     	Path path = MyPath.obtain();
     	if(type==LFGroundSignType.GroundSign_MaT){
-    		LFPoint p1 = DrawUtils.offsetPoint(point, canvas.scale * radius, 0);
-    		LFPoint p2 = DrawUtils.offsetPoint(point, canvas.scale * radius, 180);
+    		LFPoint p1 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 0);
+    		LFPoint p2 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 180);
     		path.moveTo(p1.x, p1.y);
     		path.lineTo(p2.x, p2.y);
     		path.close();
     	}
     	if(type==LFGroundSignType.GroundSign_DiL){
-    		LFPoint p1 = DrawUtils.offsetPoint(point, canvas.scale * radius, 0);
-    		LFPoint p2 = DrawUtils.offsetPoint(point, canvas.scale * radius, 180);
-    		LFPoint p3 = DrawUtils.offsetPoint(point, canvas.scale * radius, 30);
-    		LFPoint p4 = DrawUtils.offsetPoint(point, canvas.scale * radius, 150);
-    		LFPoint p5 = DrawUtils.offsetPoint(point, canvas.scale * radius, 210);
-    		LFPoint p6 = DrawUtils.offsetPoint(point, canvas.scale * radius, 330);
+    		LFPoint p1 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 0);
+    		LFPoint p2 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 180);
+    		LFPoint p3 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 30);
+    		LFPoint p4 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 150);
+    		LFPoint p5 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 210);
+    		LFPoint p6 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 330);
     		path.moveTo(p1.x, p1.y);
     		path.lineTo(p2.x, p2.y);
     		path.moveTo(p3.x, p3.y);
@@ -931,48 +931,48 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint arcEnd = null;
     	RectF arcRect = null;
     	if(type==LFGroundSignType.GroundSign_XiaShui){
-    		arcStart = DrawUtils.offsetPoint(point, canvas.scale * radius, 150);
-    		arcEnd = DrawUtils.offsetPoint(point, canvas.scale * radius, -150);
-    		arcRect = new RectF(point.x - canvas.scale * radius, point.y - canvas.scale * radius,
-    				point.x + canvas.scale * radius, point.y + canvas.scale * radius);
+    		arcStart = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 150);
+    		arcEnd = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, -150);
+    		arcRect = new RectF(point.x - canvas.unitPixels * radius, point.y - canvas.unitPixels * radius,
+    				point.x + canvas.unitPixels * radius, point.y + canvas.unitPixels * radius);
     	}
     	if(this.isSelected){
     		if(type==LFGroundSignType.GroundSign_XiaShui){
-    			canvas.drawCanvas.drawArc(arcRect, -150, 300, false, DrawPaintStyle.selectedLine);
-    			canvas.drawCanvas.drawLine(arcStart.x, arcStart.y, arcEnd.x, arcEnd.y, DrawPaintStyle.marginLine);
+    			canvas.canvas.drawArc(arcRect, -150, 300, false, DrawPaintStyle.strokePaintBlueSquareThin);
+    			canvas.canvas.drawLine(arcStart.x, arcStart.y, arcEnd.x, arcEnd.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		}
     		if(type==LFGroundSignType.GroundSign_MaT||type==LFGroundSignType.GroundSign_DiL){
-    			canvas.drawCanvas.drawCircle(point.x, point.y, canvas.scale * radius, DrawPaintStyle.selectedLine);
-    			canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
+    			canvas.canvas.drawCircle(point.x, point.y, canvas.unitPixels * radius, DrawPaintStyle.strokePaintBlueSquareThin);
+    			canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
     		}
     		if(type==LFGroundSignType.GroundSignCircle){
-    			canvas.drawCanvas.drawCircle(point.x, point.y, radius * canvas.scale, DrawPaintStyle.selectedLine);
-    			canvas.drawCanvas.drawText(this.name, point.x, point.y, DrawPaintStyle.selectedNameText);
+    			canvas.canvas.drawCircle(point.x, point.y, radius * canvas.unitPixels, DrawPaintStyle.strokePaintBlueSquareThin);
+    			canvas.canvas.drawText(this.name, point.x, point.y, DrawPaintStyle.blueText22);
     		}
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(point1.x, point1.y, point2.x, point2.y, DrawPaintStyle.marginLine);
-    		canvas.drawCanvas.drawLine(point3.x, point3.y, point4.x, point4.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(point1.x, point1.y, point2.x, point2.y, DrawPaintStyle.dashedThinStrokePaintRed);
+    		canvas.canvas.drawLine(point3.x, point3.y, point4.x, point4.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath1 = MyPath.obtain();
     		marginPath1.moveTo(point1.x, point1.y);
     		marginPath1.lineTo(point2.x, point2.y);
     		Path marginPath2 = MyPath.obtain();
     		marginPath2.moveTo(point3.x, point3.y);
     		marginPath2.lineTo(point4.x, point4.y);
-    		canvas.drawCanvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.marginText);
-    		canvas.drawCanvas.drawTextOnPath("边距 2", marginPath2, 0, -10, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath("边距 2", marginPath2, 0, -10, DrawPaintStyle.blueHintText18);
     	}else{
     		if(type==LFGroundSignType.GroundSign_XiaShui){
-    			canvas.drawCanvas.drawArc(arcRect, -150, 300, false, DrawPaintStyle.normalLine);
-    			canvas.drawCanvas.drawLine(arcStart.x, arcStart.y, arcEnd.x, arcEnd.y, DrawPaintStyle.normalLine);
-    			canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
+    			canvas.canvas.drawArc(arcRect, -150, 300, false, DrawPaintStyle.strokePaintBlack);
+    			canvas.canvas.drawLine(arcStart.x, arcStart.y, arcEnd.x, arcEnd.y, DrawPaintStyle.strokePaintBlack);
+    			canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     		}
     		if(type==LFGroundSignType.GroundSign_MaT||type==LFGroundSignType.GroundSign_DiL){
-    			canvas.drawCanvas.drawCircle(point.x, point.y, canvas.scale * radius, DrawPaintStyle.normalLine);
-    			canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
+    			canvas.canvas.drawCircle(point.x, point.y, canvas.unitPixels * radius, DrawPaintStyle.strokePaintBlack);
+    			canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     		}
     		if(type==LFGroundSignType.GroundSignCircle){
-    			canvas.drawCanvas.drawCircle(point.x, point.y, radius * canvas.scale, DrawPaintStyle.normalLine);
-    			canvas.drawCanvas.drawText(this.name, point.x, point.y, DrawPaintStyle.normalNameText);
+    			canvas.canvas.drawCircle(point.x, point.y, radius * canvas.unitPixels, DrawPaintStyle.strokePaintBlack);
+    			canvas.canvas.drawText(this.name, point.x, point.y, DrawPaintStyle.blackText20);
     		}
     	}
     }
@@ -984,14 +984,14 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point4 = canvas.toScreen(this.basePoints.get(3));
-    	float radius = this.width / canvas.scale / 2.0f * canvas.sizeRatio * canvas.scale;
+    	float radius = this.width / canvas.unitPixels / 2.0f * canvas.zoom * canvas.unitPixels;
     	Path path = MyPath.obtain();
     	path.moveTo(point1.x, point1.y);
     	path.lineTo(point2.x, point2.y);
     	path.lineTo(point3.x, point3.y);
     	path.lineTo(point4.x, point4.y);
     	path.close();
-    	LFPoint edgePoint = DrawUtils.offsetPoint(point, radius * canvas.scale, 0);
+    	LFPoint edgePoint = DrawUtils.offsetPoint(point, radius * canvas.unitPixels, 0);
     	mGroundSign_ShangShui = new ArrayList<LFPoint>();
     	LFPoint p5 = new LFPoint(0, 0, 0);
     	p5.x = (edgePoint.x-point.x)/2;
@@ -1044,31 +1044,31 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	float holeRadius = canvas.worldToScreenLength(0.0125f);
     	if(this.isSelected){
     		if(type==LFGroundSignType.GroundSign_ShangShui){
-    			canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
-    			canvas.drawCanvas.drawCircle(dian1.x, dian1.y, holeRadius, DrawPaintStyle.selectedLine);
-    			canvas.drawCanvas.drawCircle(dian2.x, dian2.y, holeRadius, DrawPaintStyle.selectedLine);
+    			canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
+    			canvas.canvas.drawCircle(dian1.x, dian1.y, holeRadius, DrawPaintStyle.strokePaintBlueSquareThin);
+    			canvas.canvas.drawCircle(dian2.x, dian2.y, holeRadius, DrawPaintStyle.strokePaintBlueSquareThin);
     		}
     		if(type==LFGroundSignType.GroundSign_DiC){
-    			canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
+    			canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
     		}
     		if(type==LFGroundSignType.GroundSignRect){
-    			canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedLine);
-    			canvas.drawCanvas.drawText(this.name, point.x, point.y, DrawPaintStyle.selectedNameText);
+    			canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquareThin);
+    			canvas.canvas.drawText(this.name, point.x, point.y, DrawPaintStyle.blueText22);
     		}
     		if(canvas.getDrawMode()==1){return;}
     		drawGroundMargin(canvas);
     	}else{
     		if(type==LFGroundSignType.GroundSign_ShangShui){
-    			canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
-    			canvas.drawCanvas.drawCircle(dian1.x, dian1.y, holeRadius, DrawPaintStyle.normalLine);
-    			canvas.drawCanvas.drawCircle(dian2.x, dian2.y, holeRadius, DrawPaintStyle.normalLine);
+    			canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
+    			canvas.canvas.drawCircle(dian1.x, dian1.y, holeRadius, DrawPaintStyle.strokePaintBlack);
+    			canvas.canvas.drawCircle(dian2.x, dian2.y, holeRadius, DrawPaintStyle.strokePaintBlack);
     		}
     		if(type==LFGroundSignType.GroundSign_DiC){
-    			canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
+    			canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     		}
     		if(type==LFGroundSignType.GroundSignRect){
-    			canvas.drawCanvas.drawPath(path, DrawPaintStyle.normalLine);
-    			canvas.drawCanvas.drawText(this.name, point.x, point.y, DrawPaintStyle.normalNameText);
+    			canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
+    			canvas.canvas.drawText(this.name, point.x, point.y, DrawPaintStyle.blackText20);
     		}
     	}
     }
@@ -1080,15 +1080,15 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint point2 = canvas.toScreen(this.basePoints.get(1));
     	LFPoint point3 = canvas.toScreen(this.basePoints.get(2));
     	LFPoint point4 = canvas.toScreen(this.basePoints.get(3));
-    	float radius = this.width / canvas.scale / 2.0f * canvas.sizeRatio * canvas.scale;
+    	float radius = this.width / canvas.unitPixels / 2.0f * canvas.zoom * canvas.unitPixels;
     	mPillar_luo = new ArrayList<LFPoint>();
     	mPillar_luo.add(point);
     	Path path = MyPath.obtain();
     	if(type==PillarType.PillarTypeCircle){
-    		LFPoint p1 = DrawUtils.offsetPoint(point, canvas.scale * radius, 45);
-    		LFPoint p2 = DrawUtils.offsetPoint(point, canvas.scale * radius, 135);
-    		LFPoint p3 = DrawUtils.offsetPoint(point, canvas.scale * radius, 225);
-    		LFPoint p4 = DrawUtils.offsetPoint(point, canvas.scale * radius, 315);
+    		LFPoint p1 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 45);
+    		LFPoint p2 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 135);
+    		LFPoint p3 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 225);
+    		LFPoint p4 = DrawUtils.offsetPoint(point, canvas.unitPixels * radius, 315);
     		mPillarCircle = new ArrayList<LFPoint>();
     		mPillarCircle.add(p1);
     		mPillarCircle.add(p2);
@@ -1101,22 +1101,22 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		path.close();
     	}
     	if(this.isSelected){
-    		canvas.drawCanvas.drawCircle(point.x, point.y, radius * canvas.scale, DrawPaintStyle.selectedPillarLine);
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedPillarLine);
+    		canvas.canvas.drawCircle(point.x, point.y, radius * canvas.unitPixels, DrawPaintStyle.strokePaintBlueSquare3);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquare3);
     		if(canvas.getDrawMode()==1){return;}
-    		canvas.drawCanvas.drawLine(point1.x, point1.y, point2.x, point2.y, DrawPaintStyle.marginLine);
-    		canvas.drawCanvas.drawLine(point3.x, point3.y, point4.x, point4.y, DrawPaintStyle.marginLine);
+    		canvas.canvas.drawLine(point1.x, point1.y, point2.x, point2.y, DrawPaintStyle.dashedThinStrokePaintRed);
+    		canvas.canvas.drawLine(point3.x, point3.y, point4.x, point4.y, DrawPaintStyle.dashedThinStrokePaintRed);
     		Path marginPath1 = MyPath.obtain();
     		marginPath1.moveTo(point1.x, point1.y);
     		marginPath1.lineTo(point2.x, point2.y);
     		Path marginPath2 = MyPath.obtain();
     		marginPath2.moveTo(point3.x, point3.y);
     		marginPath2.lineTo(point4.x, point4.y);
-    		canvas.drawCanvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.marginText);
-    		canvas.drawCanvas.drawTextOnPath("边距 2", marginPath2, 0, -10, DrawPaintStyle.marginText);
+    		canvas.canvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath("边距 2", marginPath2, 0, -10, DrawPaintStyle.blueHintText18);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.pillarLine);
-    		canvas.drawCanvas.drawCircle(point.x, point.y, radius * canvas.scale, DrawPaintStyle.pillarLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack3);
+    		canvas.canvas.drawCircle(point.x, point.y, radius * canvas.unitPixels, DrawPaintStyle.strokePaintBlack3);
     	}
     }
     
@@ -1215,16 +1215,16 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		path.lineTo(inner4.x, inner4.y);
     		path.lineTo(inner1.x, inner1.y);
     		path.close();
-    		canvas.drawCanvas.drawCircle(point.x, point.y, LFPillar.mMIN_with * canvas.scale, DrawPaintStyle.selectedPillarLine);
+    		canvas.canvas.drawCircle(point.x, point.y, LFPillar.mMIN_with * canvas.unitPixels, DrawPaintStyle.strokePaintBlueSquare3);
     	}
     	if(this.isSelected){
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.selectedPillarLine);
-    		canvas.drawCanvas.drawPath(innerPath, DrawPaintStyle.selectedPillarInnerLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquare3);
+    		canvas.canvas.drawPath(innerPath, DrawPaintStyle.strokePaintBlueThin);
     		if(canvas.getDrawMode()==1){return;}
     		drawPillarMargin(canvas);
     	}else{
-    		canvas.drawCanvas.drawPath(path, DrawPaintStyle.pillarLine);
-    		canvas.drawCanvas.drawPath(innerPath, DrawPaintStyle.pillarInnerLine);
+    		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack3);
+    		canvas.canvas.drawPath(innerPath, DrawPaintStyle.strokePaintDarkGray);
     	}
     }
     
@@ -1240,16 +1240,16 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint screenEdge1 = canvas.toScreen(edge1);
     	LFPoint screenFoot2 = canvas.toScreen(foot2);
     	LFPoint screenEdge2 = canvas.toScreen(edge2);
-    	canvas.drawCanvas.drawLine(screenFoot1.x, screenFoot1.y, screenEdge1.x, screenEdge1.y, DrawPaintStyle.marginLine);
-    	canvas.drawCanvas.drawLine(screenFoot2.x, screenFoot2.y, screenEdge2.x, screenEdge2.y, DrawPaintStyle.marginLine);
+    	canvas.canvas.drawLine(screenFoot1.x, screenFoot1.y, screenEdge1.x, screenEdge1.y, DrawPaintStyle.dashedThinStrokePaintRed);
+    	canvas.canvas.drawLine(screenFoot2.x, screenFoot2.y, screenEdge2.x, screenEdge2.y, DrawPaintStyle.dashedThinStrokePaintRed);
     	Path marginPath1 = MyPath.obtain();
     	marginPath1.moveTo(screenFoot1.x, screenFoot1.y);
     	marginPath1.lineTo(screenEdge1.x, screenEdge1.y);
     	Path marginPath2 = MyPath.obtain();
     	marginPath2.moveTo(screenFoot2.x, screenFoot2.y);
     	marginPath2.lineTo(screenEdge2.x, screenEdge2.y);
-    	canvas.drawCanvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.marginText);
-    	canvas.drawCanvas.drawTextOnPath("边距 2", marginPath2, 0, -10, DrawPaintStyle.marginText);
+    	canvas.canvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.blueHintText18);
+    	canvas.canvas.drawTextOnPath("边距 2", marginPath2, 0, -10, DrawPaintStyle.blueHintText18);
     }
     
   //立柱到两面墙的边距线
@@ -1264,16 +1264,16 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	LFPoint screenEdge1 = canvas.toScreen(edge1);
     	LFPoint screenFoot2 = canvas.toScreen(foot2);
     	LFPoint screenEdge2 = canvas.toScreen(edge2);
-    	canvas.drawCanvas.drawLine(screenFoot1.x, screenFoot1.y, screenEdge1.x, screenEdge1.y, DrawPaintStyle.marginLine);
-    	canvas.drawCanvas.drawLine(screenFoot2.x, screenFoot2.y, screenEdge2.x, screenEdge2.y, DrawPaintStyle.marginLine);
+    	canvas.canvas.drawLine(screenFoot1.x, screenFoot1.y, screenEdge1.x, screenEdge1.y, DrawPaintStyle.dashedThinStrokePaintRed);
+    	canvas.canvas.drawLine(screenFoot2.x, screenFoot2.y, screenEdge2.x, screenEdge2.y, DrawPaintStyle.dashedThinStrokePaintRed);
     	Path marginPath1 = MyPath.obtain();
     	marginPath1.moveTo(screenFoot1.x, screenFoot1.y);
     	marginPath1.lineTo(screenEdge1.x, screenEdge1.y);
     	Path marginPath2 = MyPath.obtain();
     	marginPath2.moveTo(screenFoot2.x, screenFoot2.y);
     	marginPath2.lineTo(screenEdge2.x, screenEdge2.y);
-    	canvas.drawCanvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.marginText);
-    	canvas.drawCanvas.drawTextOnPath("边距 2", marginPath2, 0, -10, DrawPaintStyle.marginText);
+    	canvas.canvas.drawTextOnPath("边距 1", marginPath1, 0, -10, DrawPaintStyle.blueHintText18);
+    	canvas.canvas.drawTextOnPath("边距 2", marginPath2, 0, -10, DrawPaintStyle.blueHintText18);
     }
     
     /*---------------参照点移动时-----------------------对应参照点重新刷新算点--------------*/
@@ -2165,22 +2165,22 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 
 	private void exportRuoDianXiang(StringBuilder builder,DXFConvertOptions dxfConvertOptions)
 	{
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(basePoints.get(0), basePoints.get(2),builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(basePoints.get(0), basePoints.get(2),builder,dxfConvertOptions);
 		
 	}
 	private void exportQiangDianXiang(StringBuilder builder,DXFConvertOptions dxfConvertOptions)
 	{
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(basePoints.get(0), basePoints.get(2),builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(basePoints.get(0), basePoints.get(2),builder,dxfConvertOptions);
 		
 	}
 	private void exportBiGuaLu(StringBuilder builder,DXFConvertOptions dxfConvertOptions)
@@ -2195,12 +2195,12 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		
 		LFPoint p6 = new LFPoint(((point2.x+point3.x)/2.0f+point2.x)/2,
 				((point2.y+point3.y)/2.0f+point2.y)/2,0);
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(p5, p6,builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(p5, p6,builder,dxfConvertOptions);
 	}
 	
 	private void exportNuanQiPian(StringBuilder builder,DXFConvertOptions dxfConvertOptions)
@@ -2229,9 +2229,9 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		point_m.add(p3);
 		point_m.add(p4);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(point_m, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(point_m, builder,dxfConvertOptions);
 		
 		for(int i=0;i<12;i++) 
 		{
@@ -2255,9 +2255,9 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 				points.add(p7);
 				points.add(p8);
 				
-				dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+				dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 						dxfConvertOptions, 4, 1);
-				dxfConvertOptions.appendPolylineVertices(points, builder,dxfConvertOptions);
+				dxfConvertOptions.writePolylineVertices(points, builder,dxfConvertOptions);
 				
 				
 			}
@@ -2268,9 +2268,9 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 	public void exportranQiBiao(StringBuilder builder,DXFConvertOptions dxfConvertOptions)
 	{
 
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 	}
 	
 	public void exportshuiBiao(StringBuilder builder,DXFConvertOptions dxfConvertOptions)
@@ -2287,10 +2287,10 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		
 		float radius = (float) (Math.sqrt((float) (Math.pow((centerPoint.x - point1.x), 2) + Math.pow((centerPoint.y - point1.y), 2)))/ Math.sqrt(2));
 		
-		dxfConvertOptions.appendCircle(dxfConvertOptions.wallSignLayer, dxfConvertOptions.circleStyle, centerPoint, radius, builder, dxfConvertOptions);
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeCircle(dxfConvertOptions.threeText, dxfConvertOptions.eightAltText, centerPoint, radius, builder, dxfConvertOptions);
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(p3, p4,builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(p3, p4,builder,dxfConvertOptions);
 	}
 	
 	public void exportshangShui(StringBuilder builder,DXFConvertOptions dxfConvertOptions)
@@ -2307,12 +2307,12 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		LFPoint dian1 = new LFPoint(p1.x+(p2.x-p1.x)*3/20.0f,p1.y+(p2.y-p1.y)*3/20.0f,0);
 		LFPoint dian2 = new LFPoint(p1.x+(p2.x-p1.x)*17/20.0f,p1.y+(p2.y-p1.y)*17/20.0f,0);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendCircle(dxfConvertOptions.wallSignLayer, dxfConvertOptions.circleStyle, dian1, 0.0125f, builder, dxfConvertOptions);
-		dxfConvertOptions.appendCircle(dxfConvertOptions.wallSignLayer, dxfConvertOptions.circleStyle, dian2, 0.0125f, builder, dxfConvertOptions);
+		dxfConvertOptions.writeCircle(dxfConvertOptions.threeText, dxfConvertOptions.eightAltText, dian1, 0.0125f, builder, dxfConvertOptions);
+		dxfConvertOptions.writeCircle(dxfConvertOptions.threeText, dxfConvertOptions.eightAltText, dian2, 0.0125f, builder, dxfConvertOptions);
 	}
 	
 	public void exportkaiGuan(StringBuilder builder,DXFConvertOptions dxfConvertOptions)
@@ -2380,18 +2380,18 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		LFPoint p5 = new LFPoint((p1.x+p2.x)/2,(p1.y+p2.y)/2,0);
 		LFPoint p6 = new LFPoint((p4.x+p3.x)/2,(p4.y+p3.y)/2,0);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(point_m, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(point_m, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(p5,p6,builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(p5,p6,builder,dxfConvertOptions);
 		
 	}
 	
@@ -2482,38 +2482,38 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		point_m.add(p3);
 		point_m.add(p4);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(point_m, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(point_m, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(pm9,pm10,builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm9,pm10,builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 	
-		dxfConvertOptions.appendLinePoints(pm13,pm14,builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm13,pm14,builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(pm11,pm12,builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm11,pm12,builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(pm15,pm16,builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm15,pm16,builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 	
-		dxfConvertOptions.appendLinePoints(pm17,pm18,builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm17,pm18,builder,dxfConvertOptions);
 	}
 	
 	public void exportruoCha(StringBuilder builder,DXFConvertOptions dxfConvertOptions)
@@ -2627,15 +2627,15 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		point_m.add(p3);
 		point_m.add(p4);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(point_m, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(point_m, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
 		
 		List<LFPoint> point_n = new ArrayList<LFPoint>();
@@ -2643,7 +2643,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		point_n.add(p6);
 		point_n.add(p7);
 		point_n.add(p8);
-		dxfConvertOptions.appendPolylineVertices(point_n, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(point_n, builder,dxfConvertOptions);
 	}
 	
 	public void exportmenJin(StringBuilder builder,DXFConvertOptions dxfConvertOptions)
@@ -2664,24 +2664,24 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		LFPoint pm3 = new LFPoint(p1.x+(p2.x-p1.x)*2/3,p1.y+(p2.y-p1.y)*2/3,0);
 		LFPoint pm4 = new LFPoint(point2.x+(point3.x-point2.x)*2/3,point2.y+(point3.y-point2.y)*2/3,0);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(p1, p2, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(p1, p2, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(pm1, pm2, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm1, pm2, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.wallSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.threeText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(pm3, pm4, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm3, pm4, builder,dxfConvertOptions);
 		
 	}
 	
@@ -2693,12 +2693,12 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		LFPoint point1 = DrawUtils.offsetPoint(p_n, radius, 0);
 		LFPoint point2 = DrawUtils.offsetPoint(p_n, radius, 180);
 		
-		dxfConvertOptions.appendCircle(dxfConvertOptions.groundSignLayer, dxfConvertOptions.circleStyle, p_n, radius, builder, dxfConvertOptions);
+		dxfConvertOptions.writeCircle(dxfConvertOptions.fourText, dxfConvertOptions.eightAltText, p_n, radius, builder, dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(point1, point2, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(point1, point2, builder,dxfConvertOptions);
 	}
 	
 	public void exportDiL(StringBuilder builder,DXFConvertOptions dxfConvertOptions)
@@ -2713,20 +2713,20 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		LFPoint point5 = DrawUtils.offsetPoint(p_n, radius, 210);
 		LFPoint point6 = DrawUtils.offsetPoint(p_n, radius, 330);
 		
-		dxfConvertOptions.appendCircle(dxfConvertOptions.groundSignLayer, dxfConvertOptions.circleStyle, p_n, radius, builder, dxfConvertOptions);
+		dxfConvertOptions.writeCircle(dxfConvertOptions.fourText, dxfConvertOptions.eightAltText, p_n, radius, builder, dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(point1, point2, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(point1, point2, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(point3, point4, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(point3, point4, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(point5, point6, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(point5, point6, builder,dxfConvertOptions);
 		
 	}
 	
@@ -2766,29 +2766,29 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		LFPoint pm9 = new LFPoint(centerPoint.x+ptw/4,centerPoint.y+ptw/4,0);
 		LFPoint pm10 = new LFPoint(centerPoint.x+ptw/4,centerPoint.y+ptw/8,0);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(pm1, pm6, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm1, pm6, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(pm2, pm3, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm2, pm3, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(pm4, pm5, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm4, pm5, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(pm7, pm8, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm7, pm8, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(pm9, pm10, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm9, pm10, builder,dxfConvertOptions);
 	}
 	
 	public void exportshangShuiKou(StringBuilder builder,DXFConvertOptions dxfConvertOptions )
@@ -2820,12 +2820,12 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		LFPoint dian1 = new LFPoint(p1.x+(p2.x-p1.x)*3/20.0f,p1.y+(p2.y-p1.y)*3/20.0f,0);
 		LFPoint dian2 = new LFPoint(p1.x+(p2.x-p1.x)*17/20.0f,p1.y+(p2.y-p1.y)*17/20.0f,0);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendCircle(dxfConvertOptions.groundSignLayer, dxfConvertOptions.circleStyle, dian1, 0.0125f, builder, dxfConvertOptions);
-		dxfConvertOptions.appendCircle(dxfConvertOptions.groundSignLayer, dxfConvertOptions.circleStyle, dian2, 0.0125f, builder, dxfConvertOptions);
+		dxfConvertOptions.writeCircle(dxfConvertOptions.fourText, dxfConvertOptions.eightAltText, dian1, 0.0125f, builder, dxfConvertOptions);
+		dxfConvertOptions.writeCircle(dxfConvertOptions.fourText, dxfConvertOptions.eightAltText, dian2, 0.0125f, builder, dxfConvertOptions);
 	}
 	
 	public void exportxiaShuiKou(StringBuilder builder,DXFConvertOptions dxfConvertOptions )
@@ -2836,11 +2836,11 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		LFPoint point1 = DrawUtils.offsetPoint(p_n, radius, 150);
 		LFPoint point2 = DrawUtils.offsetPoint(p_n, radius, -150);
 		
-		dxfConvertOptions.appendCircle(dxfConvertOptions.groundSignLayer, dxfConvertOptions.circleStyle, p_n, radius, builder, dxfConvertOptions);
+		dxfConvertOptions.writeCircle(dxfConvertOptions.fourText, dxfConvertOptions.eightAltText, p_n, radius, builder, dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.groundSignLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fourText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
-		dxfConvertOptions.appendLinePoints(point1, point2, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(point1, point2, builder,dxfConvertOptions);
 	}
 	
 	public void exportfangZhu(StringBuilder builder,DXFConvertOptions dxfConvertOptions )
@@ -2850,19 +2850,19 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		LFPoint point3 = basePoints.get(2);
 		LFPoint point4 = basePoints.get(3);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.pillarLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.fiveText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.pillarLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fiveText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(point1, point3, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(point1, point3, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.pillarLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fiveText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(point4, point2, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(point4, point2, builder,dxfConvertOptions);
 	}
 	
 	public void exportcircleZhu(StringBuilder builder,DXFConvertOptions dxfConvertOptions )
@@ -2876,17 +2876,17 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		LFPoint point3 = DrawUtils.offsetPoint(p_n, radius, 225);
 		LFPoint point4 = DrawUtils.offsetPoint(p_n, radius, 315);
 		
-		dxfConvertOptions.appendCircle(dxfConvertOptions.pillarLayer, dxfConvertOptions.circleStyle, p_n, radius, builder, dxfConvertOptions);
+		dxfConvertOptions.writeCircle(dxfConvertOptions.fiveText, dxfConvertOptions.eightAltText, p_n, radius, builder, dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.pillarLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fiveText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(point1, point3, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(point1, point3, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.pillarLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fiveText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(point2, point4, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(point2, point4, builder,dxfConvertOptions);
 	}
 	
 	public void exportfengDao(StringBuilder builder,DXFConvertOptions dxfConvertOptions )
@@ -2909,20 +2909,20 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		pts.add(pm3);
 		pts.add(pm4);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.pillarLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.fiveText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
 		
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.pillarLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.fiveText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
 		
-		dxfConvertOptions.appendPolylineVertices(pts, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(pts, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendLineHeader(dxfConvertOptions.pillarLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeLine(dxfConvertOptions.fiveText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions);
 		
-		dxfConvertOptions.appendLinePoints(pm2, pm4, builder,dxfConvertOptions);
+		dxfConvertOptions.writeLineCoords(pm2, pm4, builder,dxfConvertOptions);
 	}
 	
 	public void exportbaoGuanDao(StringBuilder builder,DXFConvertOptions dxfConvertOptions )
@@ -2945,29 +2945,29 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
 		pts.add(pm3);
 		pts.add(pm4);
 		
-		dxfConvertOptions.appendCircle(dxfConvertOptions.pillarLayer, dxfConvertOptions.circleStyle, centerPoint, mMIN_with, builder, dxfConvertOptions);
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.pillarLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writeCircle(dxfConvertOptions.fiveText, dxfConvertOptions.eightAltText, centerPoint, mMIN_with, builder, dxfConvertOptions);
+		dxfConvertOptions.writePolyline(dxfConvertOptions.fiveText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 		
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.pillarLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.fiveText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
 		
-		dxfConvertOptions.appendPolylineVertices(pts, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(pts, builder,dxfConvertOptions);
 	}
 	
 	public void  exportluoGuanDao(StringBuilder builder,DXFConvertOptions dxfConvertOptions )
 	{
 		float radius = this.width/2;
-		dxfConvertOptions.appendCircle(dxfConvertOptions.pillarLayer, dxfConvertOptions.circleStyle, centerPoint, radius, builder, dxfConvertOptions);
+		dxfConvertOptions.writeCircle(dxfConvertOptions.fiveText, dxfConvertOptions.eightAltText, centerPoint, radius, builder, dxfConvertOptions);
 		
 	}
 	
 	public void exportfangLiang(StringBuilder builder,DXFConvertOptions dxfConvertOptions )
 	{
-		dxfConvertOptions.appendPolylineHeader(dxfConvertOptions.pillarLayer, dxfConvertOptions.lineStyle, builder,
+		dxfConvertOptions.writePolyline(dxfConvertOptions.fiveText, dxfConvertOptions.fourAltText, builder,
 				dxfConvertOptions, 4, 1);
-		dxfConvertOptions.appendPolylineVertices(basePoints, builder,dxfConvertOptions);
+		dxfConvertOptions.writePolylineVertices(basePoints, builder,dxfConvertOptions);
 	}
 	
 	public void exportRoomObject(StringBuilder builder,DXFConvertOptions dxfConvertOptions )
@@ -3084,7 +3084,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
    	
    	StringBuilder builder = new StringBuilder();
    	
-   	dxfConvertOptions.appendBlockRecord(Name, builder,dxfConvertOptions);
+   	dxfConvertOptions.writeBlockRecord(Name, builder,dxfConvertOptions);
        return builder.toString();
    }
    
@@ -3094,19 +3094,19 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
    	String layer = "";
    	if(this.objectType == RoomObjectType.LFWallSign)
    	{
-   		layer = dxfConvertOptions.wallSignLayer;
+   		layer = dxfConvertOptions.threeText;
    	}
    	else if(this.objectType == RoomObjectType.LFGroundSign)
    	{
-   		layer = dxfConvertOptions.groundSignLayer;
+   		layer = dxfConvertOptions.fourText;
    	}
    	else if(this.objectType == RoomObjectType.LFPillar)
    	{
-   		layer = dxfConvertOptions.pillarLayer;
+   		layer = dxfConvertOptions.fiveText;
    	}
    	else if(this.objectType == RoomObjectType.LFBeam)
    	{
-   		layer = dxfConvertOptions.pillarLayer;
+   		layer = dxfConvertOptions.fiveText;
    	}
    	
    	appendBLOCKS_BLOCK(Name, layer, builder, dxfConvertOptions);
@@ -3117,7 +3117,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
    	
    	StringBuilder builder = new StringBuilder();
    	
-   	dxfConvertOptions.appendInsert(Name, builder,dxfConvertOptions);
+   	dxfConvertOptions.writeInsert(Name, builder,dxfConvertOptions);
        return builder.toString();
    }
     
@@ -3204,7 +3204,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
        builder.append("100\n");
        builder.append("AcDbEntity\n");
        builder.append("  8\n");
-       builder.append(dxfConvertOptions.wallSignLayer+"\n");
+       builder.append(dxfConvertOptions.threeText+"\n");
        builder.append("100\n");
        builder.append("AcDbBlockReference\n");
        builder.append("  2\n");
