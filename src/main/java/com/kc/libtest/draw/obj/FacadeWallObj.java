@@ -598,7 +598,7 @@ public class FacadeWallObj implements Serializable{
          * 计算中心点的坐标
          */
         private void computeCenterPoint(){
-            centerPoint = DrawUtils.getCenterPoint(DrawUtils.getPolygonEdges(doorwindPointList));
+            centerPoint = DrawUtils.getCenterPoint(DrawUtils.getBoundingRect(doorwindPointList));
         }
 
         /**
@@ -642,7 +642,7 @@ public class FacadeWallObj implements Serializable{
             }
 
             canvas.canvas.drawText(name, canvas.toScreen(centerPoint).x, canvas.toScreen(centerPoint).y,
-                    DrawPaintStyle.doorwindNameTextPaint);
+                    DrawPaintStyle.grayText28);
         }
 
         public void doDraw(VerticalFaceKCanvas2 canvas){
