@@ -112,10 +112,10 @@ public class AiFwoKCanvas extends View {
                     }
                 }
                 path.close();
-                // The same outline is drawn twice, first with d and then with c, so c's stroke or
-                // fill lies on top of d's.
-                canvas.drawPath(path, AifwoPaintStyle.d);
-                canvas.drawPath(path, AifwoPaintStyle.c);
+                // The same outline is drawn twice, first with roomFill and then with lineStroke, so the
+                // stroke lies on top of the fill.
+                canvas.drawPath(path, AifwoPaintStyle.roomFill);
+                canvas.drawPath(path, AifwoPaintStyle.lineStroke);
 
                 //绘制房间名称
                 LFPoint lab=new LFPoint(DrawUtils.parseFloatValue(roomsBean.getLabelX()+""),
@@ -123,7 +123,7 @@ public class AiFwoKCanvas extends View {
                 // The room name sits at the room's own label coordinates, not at a point computed
                 // from the outline.
                 lab=toScreen(lab);
-                canvas.drawText(roomsBean.getFuncName(),lab.x,lab.y,AifwoPaintStyle.g);
+                canvas.drawText(roomsBean.getFuncName(),lab.x,lab.y,AifwoPaintStyle.roomNameText);
 
 
                 //绘制房间边线上的尺寸
@@ -165,7 +165,7 @@ public class AiFwoKCanvas extends View {
                     path1.lineTo(pointNextLF.x, pointNextLF.y);
                     // The text follows the edge from the current point to the next one, in the
                     // room's point order. A vOffset of -10 places it 10 px above that line.
-                    canvas.drawTextOnPath(distance+"",path1,0,-10,AifwoPaintStyle.i);
+                    canvas.drawTextOnPath(distance+"",path1,0,-10,AifwoPaintStyle.sizeText);
 
                 }
             }
@@ -185,7 +185,7 @@ public class AiFwoKCanvas extends View {
                 LFPoint endPoint=new LFPoint(endx, endy, 0);
                 endPoint=toScreen(endPoint);
                 canvas.drawLine(startPoint.x, startPoint.y,
-                        endPoint.x, endPoint.y,AifwoPaintStyle.c);
+                        endPoint.x, endPoint.y,AifwoPaintStyle.lineStroke);
             }
 
             //3）绘制孔洞
@@ -211,7 +211,7 @@ public class AiFwoKCanvas extends View {
                         }
                     }
                     path.close();
-                    canvas.drawPath(path, AifwoPaintStyle.b);
+                    canvas.drawPath(path, AifwoPaintStyle.dashedStroke);
                 }else if(boxesType==2002){
                     // Every 2002 shape reads points 0 to 3, so the box needs at least four points.
                     // Otherwise the get call throws, and onDraw drops the rest of the frame. Names
@@ -228,14 +228,14 @@ public class AiFwoKCanvas extends View {
                             DrawUtils.parseFloatValue(points.get(3).getY()+""),0));
 
                     if(boxName.equals("方柱")){
-                        canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point2.x, point2.y,point3.x, point3.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point3.x, point3.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point1.x, point1.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point2.x, point2.y,point3.x, point3.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point3.x, point3.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
 
                         // The two diagonals 1-3 and 2-4 cross the square outline.
-                        canvas.drawLine(point1.x, point1.y,point3.x, point3.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point2.x, point2.y,point4.x, point4.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point1.x, point1.y,point3.x, point3.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point2.x, point2.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
                     }else if(boxName.equals("包管道")){
                         LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
                                 DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
@@ -245,25 +245,25 @@ public class AiFwoKCanvas extends View {
                         float distance= DrawUtils.parseFloatValue(box.getDiameter()+"");
                         distance=toScreenLength(distance);
 
-                        canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point2.x, point2.y,point3.x, point3.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point3.x, point3.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point1.x, point1.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point2.x, point2.y,point3.x, point3.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point3.x, point3.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
 
-                        canvas.drawCircle(circle.x,circle.y,distance/4,AifwoPaintStyle.c);
+                        canvas.drawCircle(circle.x,circle.y,distance/4,AifwoPaintStyle.lineStroke);
                     }else if(boxName.equals("风道")){
-                        canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point2.x, point2.y,point3.x, point3.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point3.x, point3.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point1.x, point1.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point2.x, point2.y,point3.x, point3.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point3.x, point3.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
 
-                        // The triangle 1-3-4 is drawn with style e over the outline.
+                        // The triangle 1-3-4 is drawn with symbolFill over the outline.
                         Path aPath=new Path();
                         aPath.moveTo(point1.x, point1.y);
                         aPath.lineTo(point3.x, point3.y);
                         aPath.lineTo(point4.x, point4.y);
                         aPath.close();
-                        canvas.drawPath(aPath,AifwoPaintStyle.e);
+                        canvas.drawPath(aPath,AifwoPaintStyle.symbolFill);
                     }else if(boxName.equals("圆柱")){
                         LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
                                 DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
@@ -280,9 +280,9 @@ public class AiFwoKCanvas extends View {
                         LFPoint point225= DrawUtils.offsetPoint(circle, distance, 225);
                         LFPoint point315= DrawUtils.offsetPoint(circle, distance, 315);
 
-                        canvas.drawCircle(circle.x,circle.y,distance,AifwoPaintStyle.c);
-                        canvas.drawLine(point135.x, point135.y,point315.x, point315.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point45.x, point45.y,point225.x, point225.y,AifwoPaintStyle.c);
+                        canvas.drawCircle(circle.x,circle.y,distance,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point135.x, point135.y,point315.x, point315.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point45.x, point45.y,point225.x, point225.y,AifwoPaintStyle.lineStroke);
                     }else if(boxName.equals("裸管道")){
                         LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
                                 DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
@@ -291,8 +291,8 @@ public class AiFwoKCanvas extends View {
                         diameter=toScreenLength(diameter);
                         // Two concentric circles, with radii of a quarter and a half of the scaled
                         // diameter.
-                        canvas.drawCircle(circle.x,circle.y,diameter/4,AifwoPaintStyle.c);
-                        canvas.drawCircle(circle.x,circle.y,diameter/2,AifwoPaintStyle.c);
+                        canvas.drawCircle(circle.x,circle.y,diameter/4,AifwoPaintStyle.lineStroke);
+                        canvas.drawCircle(circle.x,circle.y,diameter/2,AifwoPaintStyle.lineStroke);
                     }
                 }else if(boxesType==2001){
                     // 2001 shapes need a non-null circle centre, and a diameter or width depending
@@ -304,26 +304,26 @@ public class AiFwoKCanvas extends View {
                         circle=toScreen(circle);
                         float diameter= DrawUtils.parseFloatValue(box.getDiameter()+"");
                         diameter=toScreenLength(diameter);
-                        canvas.drawCircle(circle.x,circle.y,diameter/2,AifwoPaintStyle.c);
+                        canvas.drawCircle(circle.x,circle.y,diameter/2,AifwoPaintStyle.lineStroke);
                         // The line end points use angles 0 and -180, at the same half-diameter
                         // radius as the circle.
                         LFPoint point0= DrawUtils.offsetPoint(circle, diameter/2, 0);
                         LFPoint point180= DrawUtils.offsetPoint(circle, diameter/2, -180);
-                        canvas.drawLine(point180.x, point180.y,point0.x, point0.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point180.x, point180.y,point0.x, point0.y,AifwoPaintStyle.lineStroke);
                     }else if(boxName.equals("地漏")){
                         LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
                                 DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
                         circle=toScreen(circle);
                         float diameter= DrawUtils.parseFloatValue(box.getDiameter()+"");
                         diameter=toScreenLength(diameter);
-                        canvas.drawCircle(circle.x,circle.y,diameter/2,AifwoPaintStyle.c);
+                        canvas.drawCircle(circle.x,circle.y,diameter/2,AifwoPaintStyle.lineStroke);
                         LFPoint point0= DrawUtils.offsetPoint(circle, diameter/2, 0);
                         LFPoint point180= DrawUtils.offsetPoint(circle, diameter/2, -180);
                         // -90 and -270 add a second line at right angles to the 0/-180 line.
                         LFPoint point90= DrawUtils.offsetPoint(circle, diameter/2, -90);
                         LFPoint point270= DrawUtils.offsetPoint(circle, diameter/2, -270);
-                        canvas.drawLine(point180.x, point180.y,point0.x, point0.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point90.x, point90.y,point270.x, point270.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point180.x, point180.y,point0.x, point0.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point90.x, point90.y,point270.x, point270.y,AifwoPaintStyle.lineStroke);
                     }else if(boxName.equals("上水")){
                         LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
                                 DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
@@ -343,19 +343,19 @@ public class AiFwoKCanvas extends View {
                         // The rectangle's corners are built from the x of one point and the y of
                         // another, so its sides stay aligned with the screen axes whatever the
                         // item's orientation.
-                        canvas.drawLine(point180l.x, point90.y,point0l.x, point90.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point0l.x, point90.y,point0l.x, point270.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point0l.x, point270.y,point180l.x, point270.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point180l.x, point270.y,point180l.x, point90.y,AifwoPaintStyle.c);
-                        canvas.drawCircle(point180.x,point180.y,widthSDC,AifwoPaintStyle.c);
-                        canvas.drawCircle(point0.x,point0.y,widthSDC,AifwoPaintStyle.c);
+                        canvas.drawLine(point180l.x, point90.y,point0l.x, point90.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point0l.x, point90.y,point0l.x, point270.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point0l.x, point270.y,point180l.x, point270.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point180l.x, point270.y,point180l.x, point90.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawCircle(point180.x,point180.y,widthSDC,AifwoPaintStyle.lineStroke);
+                        canvas.drawCircle(point0.x,point0.y,widthSDC,AifwoPaintStyle.lineStroke);
                     }else if(boxName.equals("下水")){
                         LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
                                 DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
                         circle=toScreen(circle);
                         float diameter= DrawUtils.parseFloatValue(box.getDiameter()+"");
                         diameter=toScreenLength(diameter);
-                        canvas.drawCircle(circle.x,circle.y,diameter/2,AifwoPaintStyle.c);
+                        canvas.drawCircle(circle.x,circle.y,diameter/2,AifwoPaintStyle.lineStroke);
                     }else if(boxName.equals("地插")){
                         LFPoint circle= new LFPoint(DrawUtils.parseFloatValue(box.getCircleCentre().getX()+""),
                                 DrawUtils.parseFloatValue(box.getCircleCentre().getY()+""),0);
@@ -376,14 +376,14 @@ public class AiFwoKCanvas extends View {
                         LFPoint point180ll= DrawUtils.offsetPoint(point180, widthSD, -270);
                         LFPoint point0ll= DrawUtils.offsetPoint(point0, widthSD, -270);
                         LFPoint point290= DrawUtils.offsetPoint(circle, widthSD, -90);
-                        canvas.drawLine(point180l.x, point90.y,point0l.x, point90.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point0l.x, point90.y,point0l.x, point270.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point0l.x, point270.y,point180l.x, point270.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point180l.x, point270.y,point180l.x, point90.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point180l.x, point90.y,point0l.x, point90.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point0l.x, point90.y,point0l.x, point270.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point0l.x, point270.y,point180l.x, point270.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point180l.x, point270.y,point180l.x, point90.y,AifwoPaintStyle.lineStroke);
 
-                        canvas.drawLine(point180.x, point180.y,point180ll.x, point180ll.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point0.x, point0.y,point0ll.x, point0ll.y,AifwoPaintStyle.c);
-                        canvas.drawLine(circle.x, circle.y,point290.x, point290.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point180.x, point180.y,point180ll.x, point180ll.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point0.x, point0.y,point0ll.x, point0ll.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(circle.x, circle.y,point290.x, point290.y,AifwoPaintStyle.lineStroke);
                     }
                 }
             }
@@ -420,17 +420,17 @@ public class AiFwoKCanvas extends View {
                     LFPoint point6=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(5).getX()+""),
                             DrawUtils.parseFloatValue(points.get(5).getY()+""),0));
                     // Segments 1-2 and 5-6 are joined by 1-5 and 2-6 to form the outline.
-                    canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.a);
-                    canvas.drawLine(point5.x, point5.y,point6.x, point6.y,AifwoPaintStyle.a);
+                    canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.openingStroke);
+                    canvas.drawLine(point5.x, point5.y,point6.x, point6.y,AifwoPaintStyle.openingStroke);
 
-                    canvas.drawLine(point1.x, point1.y,point5.x, point5.y,AifwoPaintStyle.a);
-                    canvas.drawLine(point2.x, point2.y,point6.x, point6.y,AifwoPaintStyle.a);
+                    canvas.drawLine(point1.x, point1.y,point5.x, point5.y,AifwoPaintStyle.openingStroke);
+                    canvas.drawLine(point2.x, point2.y,point6.x, point6.y,AifwoPaintStyle.openingStroke);
 
                     Path path=new Path();
                     path.moveTo(point3.x, point3.y);
                     path.lineTo(point4.x, point4.y);
-                    // The 3-4 segment is drawn with style b, not a.
-                    canvas.drawPath(path,AifwoPaintStyle.b);
+                    // The 3-4 segment is drawn with dashedStroke, not openingStroke.
+                    canvas.drawPath(path,AifwoPaintStyle.dashedStroke);
 
                     //长度
                     int distance=((int)DrawUtils.getDistance(new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
@@ -444,7 +444,7 @@ public class AiFwoKCanvas extends View {
                     Path pathDis=new Path();
                     pathDis.moveTo(point1.x, point1.y);
                     pathDis.lineTo(point2.x, point2.y);
-                    canvas.drawTextOnPath(distance+"",pathDis,0,-10,AifwoPaintStyle.i);
+                    canvas.drawTextOnPath(distance+"",pathDis,0,-10,AifwoPaintStyle.sizeText);
                 }else if(openingType==1001){
                     List<AIFwoBean.OpeningsBean.PointsBean> points=opening.getPoints();
                     //点01
@@ -465,14 +465,14 @@ public class AiFwoKCanvas extends View {
                     //点06
                     LFPoint point6=toScreen(new LFPoint(DrawUtils.parseFloatValue(points.get(5).getX()+""),
                             DrawUtils.parseFloatValue(points.get(5).getY()+""),0));
-                    canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.a);
-                    canvas.drawLine(point5.x, point5.y,point6.x, point6.y,AifwoPaintStyle.a);
+                    canvas.drawLine(point1.x, point1.y,point2.x, point2.y,AifwoPaintStyle.openingStroke);
+                    canvas.drawLine(point5.x, point5.y,point6.x, point6.y,AifwoPaintStyle.openingStroke);
 
-                    canvas.drawLine(point1.x, point1.y,point5.x, point5.y,AifwoPaintStyle.a);
-                    canvas.drawLine(point2.x, point2.y,point6.x, point6.y,AifwoPaintStyle.a);
+                    canvas.drawLine(point1.x, point1.y,point5.x, point5.y,AifwoPaintStyle.openingStroke);
+                    canvas.drawLine(point2.x, point2.y,point6.x, point6.y,AifwoPaintStyle.openingStroke);
 
                     // Here 3-4 is drawn as a plain line in style a.
-                    canvas.drawLine(point3.x, point3.y,point4.x, point4.y,AifwoPaintStyle.a);
+                    canvas.drawLine(point3.x, point3.y,point4.x, point4.y,AifwoPaintStyle.openingStroke);
 
                     //长度
                     int distance=((int)DrawUtils.getDistance(new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
@@ -483,7 +483,7 @@ public class AiFwoKCanvas extends View {
                     Path pathDis=new Path();
                     pathDis.moveTo(point1.x, point1.y);
                     pathDis.lineTo(point2.x, point2.y);
-                    canvas.drawTextOnPath(distance+"",pathDis,0,-10,AifwoPaintStyle.i);
+                    canvas.drawTextOnPath(distance+"",pathDis,0,-10,AifwoPaintStyle.sizeText);
                 }else if(openingType==1002){
                     List<AIFwoBean.OpeningsBean.PointsBean> points=opening.getPoints();
                     //点01
@@ -511,13 +511,13 @@ public class AiFwoKCanvas extends View {
                     LFPoint point8=toScreen( new LFPoint(DrawUtils.parseFloatValue(points.get(7).getX()+""),
                             DrawUtils.parseFloatValue(points.get(7).getY()+""),0));
                     // Two open polylines are drawn: 1-5-6-2 and 3-7-8-4.
-                    canvas.drawLine(point1.x, point1.y,point5.x, point5.y,AifwoPaintStyle.a);
-                    canvas.drawLine(point5.x, point5.y,point6.x, point6.y,AifwoPaintStyle.a);
-                    canvas.drawLine(point6.x, point6.y,point2.x, point2.y,AifwoPaintStyle.a);
+                    canvas.drawLine(point1.x, point1.y,point5.x, point5.y,AifwoPaintStyle.openingStroke);
+                    canvas.drawLine(point5.x, point5.y,point6.x, point6.y,AifwoPaintStyle.openingStroke);
+                    canvas.drawLine(point6.x, point6.y,point2.x, point2.y,AifwoPaintStyle.openingStroke);
 
-                    canvas.drawLine(point3.x, point3.y,point7.x, point7.y,AifwoPaintStyle.a);
-                    canvas.drawLine(point7.x, point7.y,point8.x, point8.y,AifwoPaintStyle.a);
-                    canvas.drawLine(point8.x, point8.y,point4.x, point4.y,AifwoPaintStyle.a);
+                    canvas.drawLine(point3.x, point3.y,point7.x, point7.y,AifwoPaintStyle.openingStroke);
+                    canvas.drawLine(point7.x, point7.y,point8.x, point8.y,AifwoPaintStyle.openingStroke);
+                    canvas.drawLine(point8.x, point8.y,point4.x, point4.y,AifwoPaintStyle.openingStroke);
 
                     //长度
                     int distance=((int)DrawUtils.getDistance(new LFPoint(DrawUtils.parseFloatValue(points.get(0).getX()+""),
@@ -528,7 +528,7 @@ public class AiFwoKCanvas extends View {
                     Path pathDis=new Path();
                     pathDis.moveTo(point1.x, point1.y);
                     pathDis.lineTo(point2.x, point2.y);
-                    canvas.drawTextOnPath(distance+"",pathDis,0,-10,AifwoPaintStyle.i);
+                    canvas.drawTextOnPath(distance+"",pathDis,0,-10,AifwoPaintStyle.sizeText);
                 }else if(openingType==1004){
                     // In this branch, point holds index 0 and pointN holds index N. Only point,
                     // point1, point4 and point5 form the outline.
@@ -563,34 +563,34 @@ public class AiFwoKCanvas extends View {
                     Path pathDis=new Path();
                     pathDis.moveTo(point.x, point.y);
                     pathDis.lineTo(point1.x, point1.y);
-                    canvas.drawTextOnPath(distance+"",pathDis,0,-10,AifwoPaintStyle.i);
+                    canvas.drawTextOnPath(distance+"",pathDis,0,-10,AifwoPaintStyle.sizeText);
 
                     // openingName must be non-null, or equals throws.
                     if(openingName.equals("强电箱")){
-                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.lineStroke);
 
-                        // Triangle 0-1-5 is drawn with style e over the outline.
+                        // Triangle 0-1-5 is drawn with symbolFill over the outline.
                         Path pPath=new Path();
                         pPath.moveTo(point.x,point.y);
                         pPath.lineTo(point1.x, point1.y);
                         pPath.lineTo(point5.x, point5.y);
                         pPath.close();
-                        canvas.drawPath(pPath,AifwoPaintStyle.e);
+                        canvas.drawPath(pPath,AifwoPaintStyle.symbolFill);
                     }else if(openingName.equals("弱电箱")){
-                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.lineStroke);
                         // This adds the 4-0 diagonal to the outline.
-                        canvas.drawLine(point4.x, point4.y,point.x, point.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point4.x, point4.y,point.x, point.y,AifwoPaintStyle.lineStroke);
                     }else if(openingName.equals("空调口")) {
-                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.lineStroke);
                     }else if(openingName.equals("暖气片")){
                         float widthScreen= DrawUtils.parseFloatValue(opening.getWidth()+"");
                         widthScreen=toScreenLength(widthScreen);
@@ -608,14 +608,14 @@ public class AiFwoKCanvas extends View {
                         LFPoint point46= DrawUtils.offsetPoint(point45, widthScreen/4, angle);
                         LFPoint point47= DrawUtils.offsetPoint(point46, widthScreen/4, angle);
 
-                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.lineStroke);
 
-                        canvas.drawLine(point12.x, point12.y,point45.x, point45.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point13.x, point13.y,point46.x, point46.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point14.x, point14.y,point47.x, point47.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point12.x, point12.y,point45.x, point45.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point13.x, point13.y,point46.x, point46.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point14.x, point14.y,point47.x, point47.y,AifwoPaintStyle.lineStroke);
                     }else if(openingName.equals("壁挂炉")){
                         float widthScreen= DrawUtils.parseFloatValue(opening.getWidth()+"");
                         widthScreen=toScreenLength(widthScreen);
@@ -626,11 +626,11 @@ public class AiFwoKCanvas extends View {
                         LFPoint point12= DrawUtils.offsetPoint(point, widthScreen/4, angle);
                         LFPoint point45= DrawUtils.offsetPoint(point1, widthScreen/4, angle);
 
-                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point12.x, point12.y,point45.x, point45.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point12.x, point12.y,point45.x, point45.y,AifwoPaintStyle.lineStroke);
                     }else if(openingName.equals("水表")){
                         // circle is placed half of the value from point towards point4, in the
                         // same direction.
@@ -644,19 +644,19 @@ public class AiFwoKCanvas extends View {
                         widthScreen=widthScreen/2;
                         LFPoint circleA= DrawUtils.offsetPoint(circle,widthScreen,angle);
                         LFPoint circleB= DrawUtils.offsetPoint(circle,widthScreen,angle-180);
-                        canvas.drawCircle(circle.x,circle.y,widthScreen,AifwoPaintStyle.c);
-                        canvas.drawLine(circleB.x, circleB.y,circleA.x, circleA.y,AifwoPaintStyle.c);
+                        canvas.drawCircle(circle.x,circle.y,widthScreen,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(circleB.x, circleB.y,circleA.x, circleA.y,AifwoPaintStyle.lineStroke);
                     }else if(openingName.equals("燃气表")){
                         float cross= DrawUtils.getDistance(point, point4);
                         float angle=DrawUtils.getDirection(point, point4);
                         LFPoint circle= DrawUtils.offsetPoint(point, cross/2, angle);
                         // The "G" baseline sits a quarter of cross below the centre, so the text
                         // sits roughly centred.
-                        canvas.drawText("G",circle.x,circle.y+(cross/4),AifwoPaintStyle.h);
-                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
+                        canvas.drawText("G",circle.x,circle.y+(cross/4),AifwoPaintStyle.symbolText);
+                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.lineStroke);
                     }else if(openingName.equals("上水口")){//两个圆
                         float angle=DrawUtils.getDirection(point3, point2);
                         float cross= DrawUtils.getDistance(point3, point2);
@@ -665,12 +665,12 @@ public class AiFwoKCanvas extends View {
                         float radius=cross/4;
                         LFPoint circle3= DrawUtils.offsetPoint(point3, radius, angle);
                         LFPoint circle2= DrawUtils.offsetPoint(point2, radius, angle-180);
-                        canvas.drawCircle(circle3.x,circle3.y,radius,AifwoPaintStyle.c);
-                        canvas.drawCircle(circle2.x,circle2.y,radius,AifwoPaintStyle.c);
-                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
+                        canvas.drawCircle(circle3.x,circle3.y,radius,AifwoPaintStyle.lineStroke);
+                        canvas.drawCircle(circle2.x,circle2.y,radius,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.lineStroke);
                     }else if(openingName.equals("开关")) {
                         // The inner line runs parallel to edge 1-4, offset a quarter of the 1-0
                         // length towards point.
@@ -678,11 +678,11 @@ public class AiFwoKCanvas extends View {
                         float angle=DrawUtils.getDirection(point1, point);
                         LFPoint pointA=  DrawUtils.offsetPoint(point1, cross/4, angle);
                         LFPoint pointB= DrawUtils.offsetPoint(point4,cross/4, angle);
-                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
-                        canvas.drawLine(pointA.x, pointA.y,pointB.x, pointB.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(pointA.x, pointA.y,pointB.x, pointB.y,AifwoPaintStyle.lineStroke);
                     }else if(openingName.equals("强插")){
                         // pointA, circleB and pointB mark a quarter, a half and three quarters of
                         // the way along 2-3. Each gets a short line of a quarter span, drawn along
@@ -699,14 +699,14 @@ public class AiFwoKCanvas extends View {
                         LFPoint pointD= DrawUtils.offsetPoint(pointA, cross/4, angle1-180);
                         LFPoint pointE= DrawUtils.offsetPoint(pointB, cross/4, angle1-180);
 
-                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.lineStroke);
 
-                        canvas.drawLine(circleB.x, circleB.y,pointC.x, pointC.y,AifwoPaintStyle.c);
-                        canvas.drawLine(pointA.x, pointA.y,pointD.x, pointD.y,AifwoPaintStyle.c);
-                        canvas.drawLine(pointB.x, pointB.y,pointE.x, pointE.y,AifwoPaintStyle.c);
+                        canvas.drawLine(circleB.x, circleB.y,pointC.x, pointC.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(pointA.x, pointA.y,pointD.x, pointD.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(pointB.x, pointB.y,pointE.x, pointE.y,AifwoPaintStyle.lineStroke);
                     }else if(openingName.equals("弱插")){
                         float cross= DrawUtils.getDistance(point2, point3);
                         float angle=DrawUtils.getDirection(point2, point3);
@@ -719,19 +719,19 @@ public class AiFwoKCanvas extends View {
                         LFPoint pointCs=  DrawUtils.offsetPoint(circleB,cross/6, 90);
                         LFPoint pointCn=  DrawUtils.offsetPoint(circleB,cross/6, 270);
 
-                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.lineStroke);
                         // Each edge takes its x from the east/west points and its y from the
                         // north/south points.
-                        canvas.drawLine(pointCe.x, pointCs.y, pointCw.x, pointCs.y,AifwoPaintStyle.c);
-                        canvas.drawLine(pointCw.x, pointCs.y, pointCw.x, pointCn.y,AifwoPaintStyle.c);
-                        canvas.drawLine(pointCw.x, pointCn.y, pointCe.x, pointCn.y,AifwoPaintStyle.c);
-                        canvas.drawLine(pointCe.x, pointCn.y, pointCe.x, pointCs.y,AifwoPaintStyle.c);
+                        canvas.drawLine(pointCe.x, pointCs.y, pointCw.x, pointCs.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(pointCw.x, pointCs.y, pointCw.x, pointCn.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(pointCw.x, pointCn.y, pointCe.x, pointCn.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(pointCe.x, pointCn.y, pointCe.x, pointCs.y,AifwoPaintStyle.lineStroke);
                     }else if(openingName.equals("门禁")){
                         // pointA-pointB is parallel to 1-4. pointC-pointD is parallel to 1-0 and
-                        // drawn with style f.
+                        // drawn with dashedStrokeRed.
                         float cross= DrawUtils.getDistance(point1, point);
                         float angle=DrawUtils.getDirection(point1, point);
                         float angle1=DrawUtils.getDirection(point1,point4);
@@ -739,16 +739,16 @@ public class AiFwoKCanvas extends View {
                         LFPoint pointB= DrawUtils.offsetPoint(point4, cross/4, angle);
                         LFPoint pointC=  DrawUtils.offsetPoint(point1, cross/4, angle1);
                         LFPoint pointD= DrawUtils.offsetPoint(point, cross/4, angle1);
-                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.c);
-                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.c);
-                        canvas.drawLine(pointA.x, pointA.y,pointB.x, pointB.y,AifwoPaintStyle.c);
+                        canvas.drawLine(point.x, point.y,point1.x, point1.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point1.x, point1.y,point4.x, point4.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point4.x, point4.y,point5.x, point5.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(point5.x, point5.y,point.x, point.y,AifwoPaintStyle.lineStroke);
+                        canvas.drawLine(pointA.x, pointA.y,pointB.x, pointB.y,AifwoPaintStyle.lineStroke);
 
                         Path pathMenJ=new Path();
                         pathMenJ.moveTo(pointC.x, pointC.y);
                         pathMenJ.lineTo(pointD.x, pointD.y);
-                        canvas.drawPath(pathMenJ, AifwoPaintStyle.f);
+                        canvas.drawPath(pathMenJ, AifwoPaintStyle.dashedStrokeRed);
                     }
                 }
             }
