@@ -1357,14 +1357,14 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
                     tmpWall = roomWalls.get(lineIndexInroom - 1); //获取curentWall的上一堵墙
                 }
                 //两堵墙之间没有夹角时，继续取上一堵墙
-                if (DrawUtils.isCollinear(kCanvas.house.currentWall, tmpWall)) {
-                    // A wall shared by two rooms has a separate index in each. getTotalWallSide
+                if (DrawUtils.isParallelWall(kCanvas.house.currentWall, tmpWall)) {
+                    // A wall shared by two rooms has a separate index in each. getRoomSideIndex
                     // tells which index belongs to this room: 2 selects lineIndexInroom_2,
                     // anything else lineIndexInroom_1. Taking tmpWall's own index makes the next
                     // pass look at the wall before it.
                     if (tmpWall.isTotalWall) {
 
-                        int result = DrawUtils.getTotalWallSide(kCanvas.house.houseRooms.get(Room_index), tmpWall);
+                        int result = DrawUtils.getRoomSideIndex(kCanvas.house.houseRooms.get(Room_index), tmpWall);
 
                         if (result == 2) {
                             lineIndexInroom = tmpWall.lineIndexInroom_2;
@@ -1428,9 +1428,9 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
                     tmpWall = roomWalls.get(lineIndexInroom - 1); //获取curentWall的上一堵墙
                 }
                 //两堵墙之间没有夹角时，继续取上一堵墙
-                if (DrawUtils.isCollinear(kCanvas.house.currentWall, tmpWall)) {
+                if (DrawUtils.isParallelWall(kCanvas.house.currentWall, tmpWall)) {
                     if (tmpWall.isTotalWall) {
-                        int result = DrawUtils.getTotalWallSide(kCanvas.house.houseRooms.get(Room_index), tmpWall);
+                        int result = DrawUtils.getRoomSideIndex(kCanvas.house.houseRooms.get(Room_index), tmpWall);
                         if (result == 2) {
                             lineIndexInroom = tmpWall.lineIndexInroom_2;
                         } else {
@@ -1491,9 +1491,9 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
                     tmpWall = roomWalls.get(lineIndexInroom - 1); //获取curentWall的上一堵墙
                 }
                 //两堵墙之间没有夹角时，继续取上一堵墙
-                if (DrawUtils.isCollinear(kCanvas.house.currentWall, tmpWall)) {
+                if (DrawUtils.isParallelWall(kCanvas.house.currentWall, tmpWall)) {
                     if (tmpWall.isTotalWall) {
-                        int result = DrawUtils.getTotalWallSide(kCanvas.house.houseRooms.get(Room_index), tmpWall);
+                        int result = DrawUtils.getRoomSideIndex(kCanvas.house.houseRooms.get(Room_index), tmpWall);
                         if (result == 2) {
                             lineIndexInroom = tmpWall.lineIndexInroom_2;
                         } else {
@@ -1554,9 +1554,9 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
                     tmpWall = roomWalls.get(lineIndexInroom - 1); //获取curentWall的上一堵墙
                 }
                 //两堵墙之间没有夹角时，继续取上一堵墙
-                if (DrawUtils.isCollinear(kCanvas.house.currentWall, tmpWall)) {
+                if (DrawUtils.isParallelWall(kCanvas.house.currentWall, tmpWall)) {
                     if (tmpWall.isTotalWall) {
-                        int result = DrawUtils.getTotalWallSide(kCanvas.house.houseRooms.get(Room_index), tmpWall);
+                        int result = DrawUtils.getRoomSideIndex(kCanvas.house.houseRooms.get(Room_index), tmpWall);
                         if (result == 2) {
                             lineIndexInroom = tmpWall.lineIndexInroom_2;
                         } else {
@@ -1847,9 +1847,9 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
      */
     public void testSomething() {
         try {
-            String fileName = FileHelpUtil.getFilePath("test_data", "test_data", "ios_data_13", "txt");
-            String json = FileHelpUtil.readText(fileName);
-            LFHouseData houseData = FileHelpUtil.getGson().fromJson(json, LFHouseData.class);
+            String fileName = FileHelpUtil.getHouseFilePath("test_data", "test_data", "ios_data_13", "txt");
+            String json = FileHelpUtil.readFile(fileName);
+            LFHouseData houseData = FileHelpUtil.createGson().fromJson(json, LFHouseData.class);
             controller.loadHouse(houseData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2281,7 +2281,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
             reset();
         } else if (viewId == R.id.draw2_middle) {
             this.superSelect((TextView) v, "juzhong");
-            kCanvas.moveToCenter();
+            kCanvas.fitHouse();
             // 如果画墙则退出画墙状态
             if (kCanvas.actionType == ActionType.Line || kCanvas.actionType == ActionType.Arc || kCanvas.actionType == ActionType.center) {
                 controller.setActionType(ActionType.move);
@@ -3493,7 +3493,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 				kCanvas.house.currentWall.wallPhotos.clear();
 				kCanvas.house.currentWall.wallPhotos.addAll(list);
 				// Marks the house as changed, but no history snapshot is taken here.
-				kCanvas.history.isHavealter = true;
+				kCanvas.preGraphHistory.isHavealter = true;
 				Log.v("drawActivity","onResume2");
 			}
 
@@ -3912,7 +3912,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 			// Runs only when the house has at least one wall and history reports at least one
 			// previous graph. saveDXF, saveLF and saveZIP use the same guard.
 			if (kCanvas.house.houseWalls != null && kCanvas.house.houseWalls.size() > 0) {
-				if (kCanvas.history.getPreGraphSize() >= 1) {
+				if (kCanvas.preGraphHistory.getPreGraphSize() >= 1) {
 					// One HouseSaveUtils is created on first use and shared by every save method.
 					// Its canvas and context are reset on each call.
 					if (saveUtils == null) {
@@ -3950,7 +3950,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 	public void saveDXF() {
 		try {
 			if (kCanvas.house.houseWalls != null && kCanvas.house.houseWalls.size() > 0) {
-				if (kCanvas.history.getPreGraphSize() >= 1) {
+				if (kCanvas.preGraphHistory.getPreGraphSize() >= 1) {
 					if (saveUtils == null) {
 						saveUtils = new HouseSaveUtils();
 					}
@@ -3976,7 +3976,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 	public void saveLF() {
 		try {
 			if (kCanvas.house.houseWalls != null && kCanvas.house.houseWalls.size() > 0) {
-				if (kCanvas.history.getPreGraphSize() >= 1) {
+				if (kCanvas.preGraphHistory.getPreGraphSize() >= 1) {
 					if (saveUtils == null) {
 						saveUtils = new HouseSaveUtils();
 					}
@@ -4023,7 +4023,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 	public void saveZIP() {
 		try {
 			if (kCanvas.house.houseWalls != null && kCanvas.house.houseWalls.size() > 0) {
-				if (kCanvas.history.getPreGraphSize() >= 1) {
+				if (kCanvas.preGraphHistory.getPreGraphSize() >= 1) {
 					if (saveUtils == null) {
 						saveUtils = new HouseSaveUtils();
 					}
@@ -6106,7 +6106,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 				initKeyboardTopMenu();
 			}
 			if(keyboardOKType == KeyboardOKType.WallMark_2){
-				if(kCanvas.currentWallSign.wallSignType == LFWallSignType.WallSignCircle){
+				if(kCanvas.selectedRoomObject.wallSignType == LFWallSignType.WallSignCircle){
 					kCanvas.setWallMarkKeyboard2_yuan(roomObject);
 					initKeyboardTopMenu();
 				}else{

@@ -840,7 +840,7 @@ public class AiFwoKCanvas extends View {
                 }catch (Exception ex){
                     // A failed move is reported without rethrowing, and the view is still
                     // invalidated below.
-                    DisplayUtil.a("move erro");
+                    DisplayUtil.showMessage("move erro");
                 }
 
                 // Redraws after every move so the pan and zoom are shown.

@@ -1295,8 +1295,8 @@ public class KCanvas extends View {
         // ApplicationData.scale and the back canvas mirror zoom and offset, so the view drawn
         // behind stays in step.
         ApplicationData.scale = zoom;
-        activity.back_canvas.offset.x = viewOffset.x;
-        activity.back_canvas.offset.y = viewOffset.y;
+        activity.back_canvas.origin.x = viewOffset.x;
+        activity.back_canvas.origin.y = viewOffset.y;
         activity.back_canvas.zoom = this.zoom;
 
     }
@@ -1352,8 +1352,8 @@ public class KCanvas extends View {
         viewOffset.x = (float) (screenCenterX - zoom * unitPixels * point.x);
         viewOffset.y = (float) (screenCenterY - activity.screenHeight + zoom * unitPixels * point.y);
 
-        activity.back_canvas.offset.x = viewOffset.x;
-        activity.back_canvas.offset.y = viewOffset.y;
+        activity.back_canvas.origin.x = viewOffset.x;
+        activity.back_canvas.origin.y = viewOffset.y;
         activity.back_canvas.zoom = zoom;
 
     }
@@ -2000,7 +2000,7 @@ public class KCanvas extends View {
 
 
 
-    public void showWallKeyboard(){
+    public void setWallKeyboard(){
 
         // The wall keyboard is only filled when reSetKeyboard returns true.
         if(activity.reSetKeyboard()) {
@@ -2011,7 +2011,7 @@ public class KCanvas extends View {
         }
     }
 
-    public void showDoorKeyboard(){
+    public void setDoorKeyboard(){
         Log.v("DoorIn","true");
         activity.keyboardOKType = KeyboardOKType.Door;
         String[] _labels = new String[]{"宽","高", "朝向"};
@@ -2020,21 +2020,21 @@ public class KCanvas extends View {
 
     }
 
-    public void showWindowKeyboard(){
+    public void setWindowKeyboard(){
         activity.keyboardOKType = KeyboardOKType.Window;
         String[] labels = new String[]{"宽","高","离地"};
         Float[] values = new Float[]{this.selectedWindow.getWidth(),this.selectedWindow.getHeight(),this.selectedWindow.getHeightFromGround()};
         activity.setKeyboardValue(labels,values,true);
     }
 
-    public void showFrenchWindowKeyboard(){
+    public void setGroundWindowKeyboard(){
         activity.keyboardOKType = KeyboardOKType.groundWindow;
         String[] labels = new String[]{"宽","高",""};
         Float[] values = new Float[]{this.selectedWindow.getWidth(),this.selectedWindow.getHeight()};
         activity.setKeyboardValue(labels,values,true);
     }
 
-    public void showPiaoWindowKeyboard(){
+    public void setPiaoWindowKeyboard(){
         if(activity.reSetKeyboard()) {
             activity.keyboardOKType = KeyboardOKType.PiaoWindow;
             String[] labels = new String[]{"宽", "高", "离地", "飘出", "朝向"};

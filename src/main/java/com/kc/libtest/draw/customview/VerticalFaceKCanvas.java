@@ -157,13 +157,13 @@ public class VerticalFaceKCanvas extends View {
         LFPoint D = this.toScreen(wallCorners.get(3));
 
         //AC线
-        canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.strokePaintGray3);
+        canvas.drawLine(A.x, A.y, C.x, C.y, DrawPaintStyle.thickFillPaintDarkGray);
         //AB线
-        canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.strokePaintGray3);
+        canvas.drawLine(A.x, A.y, B.x, B.y, DrawPaintStyle.thickFillPaintDarkGray);
         //BD线
-        canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.strokePaintGray3);
+        canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.thickFillPaintDarkGray);
         //CD线
-        canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.strokePaintGray3);
+        canvas.drawLine(C.x, C.y, D.x, D.y, DrawPaintStyle.thickFillPaintDarkGray);
 
         //AB
         MyPath pathAB = MyPath.obtain();
@@ -200,7 +200,7 @@ public class VerticalFaceKCanvas extends View {
             //BD线
             canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.strokePaintBlueMedium);
             //中心点
-            canvas.drawText("单门", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
+            canvas.drawText("单门", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText18);
             //墙角到A ---- 边距
             MyPath marginPath = MyPath.obtain();
             // The margin runs along the floor line from the wall start (corner 0) to the door's
@@ -247,7 +247,7 @@ public class VerticalFaceKCanvas extends View {
             //EF线
             canvas.drawLine(E.x, E.y, F.x, F.y, DrawPaintStyle.strokePaintBlueMedium);
             //中心点
-            canvas.drawText("双门", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
+            canvas.drawText("双门", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText18);
             //墙角到A ---- 边距
             MyPath marginPath = MyPath.obtain();
             LFPoint leftBottom = this.toScreen(wallCorners.get(0));
@@ -286,7 +286,7 @@ public class VerticalFaceKCanvas extends View {
             //BD线
             canvas.drawLine(B.x, B.y, D.x, D.y, DrawPaintStyle.strokePaintBlueMedium);
             //中心点
-            canvas.drawText("垭口", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
+            canvas.drawText("垭口", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText18);
             //墙角到A ---- 边距
             MyPath marginPath = MyPath.obtain();
             LFPoint leftBottom = this.toScreen(wallCorners.get(0));
@@ -333,7 +333,7 @@ public class VerticalFaceKCanvas extends View {
             //GH线
             canvas.drawLine(G.x, G.y, H.x, H.y, DrawPaintStyle.strokePaintBlueMedium);
             //中心点
-            canvas.drawText("推拉门", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
+            canvas.drawText("推拉门", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText18);
             //墙角到A ---- 边距
             MyPath marginPath = MyPath.obtain();
             LFPoint leftBottom = this.toScreen(wallCorners.get(0));
@@ -382,7 +382,7 @@ public class VerticalFaceKCanvas extends View {
             //GH线
             canvas.drawLine(G.x, G.y, H.x, H.y, DrawPaintStyle.strokePaintBlueWide);
             //中心点
-            canvas.drawText("普通窗", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
+            canvas.drawText("普通窗", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText18);
             //JA ---- 边距
             MyPath marginPath = MyPath.obtain();
             // J to A runs horizontally at sill height from the wall start, which is the margin.
@@ -435,7 +435,7 @@ public class VerticalFaceKCanvas extends View {
             //GH线
             canvas.drawLine(G.x, G.y, H.x, H.y, DrawPaintStyle.strokePaintBlueWide);
             //中心点
-            canvas.drawText("落地窗", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
+            canvas.drawText("落地窗", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText18);
             //墙角到A ---- 边距
             MyPath marginPath = MyPath.obtain();
             LFPoint leftBottom = this.toScreen(wallCorners.get(0));
@@ -498,7 +498,7 @@ public class VerticalFaceKCanvas extends View {
             //JD线
             canvas.drawLine(J.x, J.y, D.x, D.y, DrawPaintStyle.strokePaintBlueWide);
             //中心点
-            canvas.drawText("飘窗", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
+            canvas.drawText("飘窗", centerPoint.x, centerPoint.y, DrawPaintStyle.grayText18);
             //NA ---- 边距
             MyPath marginPath = MyPath.obtain();
             // N is the wall start raised to sill height, so N to A is the margin.
@@ -553,7 +553,7 @@ public class VerticalFaceKCanvas extends View {
             //DF线
             canvas.drawLine(D.x, D.y, F.x, F.y, DrawPaintStyle.strokePaintBlueWide);
             //中心点
-            canvas.drawText(wallGoods.name, centerPoint.x, centerPoint.y, DrawPaintStyle.grayText28);
+            canvas.drawText(wallGoods.name, centerPoint.x, centerPoint.y, DrawPaintStyle.grayText18);
             //CA线 ---- 边距
             MyPath marginPath = MyPath.obtain();
             // A to C runs horizontally at sign height from the wall start, which is the margin.

@@ -642,7 +642,7 @@ public class FacadeWallObj implements Serializable{
             }
 
             canvas.canvas.drawText(name, canvas.toScreen(centerPoint).x, canvas.toScreen(centerPoint).y,
-                    DrawPaintStyle.grayText28);
+                    DrawPaintStyle.grayText18);
         }
 
         public void doDraw(VerticalFaceKCanvas2 canvas){

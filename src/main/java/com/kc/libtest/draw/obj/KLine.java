@@ -13,7 +13,7 @@ public class KLine {
         endpoint = end;
     }
 
-    public void Draw(backKCanvas canvas, Paint pen) {
+    public void draw(backKCanvas canvas, Paint pen) {
         // Any exception while converting or drawing is printed and swallowed, so it never reaches
         // the caller.
         try {

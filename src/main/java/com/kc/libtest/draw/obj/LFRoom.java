@@ -144,14 +144,14 @@ public class LFRoom implements I_DxfConvert, Serializable {
     public MyRectF getNameOval(KCanvas canvas) {
         SettingParams sp = SettingParams.getInstance();
         MyRectF area = new MyRectF();
-        area.left = NamePoint.x - 3 * sp.getTextSize()
+        area.left = NamePoint.x - 3 * sp.getFontSize()
                 / (canvas.unitPixels * canvas.zoom);
 
-        area.top = NamePoint.y - 3 * sp.getTextSize()
+        area.top = NamePoint.y - 3 * sp.getFontSize()
                 / (canvas.unitPixels * canvas.zoom);
-        area.right = NamePoint.x + 3 * sp.getTextSize() / (canvas.unitPixels * canvas.zoom);
+        area.right = NamePoint.x + 3 * sp.getFontSize() / (canvas.unitPixels * canvas.zoom);
 
-        area.bottom = NamePoint.y + sp.getTextSize() / (canvas.unitPixels * canvas.zoom);
+        area.bottom = NamePoint.y + sp.getFontSize() / (canvas.unitPixels * canvas.zoom);
         return area;
     }
 

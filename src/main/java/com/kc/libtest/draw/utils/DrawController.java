@@ -83,12 +83,12 @@ public class DrawController {
 		try {
 			// Undo needs a non-empty undo stack and the house's haveAlter flag set. Otherwise
 			// nothing changes.
-			if (canvas.undoGraphs.getPreGraphSize() > 0 && canvas.house.haveAlter) {
+			if (canvas.preGraphHistory.getPreGraphSize() > 0 && canvas.house.haveAlter) {
 				// The top of the undo stack is the state now on screen. It moves to the redo
 				// stack, and the entry below it becomes the house. An exception part-way through
 				// only shows a toast, so the stacks may be left half-updated.
 				LFHouse temp = canvas.getPreHistoryGraph(); // 保存状态图
-				canvas.undoGraphs.removeLastGraph();
+				canvas.preGraphHistory.removeLastGraph();
 				canvas.pushRedoSnapshot(temp);
 				canvas.house = canvas.getPreHistoryGraph();
 				// Restored snapshots are relinked so that room walls are the house wall objects
@@ -109,9 +109,9 @@ public class DrawController {
 	 */
 	public void goForwardHistory() {
 		try {
-			if (canvas.redoGraphs.getNextGraphSize() > 0) { 
+			if (canvas.nextGraphHistory.getNextGraphSize() > 0) { 
 				canvas.house = canvas.getNextHistoryGraph();
-				canvas.redoGraphs.removeLastGraph(); // 重做栈中删除一个重做状态图
+				canvas.nextGraphHistory.removeLastGraph(); // 重做栈中删除一个重做状态图
 				// The restored state goes back on the undo stack, so a later goBackHistory returns
 				// to it.
 				canvas.saveUndoSnapshot(canvas.house); // 把这个状态图压入撤销堆栈中
@@ -235,7 +235,7 @@ public class DrawController {
 			}
 		}
 		if ((isSwPinH != null) && (preSw != null)) {
-			if (DrawUtils.isCollinear(isSwPinH, preSw)) {
+			if (DrawUtils.isParallelWall(isSwPinH, preSw)) {
 				if (isSwPinH.roomIndex_1 < preSw.roomIndex_1) {
 					if (squanTag == 1) {
 						if (preTag == 1) {
@@ -275,7 +275,7 @@ public class DrawController {
 			}
 		}
 		if ((endSw != null) && (endniSw != null)) {
-			if (DrawUtils.isCollinear(endSw, endniSw)) {
+			if (DrawUtils.isParallelWall(endSw, endniSw)) {
 				if (endSw.roomIndex_1 < endniSw.roomIndex_1) {
 					if (endTag == 1) {
 						if (endniTag == 1) {
@@ -423,28 +423,28 @@ public class DrawController {
 		SettingParams.getInstance();
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(activity);
-		// Example: a stored size of 20 at canvas.scale 1.5 gives 24. Room names and titles then
+		// Example: a stored size of 20 at canvas.zoom 1.5 gives 24. Room names and titles then
 		// get 28.8, and the last four paints get 43.2. This method does not redraw the canvas.
-		float fontSize = prefs.getInt("set_font_size", SettingParams.getDefaultFontSize()) * 0.8f * canvas.scale;
+		float fontSize = prefs.getInt("set_font_size", SettingParams.getDefaultFontSize()) * 0.8f * canvas.zoom;
 		boolean labelVisible = prefs.getBoolean("set_label_visible", SettingParams.getDefaultLabelVisible());
 		boolean gridVisible = prefs.getBoolean("set_grid_visible", SettingParams.getDefaultGridVisible());
 
 		// Apply to all paint styles
-		DrawPaintStyle.roomNamePaint.setTextSize(fontSize * 1.2f);
-		DrawPaintStyle.roomInfoPaint.setTextSize(fontSize);
-		DrawPaintStyle.roomDetailPaint.setTextSize(fontSize);
-		DrawPaintStyle.titleTextPaint.setTextSize(fontSize * 1.2f);
-		DrawPaintStyle.labelTextPaint.setTextSize(fontSize);
-		DrawPaintStyle.secondaryLabelPaint.setTextSize(fontSize);
-		DrawPaintStyle.distanceTextPaint.setTextSize(fontSize);
-		DrawPaintStyle.distancePaint.setTextSize(fontSize);
-		DrawPaintStyle.customTextPaint.setTextSize(fontSize * 1.8f);
-		DrawPaintStyle.largeTextPaint.setTextSize(fontSize * 1.8f);
-		DrawPaintStyle.dimensionTextPaint.setTextSize(fontSize * 1.8f);
-		DrawPaintStyle.markerTextPaint.setTextSize(fontSize * 1.8f);
+		DrawPaintStyle.grayTitleText28.setTextSize(fontSize * 1.2f);
+		DrawPaintStyle.grayLabelText18.setTextSize(fontSize);
+		DrawPaintStyle.grayText17.setTextSize(fontSize);
+		DrawPaintStyle.blueTitleText28.setTextSize(fontSize * 1.2f);
+		DrawPaintStyle.grayText18.setTextSize(fontSize);
+		DrawPaintStyle.blueText18.setTextSize(fontSize);
+		DrawPaintStyle.boldTextGray22.setTextSize(fontSize);
+		DrawPaintStyle.textBlue18.setTextSize(fontSize);
+		DrawPaintStyle.grayText28.setTextSize(fontSize * 1.8f);
+		DrawPaintStyle.blueText28.setTextSize(fontSize * 1.8f);
+		DrawPaintStyle.blueHeadingText38.setTextSize(fontSize * 1.8f);
+		DrawPaintStyle.blackText30.setTextSize(fontSize * 1.8f);
 
-		canvas.showLabel = labelVisible;
-		activity.back_canvas.showGrid = gridVisible;
+		canvas.settingParams.setLabelVisible(labelVisible);
+		activity.back_canvas.drawEnabled = gridVisible;
 	}
 
 	/**
@@ -472,36 +472,36 @@ public class DrawController {
 				int fontSize = prefs.getInt("set_font_size", SettingParams.getDefaultFontSize());
 
 				// Apply colors to paint styles
-				DrawPaintStyle.wallPaint.setColor(wallColor);
-				DrawPaintStyle.wallLinePaint.setColor(wallColor);
-				DrawPaintStyle.roomNamePaint.setColor(roomNameColor);
-				DrawPaintStyle.roomInfoPaint.setColor(roomNameColor);
-				DrawPaintStyle.roomDetailPaint.setColor(roomNameColor);
-				DrawPaintStyle.doorWindowPaint.setColor(doorwinColor);
-				DrawPaintStyle.distanceTextPaint.setColor(distanceColor);
-				DrawPaintStyle.distancePaint.setColor(distanceColor);
-				DrawPaintStyle.customTextPaint.setColor(textColor);
+				DrawPaintStyle.fillPaintDarkGray.setColor(wallColor);
+				DrawPaintStyle.thickFillPaintDarkGray.setColor(wallColor);
+				DrawPaintStyle.grayTitleText28.setColor(roomNameColor);
+				DrawPaintStyle.grayLabelText18.setColor(roomNameColor);
+				DrawPaintStyle.grayText17.setColor(roomNameColor);
+				DrawPaintStyle.strokePaintWhite.setColor(doorwinColor);
+				DrawPaintStyle.boldTextGray22.setColor(distanceColor);
+				DrawPaintStyle.textBlue18.setColor(distanceColor);
+				DrawPaintStyle.grayText28.setColor(textColor);
 
 				// This scaling differs from applyTextSettings: it uses ApplicationData.scale, no
 				// 0.8 factor, and 1.5 for names and titles. Example: size 20 at scale 2 gives a
 				// room name of 60 and info text of 40.
-				DrawPaintStyle.roomNamePaint.setTextSize(fontSize * 1.5f * ApplicationData.scale);
-				DrawPaintStyle.roomInfoPaint.setTextSize(fontSize * ApplicationData.scale);
-				DrawPaintStyle.roomDetailPaint.setTextSize(fontSize * ApplicationData.scale);
-				DrawPaintStyle.titleTextPaint.setTextSize(fontSize * 1.5f * ApplicationData.scale);
-				DrawPaintStyle.labelTextPaint.setTextSize(fontSize * ApplicationData.scale);
-				DrawPaintStyle.secondaryLabelPaint.setTextSize(fontSize * ApplicationData.scale);
-				DrawPaintStyle.distanceTextPaint.setTextSize(fontSize * ApplicationData.scale);
-				DrawPaintStyle.distancePaint.setTextSize(fontSize * ApplicationData.scale);
-				DrawPaintStyle.customTextPaint.setTextSize(fontSize * 1.8f * ApplicationData.scale);
-				DrawPaintStyle.largeTextPaint.setTextSize(fontSize * 1.8f * ApplicationData.scale);
+				DrawPaintStyle.grayTitleText28.setTextSize(fontSize * 1.5f * ApplicationData.scale);
+				DrawPaintStyle.grayLabelText18.setTextSize(fontSize * ApplicationData.scale);
+				DrawPaintStyle.grayText17.setTextSize(fontSize * ApplicationData.scale);
+				DrawPaintStyle.blueTitleText28.setTextSize(fontSize * 1.5f * ApplicationData.scale);
+				DrawPaintStyle.grayText18.setTextSize(fontSize * ApplicationData.scale);
+				DrawPaintStyle.blueText18.setTextSize(fontSize * ApplicationData.scale);
+				DrawPaintStyle.boldTextGray22.setTextSize(fontSize * ApplicationData.scale);
+				DrawPaintStyle.textBlue18.setTextSize(fontSize * ApplicationData.scale);
+				DrawPaintStyle.grayText28.setTextSize(fontSize * 1.8f * ApplicationData.scale);
+				DrawPaintStyle.blueText28.setTextSize(fontSize * 1.8f * ApplicationData.scale);
 				// Dimension and marker sizes are not scaled here. A size of 20 gives 36.
-				DrawPaintStyle.dimensionTextPaint.setTextSize(fontSize * 1.8f);
-				DrawPaintStyle.markerTextPaint.setTextSize(fontSize * 1.8f);
+				DrawPaintStyle.blueHeadingText38.setTextSize(fontSize * 1.8f);
+				DrawPaintStyle.blackText30.setTextSize(fontSize * 1.8f);
 
-				canvas.lengthAccuracy = lengthAccuracy;
-				canvas.showLabel = labelVisible;
-				activity.back_canvas.showGrid = gridVisible;
+				canvas.settingParams.setLengthAccuracy(lengthAccuracy);
+				canvas.settingParams.setLabelVisible(labelVisible);
+				activity.back_canvas.drawEnabled = gridVisible;
 
 				canvas.postInvalidate();
 			}
@@ -570,7 +570,7 @@ public class DrawController {
                     break;
                 if (j != i) {
                     KSegment wall1 = new KSegment(walls.get(j).centerStartPoint, walls.get(j).centerEndPoint);
-                    LFPoint pt = DrawUtils.segmentIntersection(wall1, stdWall);
+                    LFPoint pt = DrawUtils.getSegmentIntersection(wall1, stdWall);
                     if (pt != null) {
                         points.add(pt);
                     }
@@ -583,8 +583,8 @@ public class DrawController {
                 // Points are ordered with a 0.01 tolerance, so the cut points and the two
                 // endpoints end up in order along the wall.
                 Collections.sort(points, new LFPointComparator(0.01));
-                float angle1 = DrawUtils.getAngle(wall.centerStartPoint, wall.centerEndPoint);
-                float angle2 = DrawUtils.getAngle(points.get(0), points.get(1));
+                float angle1 = DrawUtils.getDirection(wall.centerStartPoint, wall.centerEndPoint);
+                float angle2 = DrawUtils.getDirection(points.get(0), points.get(1));
                 LFRoom room_1 = null, room_2 = null;
                 if (wall.roomIndex_1 != -1 && wall.roomIndex_1 < canvas.house.houseRooms.size())
                     room_1 = canvas.house.houseRooms.get(wall.roomIndex_1);
@@ -598,7 +598,7 @@ public class DrawController {
                         LFWall newWall = new LFWall();
                         newWall.centerStartPoint = points.get(k);
                         newWall.centerEndPoint = points.get(k + 1);
-                        float len = DrawUtils.lineLength(newWall.centerStartPoint, newWall.centerEndPoint);
+                        float len = DrawUtils.getDistance(newWall.centerStartPoint, newWall.centerEndPoint);
 
                         newWall.wallThickness = wall.wallThickness;
                         newWall.isLockedLength = wall.isLockedLength;
@@ -640,7 +640,7 @@ public class DrawController {
                         LFWall newWall = new LFWall();
                         newWall.centerStartPoint = points.get(k);
                         newWall.centerEndPoint = points.get(k - 1);
-                        float len = DrawUtils.lineLength(newWall.centerStartPoint, newWall.centerEndPoint);
+                        float len = DrawUtils.getDistance(newWall.centerStartPoint, newWall.centerEndPoint);
 
                         newWall.wallThickness = wall.wallThickness;
                         newWall.isLockedLength = wall.isLockedLength;
@@ -716,15 +716,15 @@ public class DrawController {
                 if (wall.centerStartPoint.bulge != 0) {
                     wall.touchUp = true;
 
-                    float outR1 = DrawUtils.lineLength(wall.outStartPoint, wall.outEndPoint);
-                    float innerR1 = DrawUtils.lineLength(wall.innerStartPoint, wall.innerEndPoint);
+                    float outR1 = DrawUtils.getDistance(wall.outStartPoint, wall.outEndPoint);
+                    float innerR1 = DrawUtils.getDistance(wall.innerStartPoint, wall.innerEndPoint);
                     LFPoint pt1 = new LFPoint((wall.outStartPoint.x + wall.outEndPoint.x) / 2,
                             (wall.outStartPoint.y + wall.outEndPoint.y) / 2, 0);
                     LFPoint pt2 = new LFPoint((wall.innerStartPoint.x + wall.innerEndPoint.x) / 2,
                             (wall.innerStartPoint.y + wall.innerEndPoint.y) / 2, 0);
                     KArc arc = new KArc(wall.centerStartPoint, wall.centerEndPoint, wall.centerStartPoint.bulge, 0);
-                    float len1 = DrawUtils.pointDistance(pt1, arc.center);
-                    float len2 = DrawUtils.pointDistance(pt2, arc.center);
+                    float len1 = DrawUtils.getDistance(pt1, arc.center);
+                    float len2 = DrawUtils.getDistance(pt2, arc.center);
 
                     // Bulge here is sagitta over half-chord. At most a semicircle (|bulge| <= 1),
                     // the sagitta is radius minus the centre-to-chord-midpoint distance; beyond
@@ -3257,7 +3257,7 @@ public class DrawController {
                     changedwall.centerEndPoint = offsetWall.centerEndPoint;
                 }
 
-                reorderWallLoop(this.canvas.house.houseWalls, Constant.g);
+                reorderWallLoop(this.canvas.house.houseWalls, Constant.DEFAULT_WALL_TYPE);
                 return 0;
 
             } else if (startChangeDistance < 0) {
@@ -3502,7 +3502,7 @@ public class DrawController {
                     changedwall.centerEndPoint = offsetWall.centerEndPoint;
                 }
 
-                reorderWallLoop(this.canvas.house.houseWalls, Constant.g);
+                reorderWallLoop(this.canvas.house.houseWalls, Constant.DEFAULT_WALL_TYPE);
                 return 0;
             }
             // A zero change on a joint wall does nothing and reports -1.
@@ -4214,7 +4214,7 @@ public class DrawController {
 				LFWall wall_inner=room.roomWalls.get(jj);
 				// Only straight walls are candidates. Arcs are skipped but do not end the scan.
 				if(wall_inner.centerStartPoint.bulge==0.0f){
-					boolean isTransverse=DrawUtils.isParallel(wall, wall_inner);
+					boolean isTransverse=DrawUtils.isParallelWall(wall, wall_inner);
 					if(isTransverse){
 						// A wall must be strictly longer than the best so far, so among equal
 						// lengths the first one wins.
@@ -4282,19 +4282,19 @@ public class DrawController {
 				// Assigning the same object joins this wall's start to the previous wall's end, so
 				// a later change to that point is seen by both walls.
 				wall_inner.centerStartPoint=point;
-				wall_inner.centerEndPoint=DrawUtils.movePoint(wall_inner.centerStartPoint, wall_inner.wallLength, wall_inner.wallOri);
+				wall_inner.centerEndPoint=DrawUtils.offsetPoint(wall_inner.centerStartPoint, wall_inner.wallLength, wall_inner.wallOri);
 			}
 			else{
 				float bulge=wall_inner.centerStartPoint.bulge;
 				// The chord angle has to be read before the start point is replaced, because it
 				// comes from the old endpoints.
-				float oriii=DrawUtils.getAngle(wall_inner.centerStartPoint, wall_inner.centerEndPoint);
+				float oriii=DrawUtils.getDirection(wall_inner.centerStartPoint, wall_inner.centerEndPoint);
 				wall_inner.centerStartPoint=point;
 				// The bulge is stored on the start point, so it is copied onto the shared point
 				// after the swap. That point is the same object as the previous wall's end, so its
 				// bulge is set too.
 				wall_inner.centerStartPoint.bulge=bulge;
-				wall_inner.centerEndPoint=DrawUtils.movePoint(wall_inner.centerStartPoint, wall_inner.wallLength, oriii);	
+				wall_inner.centerEndPoint=DrawUtils.offsetPoint(wall_inner.centerStartPoint, wall_inner.wallLength, oriii);	
 			}
 			point=wall_inner.centerEndPoint;
 		}
@@ -4303,7 +4303,7 @@ public class DrawController {
 			if(wall_inner!=null){			
 				// Snapping to the line intersection closes the corner with the last rebuilt wall.
 				// Parallel lines give null, and the chain end is used instead.
-				LFPoint point2=DrawUtils.getIntersection(wall.getCenterStraight(), wall_inner.getCenterStraight());
+				LFPoint point2=DrawUtils.getLineIntersection(wall.getCenterStraight(), wall_inner.getCenterStraight());
 				if(point2!=null){
 					wall.centerStartPoint=point2;
 					wall_inner.centerEndPoint=point2;
@@ -4363,7 +4363,7 @@ public class DrawController {
 			float w=0;
 			for(;jj>=1;){
 				LFWall wall_inner=room.roomWalls.get(jj);
-				boolean isTransverse=DrawUtils.isParallel(wall, wall_inner);
+				boolean isTransverse=DrawUtils.isParallelWall(wall, wall_inner);
 				if(isTransverse){
 					if(!(wall_inner.wallLength>w)){
 						jj--;
@@ -4428,13 +4428,13 @@ public class DrawController {
 		for(int i=room.roomWalls.size()-1;i>indextatl;i--){
 			wall_inner=room.roomWalls.get(i);
 			wall_inner.centerEndPoint=point;
-			wall_inner.centerStartPoint=DrawUtils.movePoint(wall_inner.centerEndPoint, wall_inner.wallLength, wall_inner.wallNagetiveOri);
+			wall_inner.centerStartPoint=DrawUtils.offsetPoint(wall_inner.centerEndPoint, wall_inner.wallLength, wall_inner.wallNagetiveOri);
 			point=wall_inner.centerStartPoint;
 		}
 		
 		if(!wall.isTotalWall){
 			if(wall_inner!=null){
-				LFPoint point2=DrawUtils.getIntersection(wall.getCenterStraight(), wall_inner.getCenterStraight());
+				LFPoint point2=DrawUtils.getLineIntersection(wall.getCenterStraight(), wall_inner.getCenterStraight());
 				if(point2!=null){
 					wall.centerEndPoint=point2;
 					wall_inner.centerStartPoint=point2;
@@ -4482,7 +4482,7 @@ public class DrawController {
 				if(wall1.isTotalWall){
 					// For a total wall, the direction picks which end can meet. Any other
 					// direction leaves no point to match.
-					int index=DrawUtils.getWallDirection(room, wall1);
+					int index=DrawUtils.getRoomSideIndex(room, wall1);
 					if(index==1){
 						point1=wall1.centerEndPoint;//0-1
 					}
@@ -4506,7 +4506,7 @@ public class DrawController {
 						point2=wall1.centerStartPoint;
 					}
 					else{
-						if(DrawUtils.canJoinWalls(wall, wall1)){
+						if(DrawUtils.isSameWallOrientation(wall, wall1)){
 							wall2=wall1;
 						}
 						else{
@@ -4529,7 +4529,7 @@ public class DrawController {
 					continue;
 				}
 				if(wall1.isTotalWall){
-					int index=DrawUtils.getWallDirection(room, wall1);
+					int index=DrawUtils.getRoomSideIndex(room, wall1);
 					if(index==1){
 						point1=wall1.centerStartPoint;//0-1
 					}
@@ -4552,7 +4552,7 @@ public class DrawController {
 						point1=null;
 					}
 					else{
-						if(DrawUtils.canJoinWalls(wall, wall1)){
+						if(DrawUtils.isSameWallOrientation(wall, wall1)){
 							wall3=wall1;
 						}
 						else{
@@ -4565,66 +4565,66 @@ public class DrawController {
 		}while(!isBreak);
 		
 		if(wall2!=null){
-			float d=DrawUtils.comparePoints(wall.innerStartPoint, wall2.innerEndPoint);
+			float d=DrawUtils.getDistance(wall.innerStartPoint, wall2.innerEndPoint);
 			if(d>=0){
 				// A new point with z 0 is used, so later changes to the neighbour's corner object
 				// do not move it.
 				wall.dragFuzhuLSPoint=new LFPoint(wall2.innerEndPoint.x,wall2.innerEndPoint.y,0.0f);
 				// Start-side labels are offset backwards along the wall and end-side labels
 				// forwards. The label angle is wallOri+90, e.g. 0 gives 90.
-				LFPoint pL=DrawUtils.movePoint(wall.innerStartPoint, Constant.dragLabelOffset, wall.wallNagetiveOri);
-				LFPoint pR=DrawUtils.movePoint(wall.dragFuzhuLSPoint, Constant.dragLabelOffset, wall.wallNagetiveOri);
+				LFPoint pL=DrawUtils.offsetPoint(wall.innerStartPoint, Constant.dragLabelOffset, wall.wallNagetiveOri);
+				LFPoint pR=DrawUtils.offsetPoint(wall.dragFuzhuLSPoint, Constant.dragLabelOffset, wall.wallNagetiveOri);
 				float xx1=wall.wallOri;
 				xx1+=90.0f;
 				wall.initDragLabelRect(LabelType.labelDragLSRect,pL,pR,xx1);
 				if(wall.labelDragLSRect!=null){
 					wall.labelDragLSRect.borderThick=wall2.wallThickness;
 					wall.labelDragLSRect.oldData=wall.labelDragLSRect.data;
-					wall.labelDragLSRect.LRORI=DrawUtils.getAngle(wall.labelDragLSRect.leftPointL, wall.labelDragLSRect.rigthPointR);
+					wall.labelDragLSRect.LRORI=DrawUtils.getDirection(wall.labelDragLSRect.leftPointL, wall.labelDragLSRect.rigthPointR);
 				}	
 			}
-			d=DrawUtils.comparePoints(wall.outStartPoint, wall2.outEndPoint);
+			d=DrawUtils.getDistance(wall.outStartPoint, wall2.outEndPoint);
 			if(d>=0){
 				wall.dragFuzhuRSPoint=new LFPoint(wall2.outEndPoint.x,wall2.outEndPoint.y,0.0f);
-				LFPoint pL=DrawUtils.movePoint(wall.dragFuzhuRSPoint, Constant.dragLabelOffset, wall.wallNagetiveOri);
-				LFPoint pR=DrawUtils.movePoint(wall.outStartPoint, Constant.dragLabelOffset, wall.wallNagetiveOri);
+				LFPoint pL=DrawUtils.offsetPoint(wall.dragFuzhuRSPoint, Constant.dragLabelOffset, wall.wallNagetiveOri);
+				LFPoint pR=DrawUtils.offsetPoint(wall.outStartPoint, Constant.dragLabelOffset, wall.wallNagetiveOri);
 				float xx1=wall.wallOri;
 				xx1+=90.0f;
 				wall.initDragLabelRect(LabelType.labelDragRSRect,pL,pR,xx1);
 				if(wall.labelDragRSRect!=null){
 					wall.labelDragRSRect.borderThick=wall2.wallThickness;
 					wall.labelDragRSRect.oldData=wall.labelDragRSRect.data;
-					wall.labelDragRSRect.LRORI=DrawUtils.getAngle(wall.labelDragRSRect.leftPointL, wall.labelDragRSRect.rigthPointR);
+					wall.labelDragRSRect.LRORI=DrawUtils.getDirection(wall.labelDragRSRect.leftPointL, wall.labelDragRSRect.rigthPointR);
 				}
 			}
 		}
 		if(wall3!=null){	
-			float d=DrawUtils.comparePoints(wall.innerEndPoint, wall3.innerStartPoint);
+			float d=DrawUtils.getDistance(wall.innerEndPoint, wall3.innerStartPoint);
 			if(d>=0){
 				wall.dragFuzhuLEPoint=new LFPoint(wall3.innerStartPoint.x,wall3.innerStartPoint.y,0.0f);
-				LFPoint pL=DrawUtils.movePoint(wall.innerEndPoint, Constant.dragLabelOffset, wall.wallOri);
-				LFPoint pR=DrawUtils.movePoint(wall.dragFuzhuLEPoint, Constant.dragLabelOffset, wall.wallOri);
+				LFPoint pL=DrawUtils.offsetPoint(wall.innerEndPoint, Constant.dragLabelOffset, wall.wallOri);
+				LFPoint pR=DrawUtils.offsetPoint(wall.dragFuzhuLEPoint, Constant.dragLabelOffset, wall.wallOri);
 				float xx1=wall.wallOri;
 				xx1+=90.0f;
 				wall.initDragLabelRect(LabelType.labelDragLERect,pL,pR,xx1);
 				if(wall.labelDragLERect!=null){
 					wall.labelDragLERect.borderThick=wall3.wallThickness;
 					wall.labelDragLERect.oldData=wall.labelDragLERect.data;
-					wall.labelDragLERect.LRORI=DrawUtils.getAngle(wall.labelDragLERect.leftPointL, wall.labelDragLERect.rigthPointR);
+					wall.labelDragLERect.LRORI=DrawUtils.getDirection(wall.labelDragLERect.leftPointL, wall.labelDragLERect.rigthPointR);
 				}	
 			}
-			d=DrawUtils.comparePoints(wall.outEndPoint, wall3.outStartPoint);
+			d=DrawUtils.getDistance(wall.outEndPoint, wall3.outStartPoint);
 			if(d>=0){
 				wall.dragFuzhuREPoint=new LFPoint(wall3.outStartPoint.x,wall3.outStartPoint.y,0.0f);
-				LFPoint pL=DrawUtils.movePoint(wall.dragFuzhuREPoint, Constant.dragLabelOffset, wall.wallOri);
-				LFPoint pR=DrawUtils.movePoint(wall.outEndPoint, Constant.dragLabelOffset, wall.wallOri);
+				LFPoint pL=DrawUtils.offsetPoint(wall.dragFuzhuREPoint, Constant.dragLabelOffset, wall.wallOri);
+				LFPoint pR=DrawUtils.offsetPoint(wall.outEndPoint, Constant.dragLabelOffset, wall.wallOri);
 				float xx1=wall.wallOri;
 				xx1+=90.0f;
 				wall.initDragLabelRect(LabelType.labelDragRERect,pL,pR,xx1);
 				if(wall.labelDragRERect!=null){
 					wall.labelDragRERect.borderThick=wall3.wallThickness;
 					wall.labelDragRERect.oldData=wall.labelDragRERect.data;
-					wall.labelDragRERect.LRORI=DrawUtils.getAngle(wall.labelDragRERect.leftPointL, wall.labelDragRERect.rigthPointR);
+					wall.labelDragRERect.LRORI=DrawUtils.getDirection(wall.labelDragRERect.leftPointL, wall.labelDragRERect.rigthPointR);
 				}
 			}
 		}
@@ -5510,7 +5510,7 @@ public class DrawController {
         //  添加房间对象
         addRoomObjects(aHouseData.getHouseRooms(), canvas.house);
 
-        canvas.refreshAfterLoad();
+        canvas.refreshWalls();
         // After loading, the current state is saved to history.
         canvas.saveHistory();
     }

@@ -2043,7 +2043,7 @@ public class FurnitureUtil {
             outList.add(outTopRight);
             drawList.add(outList);
             //cushion
-            LFPoint zhuan4 = DrawUtils.offsetPoint(DrawUtils.midPoint(outTopLeft, handTopRight), 0.107999995f, specialRight);
+            LFPoint zhuan4 = DrawUtils.offsetPoint(DrawUtils.getMidPoint(outTopLeft, handTopRight), 0.107999995f, specialRight);
             LFPoint zhuan5 = DrawUtils.offsetPoint(zhuan4, smallWidth, back);
             LFPoint zhuan6 = DrawUtils.offsetPoint(zhuan4, smallWidth, rotationDegree);
             //
@@ -2061,7 +2061,7 @@ public class FurnitureUtil {
             // firstArm lies 0.184 behind the back edge, outside the body. Its tip is 0.258 to the
             // right and 0.092 wide (2 × 0.046); its base is at 0.212.
             LFPoint firstArm = DrawUtils.offsetPoint(outCenter, armWidth, back);
-            LFPoint firstArm2Top = DrawUtils.midPoint(firstArm, outCenter);
+            LFPoint firstArm2Top = DrawUtils.getMidPoint(firstArm, outCenter);
             float height = 0.258f;
             LFPoint firstArm2Top2 = DrawUtils.offsetPoint(firstArm2Top, height, specialRight);
             float armMove = 0.046f;
@@ -2076,7 +2076,7 @@ public class FurnitureUtil {
             //
             //第二列
             LFPoint firstArm3 = DrawUtils.offsetPoint(handCenter, armWidth, rotationDegree);
-            LFPoint firstArm3Top2Top2 = DrawUtils.offsetPoint(DrawUtils.midPoint(handCenter, firstArm3), height, specialRight);
+            LFPoint firstArm3Top2Top2 = DrawUtils.offsetPoint(DrawUtils.getMidPoint(handCenter, firstArm3), height, specialRight);
             LFPoint firstArm3Top2Tp1 = DrawUtils.offsetPoint(firstArm3Top2Top2, armMove, back);
             LFPoint firstArm3Top22Tp2 = DrawUtils.offsetPoint(firstArm3Top2Top2, armMove, rotationDegree);
 
@@ -2084,7 +2084,7 @@ public class FurnitureUtil {
             LFPoint base4 = DrawUtils.offsetPoint(firstArm3, motion, specialRight);
             LFPoint leftPoint2 = DrawUtils.offsetPoint(firstArm3, left, specialLeft);
             //
-            float dialPlateWidth = DrawUtils.distance(leftPoint, leftPoint2) - 0.092f;
+            float dialPlateWidth = DrawUtils.getDistance(leftPoint, leftPoint2) - 0.092f;
             LFPoint moveCenter = DrawUtils.offsetPoint(center, 0.442f, specialLeft);
             LFPoint handle1 = DrawUtils.offsetPoint(moveCenter, dialPlateWidth / 2.0f, back);
             LFPoint handle2 = DrawUtils.offsetPoint(moveCenter, dialPlateWidth / 2.0f, rotationDegree);
@@ -2331,7 +2331,7 @@ public class FurnitureUtil {
             outList.add(outTopRight);
             drawList.add(outList);
             //cushion
-            LFPoint zhuan3 = DrawUtils.midPoint(outTopLeft, handTopRight);
+            LFPoint zhuan3 = DrawUtils.getMidPoint(outTopLeft, handTopRight);
             LFPoint zhuan4 = DrawUtils.offsetPoint(zhuan3, cushionOffset, specialRight);
             LFPoint zhuan5 = DrawUtils.offsetPoint(zhuan4, smallWidth, back);
             LFPoint zhuan6 = DrawUtils.offsetPoint(zhuan4, smallWidth, rotationDegree);
@@ -2348,7 +2348,7 @@ public class FurnitureUtil {
 
             float armWidth = 0.184f;
             LFPoint firstArm = DrawUtils.offsetPoint(handCenter, armWidth, back);
-            LFPoint firstArm2Top = DrawUtils.midPoint(firstArm, handCenter);
+            LFPoint firstArm2Top = DrawUtils.getMidPoint(firstArm, handCenter);
             float height = 0.258f;
             LFPoint firstArm2Top2 = DrawUtils.offsetPoint(firstArm2Top, height, specialRight);
             float armMove = 0.046f;
@@ -2380,7 +2380,7 @@ public class FurnitureUtil {
             secondList.add(lastRL);
             drawList.add(secondList);
             //cushion
-            LFPoint secondCushion = DrawUtils.offsetPoint(DrawUtils.midPoint(lastRL2, outCenter5OppL), cushionOffset, specialRight);
+            LFPoint secondCushion = DrawUtils.offsetPoint(DrawUtils.getMidPoint(lastRL2, outCenter5OppL), cushionOffset, specialRight);
             LFPoint secondCushion2 = DrawUtils.offsetPoint(secondCushion, smallWidth, back);
             LFPoint secondCushion3 = DrawUtils.offsetPoint(secondCushion, smallWidth, rotationDegree);
             LFPoint secondCushion4 = DrawUtils.offsetPoint(lastRL2, cushionWidth, specialRight);
@@ -2393,7 +2393,7 @@ public class FurnitureUtil {
             drawList.add(secondCushionOut);
 
             LFPoint firstArm3 = DrawUtils.offsetPoint(outCenter5, armWidth, rotationDegree);
-            LFPoint firstArm3Top2Top2 = DrawUtils.offsetPoint(DrawUtils.midPoint(outCenter5, firstArm3), height, specialRight);
+            LFPoint firstArm3Top2Top2 = DrawUtils.offsetPoint(DrawUtils.getMidPoint(outCenter5, firstArm3), height, specialRight);
             LFPoint firstArm3Top2Tp1 = DrawUtils.offsetPoint(firstArm3Top2Top2, armMove, back);
             LFPoint firstArm3Top22Tp2 = DrawUtils.offsetPoint(firstArm3Top2Top2, armMove, rotationDegree);
             LFPoint base3 = DrawUtils.offsetPoint(outCenter5, motion, specialRight);
@@ -2403,7 +2403,7 @@ public class FurnitureUtil {
             float cSub = 0.092f;
             // leftPoint and leftPoint2 are 2 × (0.55 + 0.184) = 1.468 apart. That gives a width of
             // 1.376 and handle ends at ±0.688, again 0.046 short of each arm end.
-            float widthChuan = DrawUtils.distance(leftPoint, leftPoint2) - cSub;
+            float widthChuan = DrawUtils.getDistance(leftPoint, leftPoint2) - cSub;
             LFPoint moveCenter = DrawUtils.offsetPoint(center, 0.442f, specialLeft);
             LFPoint deRight = DrawUtils.offsetPoint(moveCenter, widthChuan / 2.0f, back);
             LFPoint deDIan = DrawUtils.offsetPoint(moveCenter, widthChuan / 2.0f, rotationDegree);
@@ -4005,10 +4005,10 @@ public class FurnitureUtil {
 
         // p24 lies a third of the way from p5 toward p6, so list3 starts on list2's side edge. p25
         // mirrors this on the edge from p4 to p3.
-        float rt1 = DrawUtils.getAngle(p5, p6);
+        float rt1 = DrawUtils.getDirection(p5, p6);
         LFPoint p24 = DrawUtils.offsetPoint(p5, DrawUtils.getDistance(p5, p6) / 3, rt1);
 
-        float rt2 = DrawUtils.getAngle(p4, p3);
+        float rt2 = DrawUtils.getDirection(p4, p3);
         LFPoint p25 = DrawUtils.offsetPoint(p4, DrawUtils.getDistance(p4, p3) / 3, rt2);
 
         // Runs around the back corners, 0.375 back and 0.375 to each side, with a 0.05 step
