@@ -47,7 +47,7 @@ public class KCDevice {
         enabled = true;
         bluetoothManager = null;
         connected = false;
-        BluetoothSDWBiz.getInstance().bleConnected = false;
+        BluetoothSDWBiz.getInstance().connected = false;
 
         Log.d(logTag, "ACS Utility Constructor");
     }
@@ -125,17 +125,17 @@ public class KCDevice {
             }
             switch (msg.what) {
                 // Codes not listed here are ignored. Codes 2 and 4 keep both the local connected
-                // flag and the shared bleConnected flag in step.
+                // flag and the shared connected flag in step.
                 case 2: {
                     callback.onPortDisconnected(selectedPort);
                     connected = false;
-                    BluetoothSDWBiz.getInstance().bleConnected = false;
+                    BluetoothSDWBiz.getInstance().connected = false;
                     break;
                 }
                 case 4:
                     callback.onPortConnected(selectedPort, true);
                     connected = true;
-                    BluetoothSDWBiz.getInstance().bleConnected = true;
+                    BluetoothSDWBiz.getInstance().connected = true;
                     break;
                 case 5:
                     // The payload travels in the message bundle under the key "EXTRA_DATA".

@@ -158,7 +158,6 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 		return type;
 	}
 
-	@Override
 	public void onDraw(KCanvas kCanvas, Canvas canvas) {
 		if (this.type == DoorType.DoorTypeSimpleDoor) {
 			this.drawSimpleDoor(kCanvas, canvas);

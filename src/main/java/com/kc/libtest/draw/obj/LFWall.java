@@ -1294,7 +1294,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 					if (scanEnd_W == true) {
 						alterWaiRWall = this;
 
-						LFPoint findpR = new LFPoint(alterWaiRWall.outEndPoint.x, alterWaiRWall.outEndPoint.y, 0);
+						findpR = new LFPoint(alterWaiRWall.outEndPoint.x, alterWaiRWall.outEndPoint.y, 0);
 						LFPoint labelWaiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
 						for (;;) {
 							boolean scanEnd_CW = true;

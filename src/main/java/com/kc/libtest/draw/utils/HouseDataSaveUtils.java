@@ -68,7 +68,7 @@ public class HouseDataSaveUtils extends TaskProxy<HouseDataSaveUtils> {
         String houseType = canvas.house.houseType == null ? "" : canvas.house.houseType;
         postParams.put("HouseType", houseType);//房屋类型
         //联系电话(如果户型中的联系电话为空，则取手机号码)
-        TelephonyManager phoneManager = (TelephonyManager) context.getSystemService(Context.TELEPHONE_SERVICE);
+        TelephonyManager phoneManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // With no contact number on the house, the device's line number is used. Prefixing ""
         // turns a null from getLine1Number into the text "null".
         String contact = canvas.house.contactInformation == null ? "" + phoneManager.getLine1Number() : canvas.house.contactInformation;
