@@ -1,0 +1,46 @@
+package com.prilania.cy.jdlf;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.kc.libtest.application.ApplicationData;
+import com.prilania.cy.jdlf.base.BaseApplication;
+import com.prilania.cy.jdlf.module.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    /** Starts the manifest's launcher activity as a tap on the launcher icon would. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void launcherShowsTheLoginForm() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
+        assertSame(RuntimeEnvironment.getApplication(), ApplicationData.instance);
+        Activity activity = launch();
+        assertTrue(activity instanceof LoginActivity);
+        assertNotNull(activity.findViewById(R.id.edt_login_phone));
+        assertNotNull(activity.findViewById(R.id.edt_login_sms));
+        View form = activity.findViewById(R.id.edt_login_phone).getRootView();
+        assertNotNull(form.findViewWithTag("binding_3"));
+        assertNotNull(form.findViewWithTag("binding_4"));
+    }
+}
