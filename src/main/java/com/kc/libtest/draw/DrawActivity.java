@@ -1124,14 +1124,14 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
         // Nothing is added while another object is being edited, and the list is closed so it does
         // not stay open behind the toast.
         if (controller.isObjectEditMode()) {
-            controller.hideView(FListRecyclerView, R.anim.out_righttoleft);
+            controller.hideMenu(FListRecyclerView, R.anim.out_righttoleft);
             DisplayUtil.showToast("当前操作正处于编辑状态");
             return;
         }
         // Furniture needs at least one room, because it is placed at the centre of the first room
         // in the list.
         if (kCanvas.house.houseRooms.size() == 0) {
-            controller.hideView(FListRecyclerView, R.anim.out_righttoleft);
+            controller.hideMenu(FListRecyclerView, R.anim.out_righttoleft);
             DisplayUtil.showToast("未发现房间存在");
             return;
         } else {
@@ -1152,7 +1152,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
             kCanvas.actionType = ActionType.Furniture;
             kCanvas.house.houseFurniture.add(furnitureEntity);
             showDeleteIcon(true);
-            controller.hideView(FListRecyclerView, R.anim.out_righttoleft);
+            controller.hideMenu(FListRecyclerView, R.anim.out_righttoleft);
 
             // The wall selection is cleared so the new furniture is the only selected object when
             // history is saved.
@@ -1193,7 +1193,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
             door.queryCLRwallAndLabel(kCanvas);
             controller.setActionType(ActionType.move_hole);
             editormenu.setVisibility(View.GONE);
-            controller.hideView(keybordLayout, R.anim.animation_right_out);
+            controller.hideMenu(keybordLayout, R.anim.animation_right_out);
             showNormalEditorMenu(KeyboardOKType.Door, null);
             kCanvas.postInvalidate();
             kCanvas.saveHistory();
@@ -1229,7 +1229,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 
             controller.setActionType(ActionType.move_hole);
             editormenu.setVisibility(View.GONE);
-            controller.hideView(keybordLayout, R.anim.animation_right_out);
+            controller.hideMenu(keybordLayout, R.anim.animation_right_out);
 
             // Only these three window types open an editor menu. Any other type is added with no
             // menu shown.
@@ -1268,7 +1268,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 
         controller.setActionType(ActionType.Edite_RoomObject);
         editormenu.setVisibility(View.GONE);
-        controller.hideView(keybordLayout, R.anim.animation_right_out);
+        controller.hideMenu(keybordLayout, R.anim.animation_right_out);
         // isWall chooses which wall-mark editor opens, WallMark_1 or WallMark_2, for the same new
         // sign.
         if (isWall) {
@@ -1313,7 +1313,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 
         controller.setActionType(ActionType.Edite_RoomObject);
         editormenu.setVisibility(View.GONE);
-        controller.hideView(keybordLayout, R.anim.animation_right_out);
+        controller.hideMenu(keybordLayout, R.anim.animation_right_out);
         // Unlike the other add paths, the beam clears the controller's selected wall after it is
         // attached.
         controller.clearSelectedWall();
@@ -1681,7 +1681,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
      */
     public void initFurnitureMenuList(String houseUUid) {
         FurnitureMenuAdapter furnitureAdapter = new FurnitureMenuAdapter(this, handler);
-        furnitureAdapter.loadData(houseUUid);
+        furnitureAdapter.loadFurniture(houseUUid);
         FListRecyclerView.setAdapter(furnitureAdapter);
     }
 
@@ -3460,12 +3460,12 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 	public void deleteRemark() {
 		if (kCanvas.selectedText != null) {
 			for (LFText text : kCanvas.house.listText) {
-				if (kCanvas.selectedText.id.equals(text.id)) {
+				if (kCanvas.selectedText.uuid.equals(text.uuid)) {
 					// Removing inside a for-each is only allowed because the loop breaks right
 					// after; another iteration would make the iterator throw
 					// ConcurrentModificationException.
 					kCanvas.house.listText.remove(text);
-					kCanvas.selectedText.isSelected = false;
+					kCanvas.selectedText.highlighted = false;
 					kCanvas.selectedText = null;
 					et_remark.setText("");
 					controller.setActionType(ActionType.move);
@@ -4126,7 +4126,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 
         // Builds a 16-character string from the device id written twice, e.g. "12345678" gives
         // "1234567812345678". An id shorter than 8 characters makes substring throw.
-        String IMEIReal = (ApplicationData.instance.getDeviceId() + ApplicationData.instance.getDeviceId()).substring(0, 16);
+        String IMEIReal = (ApplicationData.instance.getDeviceImei() + ApplicationData.instance.getDeviceImei()).substring(0, 16);
         if (!IMEIReal.equals(IMEI)) {
             IMEINotMathing();
         }
@@ -4853,7 +4853,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
         kCanvas.house.currentWall.isSelected = false;
         kCanvas.house.currentWall = null;
         controller.setActionType(ActionType.move);
-        controller.hideView(keybordLayout, R.anim.animation_right_out);
+        controller.hideMenu(keybordLayout, R.anim.animation_right_out);
         editormenu.setVisibility(View.GONE);
         // The thickness is set before updateWallGeometry, and rooms are recomputed after it, so
         // both steps work from the new thickness.
