@@ -8,6 +8,7 @@ public class Walls{
 	public float thickness;
 	public float height;
 	public String type;
+	public String wallID;
 
 	public void setLength(float length) {
 		this.length = length;
@@ -19,6 +20,10 @@ public class Walls{
 
 	public void setThickness(float thickness) {
 		this.thickness = thickness;
+	}
+
+	public void setWallID(String wallID) {
+		this.wallID = wallID;
 	}
 
 	public void setType(String type) {
