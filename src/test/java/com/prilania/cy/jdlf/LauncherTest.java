@@ -1,5 +1,6 @@
 package com.prilania.cy.jdlf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import com.kc.libtest.application.ApplicationData;
 import com.prilania.cy.jdlf.base.BaseApplication;
@@ -40,7 +44,11 @@ public class LauncherTest {
         assertNotNull(activity.findViewById(R.id.edt_login_phone));
         assertNotNull(activity.findViewById(R.id.edt_login_sms));
         View form = activity.findViewById(R.id.edt_login_phone).getRootView();
-        assertNotNull(form.findViewWithTag("binding_3"));
-        assertNotNull(form.findViewWithTag("binding_4"));
+        ArrayList<View> sms = new ArrayList<>();
+        form.findViewsWithText(sms, activity.getString(R.string.label_get_sms), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, sms.size());
+        ArrayList<View> login = new ArrayList<>();
+        form.findViewsWithText(login, "登录", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(login.stream().anyMatch(v -> "登录".equals(((TextView) v).getText().toString())));
     }
 }
