@@ -5411,7 +5411,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 
         float width = DrawUtils.parseFloatOrDefault(Et1.getText().toString(), 0) / Constant.scale;
         float height = DrawUtils.parseFloatOrDefault(Et2.getText().toString(), 0) / Constant.scale;
-        float heightFromGround = DrawUtils.parseFloatOrDefault(Et5.getText().toString(), 0) / Constant.scale;
+        float heightFromGround = DrawUtils.parseFloatOrDefault(Et3.getText().toString(), 0) / Constant.scale;
         kCanvas.selectedWindow.setWidth(width);
         kCanvas.selectedWindow.setHeight(height);
         kCanvas.selectedWindow.setHeightFromGround(heightFromGround);
@@ -5437,8 +5437,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 
         float width = DrawUtils.parseFloatOrDefault(Et1.getText().toString(), 0) / Constant.scale;
         float height = DrawUtils.parseFloatOrDefault(Et2.getText().toString(), 0) / Constant.scale;
-        // A bay window reads height from ground from Et3 and the extra width from Et4. A plain
-        // window reads height from ground from Et5.
+        // A bay window reads height from ground from Et3 and the extra width from Et4.
         float heightFromGround = DrawUtils.parseFloatOrDefault(Et3.getText().toString(), 0) / Constant.scale;
         float gotoWidth = DrawUtils.parseFloatOrDefault(Et4.getText().toString(), 0) / Constant.scale;
         kCanvas.selectedWindow.setWidth(width);
