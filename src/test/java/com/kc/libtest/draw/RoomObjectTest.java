@@ -1,0 +1,55 @@
+package com.kc.libtest.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.kc.libtest.R;
+import com.kc.libtest.draw.obj.LFGroundSignType;
+import com.kc.libtest.draw.obj.LFRoomObject;
+import com.kc.libtest.draw.obj.LFWallSignType;
+import com.kc.libtest.draw.obj.PillarType;
+import com.kc.libtest.draw.obj.RoomObjectType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A beam, pillars, ground and wall signs put in a drawn room from the parts menus and resized on the pad. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class RoomObjectTest {
+    private static LFRoomObject add(DrawScreen s, float x, float y, int group, int item, int field, String mm) {
+        s.tap(x, y);                                   // a wall of the room
+        s.pick(group, item);
+        LFRoomObject o = s.canvas.selectedRoomObject;
+        s.click(R.id.ll_editor);
+        s.type(field, mm);
+        s.key("确定");
+        return o;
+    }
+
+    @Test
+    public void addAndResize() {
+        DrawScreen s = DrawScreen.withRoom();
+        LFRoomObject beam = add(s, 3, 1, R.id.liang, R.id.menu_liang, R.id.Et3, "500");          // 宽
+        LFRoomObject square = add(s, 5, 2.5f, R.id.pillar, R.id.pillar_fang, R.id.Et3, "600");  // 长
+        LFRoomObject round = add(s, 1, 2.5f, R.id.pillar, R.id.pillar_yuan, R.id.Et3, "300");   // 直径
+        LFRoomObject drain = add(s, 3, 4, R.id.label, R.id.menu_fang, R.id.Et3, "300");         // 长
+        LFRoomObject socket = add(s, 3, 4, R.id.label_qiang, R.id.menu_qiangdian, R.id.Et2, "600"); // 长
+        assertEquals(5, s.objects().size());
+        assertSame(RoomObjectType.LFBeam, beam.objectType);
+        assertEquals(0.5f, beam.width, 1e-3f);
+        assertSame(PillarType.PillarTypeRect, square.pillartype);
+        assertEquals(0.6f, square.length, 1e-3f);
+        assertSame(PillarType.PillarTypeCircle, round.pillartype);
+        assertEquals(0.3f, round.width, 1e-3f);
+        assertSame(LFGroundSignType.GroundSignRect, drain.groundtype);
+        assertEquals(0.3f, drain.length, 1e-3f);
+        assertSame(LFWallSignType.qiangDianXiang, socket.wallSignType);
+        assertEquals(0.6f, socket.length, 1e-3f);
+        s.shot("room-objects");
+    }
+}
