@@ -59,8 +59,11 @@ class DrawScreen {
         return b;
     }
 
+    /** Taps a view the user can see. */
     void click(int id) {
-        a.findViewById(id).performClick();
+        View v = a.findViewById(id);
+        if (!v.isShown()) throw new AssertionError("not on screen: " + a.getResources().getResourceEntryName(id));
+        v.performClick();
         idle();
     }
 

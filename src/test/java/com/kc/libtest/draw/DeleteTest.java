@@ -1,0 +1,71 @@
+package com.kc.libtest.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.kc.libtest.R;
+import com.kc.libtest.draw.drawutil.ActionType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Each kind of thing on the plan, selected and removed with the editor's delete item. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class DeleteTest {
+    @Test
+    public void deleteEachKind() {
+        DrawScreen s = DrawScreen.withRoom();
+        s.tap(3, 1);
+        s.pick(R.id.door, R.id.door_dan);
+        s.click(R.id.ll_delete);
+        assertEquals(0, s.doors().size());
+        assertEquals(4, s.canvas.house.houseWalls.size());   // the wall split by the door is whole again
+        s.tap(3, 4);
+        s.pick(R.id.window, R.id.window_pu);
+        s.click(R.id.ll_delete);
+        assertEquals(0, s.windows().size());
+        assertEquals(4, s.canvas.house.houseWalls.size());
+
+        int[][] parts = {{R.id.liang, R.id.menu_liang}, {R.id.pillar, R.id.pillar_fang}, {R.id.pillar, R.id.pillar_yuan},
+                {R.id.label, R.id.menu_fang}, {R.id.label, R.id.menu_matong}, {R.id.label_qiang, R.id.menu_ruodian}};
+        for (int[] p : parts) {
+            s.tap(5, 2.5f);
+            s.pick(p[0], p[1]);
+            assertEquals(1, s.objects().size());
+            s.click(R.id.ll_delete);
+            assertEquals(0, s.objects().size());
+            assertNull(s.canvas.selectedRoomObject);
+        }
+
+        s.pick(R.id.furniture, R.id.furniture_kct);
+        ((RecyclerView) s.a.findViewById(R.id.furniture_menulist)).getChildAt(5).performClick();
+        s.idle();
+        assertEquals(1, s.canvas.house.houseFurniture.size());
+        s.click(R.id.ll_delete);
+        assertEquals(0, s.canvas.house.houseFurniture.size());
+
+        s.click(R.id.gongju_top);
+        s.click(R.id.title_rect);
+        ((EditText) s.a.findViewById(R.id.et_remark)).setText("备注");
+        s.click(R.id.tv_remark_ok);
+        s.tap(2, 2);
+        s.tap(s.canvas.house.listText.get(0).position);
+        s.click(R.id.ll_delete);
+        assertEquals(0, s.canvas.house.listText.size());
+
+        s.tap(1, 2.5f);
+        s.click(R.id.ll_delete);
+        assertEquals(3, s.canvas.house.houseWalls.size());
+        assertEquals(0, s.canvas.house.houseRooms.size());
+        assertEquals(ActionType.move, s.canvas.actionType);
+        s.shot("deleted");
+    }
+}
