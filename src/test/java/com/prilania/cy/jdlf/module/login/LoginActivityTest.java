@@ -1,0 +1,106 @@
+package com.prilania.cy.jdlf.module.login;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prilania.cy.jdlf.LauncherTest;
+import com.prilania.cy.jdlf.R;
+import com.prilania.cy.jdlf.data.DataManager;
+import com.prilania.cy.jdlf.data.PrefService;
+import com.prilania.cy.jdlf.module.main.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import server.ApiStandIn;
+
+import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final PrefService prefs = DataManager.getInstance().getPreferenceService();
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        ApiStandIn.startForApp();
+    }
+
+    @Test
+    public void storedUserGoesStraightToMain() throws Exception {
+        prefs.setUserId(app, "1");
+        prefs.setUserToken(app, "token");
+        Activity login = LauncherTest.launch();
+        assertTrue(login.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void smsButtonRefusesAnEmptyPhoneThenCountsDown() throws Exception {
+        Activity login = LauncherTest.launch();
+        TextView sms = view(login, login.getString(R.string.label_get_sms));
+        sms.performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, requestCode(login, sms, "13900000021").length());
+        assertEquals("60", sms.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("59", sms.getText().toString());
+        assertFalse(sms.isEnabled());
+    }
+
+    @Test
+    public void phoneAndCodeSignInAndGoToMain() throws Exception {
+        Activity login = LauncherTest.launch();
+        String code = requestCode(login, view(login, login.getString(R.string.label_get_sms)), "13900000022");
+        ((EditText) login.findViewById(R.id.edt_login_sms)).setText(code);
+        TextView button = view(login, "登录");
+        idleUntil(button::isEnabled);
+        button.performClick();
+        idleUntil(login::isFinishing);
+        assertEquals("13900000022", prefs.getUserPhone(app));
+        assertEquals("用户0022", prefs.getUserNickname(app));
+        assertFalse(prefs.getUserToken(app).isEmpty());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Types the phone, taps the SMS button and reads the code the stand-in texts (its console). */
+    private static String requestCode(Activity login, TextView sms, String phone) throws Exception {
+        ((EditText) login.findViewById(R.id.edt_login_phone)).setText(phone);
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        try {
+            sms.performClick();
+            Matcher m = Pattern.compile("code for " + phone + ": (\\d+)").matcher("");
+            idleUntil(() -> m.reset(out.toString()).find());
+            return m.group(1);
+        } finally {
+            System.setOut(console);
+        }
+    }
+
+    private static TextView view(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.stream().filter(v -> text.equals(((TextView) v).getText().toString())).findFirst().get();
+    }
+}
