@@ -1,0 +1,61 @@
+package com.prilania.cy.jdlf.module.main;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+
+import com.prilania.cy.jdlf.LauncherTest;
+import com.prilania.cy.jdlf.R;
+import com.prilania.cy.jdlf.data.DataManager;
+import com.prilania.cy.jdlf.data.PrefService;
+import com.prilania.cy.jdlf.module.mine.MineFragment;
+import com.prilania.cy.jdlf.module.search.LayoutSearchFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        ApiStandIn.startForApp();
+    }
+
+    /** Opens main as the launcher does for a stored user. */
+    public static MainActivity openMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefService prefs = DataManager.getInstance().getPreferenceService();
+        prefs.setUserId(app, "1");
+        prefs.setUserToken(app, "token");
+        LauncherTest.launch();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void bottomNavigationSwitchesPagesAndADeniedPermissionIsToasted() throws Exception {
+        MainActivity main = openMain();
+        assertEquals("权限被拒绝，请在设置里面开启相应权限，若无相应权限会影响使用", ShadowToast.getTextOfLatestToast());
+        ViewPager pager = main.findViewById(R.id.container);
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof LayoutSearchFragment);
+        main.findViewById(R.id.navigation_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(pager.getAdapter().instantiateItem(pager, 1) instanceof MineFragment);
+        main.findViewById(R.id.navigation_layout).performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+}
