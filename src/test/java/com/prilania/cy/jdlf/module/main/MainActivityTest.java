@@ -33,12 +33,9 @@ public class MainActivityTest {
         ApiStandIn.startForApp();
     }
 
-    /** Opens main as the launcher does for a stored user. */
+    /** Opens main as the launcher does for the stored user. */
     public static MainActivity openMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PrefService prefs = DataManager.getInstance().getPreferenceService();
-        prefs.setUserId(app, "1");
-        prefs.setUserToken(app, "token");
         LauncherTest.launch();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,6 +44,9 @@ public class MainActivityTest {
 
     @Test
     public void bottomNavigationSwitchesPagesAndADeniedPermissionIsToasted() throws Exception {
+        PrefService prefs = DataManager.getInstance().getPreferenceService();
+        prefs.setUserId(RuntimeEnvironment.getApplication(), "1");
+        prefs.setUserToken(RuntimeEnvironment.getApplication(), "token");
         MainActivity main = openMain();
         assertEquals("权限被拒绝，请在设置里面开启相应权限，若无相应权限会影响使用", ShadowToast.getTextOfLatestToast());
         ViewPager pager = main.findViewById(R.id.container);
