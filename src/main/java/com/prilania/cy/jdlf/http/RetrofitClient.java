@@ -1,6 +1,8 @@
 package com.prilania.cy.jdlf.http;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.prilania.cy.jdlf.base.BaseApplication;
 import com.prilania.cy.jdlf.data.DataManager;
@@ -18,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * ServiceApi on the service host (system property jdlf.service.url). Every call carries the stored
- * user's User-Id and User-Token headers.
+ * user's User-Id and User-Token headers; callbacks run on the main thread, as Retrofit does on Android.
  */
 public class RetrofitClient {
     private static ServiceApi sServiceApi;
@@ -37,7 +39,8 @@ public class RetrofitClient {
             }).build();
             sServiceApi = new Retrofit.Builder()
                     .baseUrl(System.getProperty("jdlf.service.url", "http://api.service.example/"))
-                    .client(client).addConverterFactory(GsonConverterFactory.create(GsonFactory.getGson()))
+                    .client(client).callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .addConverterFactory(GsonConverterFactory.create(GsonFactory.getGson()))
                     .build().create(ServiceApi.class);
         }
         return sServiceApi;

@@ -1,0 +1,62 @@
+package com.prilania.cy.jdlf.module.fangyou;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.prilania.cy.jdlf.data.DataManager;
+import com.prilania.cy.jdlf.data.PrefService;
+import com.prilania.cy.jdlf.module.main.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiStandIn;
+
+import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BridgeActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        ApiStandIn.startForApp();
+    }
+
+    /** Opens the partner's deep link jdlf://<phone> as the manifest routes it. */
+    private Activity openLink(String phone) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("jdlf://" + phone));
+        String type = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        Activity bridge = Robolectric.buildActivity(Class.forName(type).asSubclass(Activity.class), intent).setup().get();
+        idleUntil(bridge::isFinishing);
+        return bridge;
+    }
+
+    @Test
+    public void partnerLinkSignsInAndOpensMain() throws Exception {
+        openLink("13900000041");
+        PrefService prefs = DataManager.getInstance().getPreferenceService();
+        assertFalse(prefs.getUserToken(app).isEmpty());
+        assertEquals("13900000041", prefs.getUserPhone(app));
+        assertEquals("用户0041", prefs.getUserNickname(app));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unknownPhoneToastsAndFinishes() throws Exception {
+        openLink("12345");
+        assertEquals("信息拉取失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
