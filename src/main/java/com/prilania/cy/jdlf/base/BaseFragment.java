@@ -201,7 +201,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         for (Constructor c : cls) {
             Class[] cl = c.getParameterTypes();
 
-            if (cl[0] == Context.class &&
+            if (cl.length == 5 && cl[0] == Context.class &&
                     cl[1] == Drawable.class &&
                     cl[2] == float.class &&
                     cl[3] == float.class &&

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import server.ApiStandIn;
@@ -51,6 +53,19 @@ public class LayoutSearchFragmentTest {
         TextView city = main.findViewById(R.id.fragment_layout_search_city);
         await(() -> "上海".contentEquals(city.getText()));
         return main;
+    }
+
+    /** Waits for a list row showing exactly this text and taps the row. */
+    public static void tapRow(Activity activity, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        await(() -> {
+            found.clear();
+            activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(v -> v instanceof EditText || !text.contentEquals(((TextView) v).getText()));
+            return !found.isEmpty();
+        });
+        ((View) found.get(0).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
