@@ -40,6 +40,7 @@ public class LayoutSelectorActivityTest {
     public void serverTypesPlusAnyReturnTheChosenLayout() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ApiExecutor api = ApiExecutor.getDefault().sync(true);
+        api.logout(app).blockingSubscribe(); // drops auth headers an earlier test in this JVM left cached
         ApiData.Login.Response login = api.login(app, "13900000024", api.getSms(app, "13900000024").blockingFirst().code).blockingFirst();
         PrefService prefs = DataManager.getInstance().getPreferenceService();
         prefs.setUserId(app, login.getUser_id());
@@ -57,5 +58,6 @@ public class LayoutSelectorActivityTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("不限", ((TextView) main.findViewById(R.id.fragment_layout_search_layout)).getText().toString());
+        api.logout(app).blockingSubscribe();
     }
 }
