@@ -281,13 +281,14 @@ public abstract class ApiExecutor {
     }
 
     /**
-     * A cityId of -1 sends no city filter. Ten results are requested.
+     * A cityId of 0 or less (none picked yet, or cleared) sends no city filter. Ten results are
+     * requested.
      */
     public Observable<ApiData.CommunitySearch.Response> searchCommunity(int cityId, String query) {
         return fmap(ApiServiceGenerator.getApiService().searchCommunity(
                 null,
                 10,
-                (-1 == cityId ? null : cityId),
+                (cityId <= 0 ? null : cityId),
                 query)
                 .lift(new ApiResultParser<>()));
     }
