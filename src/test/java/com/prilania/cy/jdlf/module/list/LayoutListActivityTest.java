@@ -53,6 +53,7 @@ public class LayoutListActivityTest {
     /** Signs in and saves a new house as the drawing loader does (owner/add, then house/save). */
     @Before
     public void signInWithASavedHouse() {
+        api.logout(app).blockingSubscribe(); // drops auth headers an earlier test in this JVM left cached
         ApiData.Login.Response login = api.login(app, PHONE, api.getSms(app, PHONE).blockingFirst().code).blockingFirst();
         PrefService prefs = DataManager.getInstance().getPreferenceService();
         prefs.setUserId(app, userId = login.getUser_id());

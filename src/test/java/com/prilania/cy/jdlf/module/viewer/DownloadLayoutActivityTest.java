@@ -54,6 +54,7 @@ public class DownloadLayoutActivityTest {
     /** The signed-in user the app keeps in its prefs. */
     @Before
     public void signIn() {
+        api.logout(app).blockingSubscribe(); // drops auth headers an earlier test in this JVM left cached
         ApiData.Login.Response login = api.login(app, PHONE, api.getSms(app, PHONE).blockingFirst().code).blockingFirst();
         PrefService prefs = DataManager.getInstance().getPreferenceService();
         prefs.setUserId(app, userId = String.valueOf(login.getUser_id()));
