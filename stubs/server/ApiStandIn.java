@@ -68,7 +68,8 @@ public class ApiStandIn {
         return server.getAddress().getPort();
     }
 
-    /** Starts one stand-in per JVM and points the app's base URL settings at it; returns its base URL. */
+    /** Starts one stand-in per JVM and points the app's base URL settings at it, with the library's
+     *  (LibraryStandIn); returns its base URL. */
     public static synchronized String startForApp() throws IOException {
         String b = System.getProperty("standin.url");
         if (b == null) {
@@ -77,6 +78,7 @@ public class ApiStandIn {
             System.setProperty("jdlf.service.url", b);
             System.setProperty("jdlf.fangyou.url", b + "fangyou/phone/");
         }
+        LibraryStandIn.startForLibrary();
         return b;
     }
 
@@ -271,7 +273,7 @@ public class ApiStandIn {
     }
 
     /** multipart/form-data: part name -> content bytes. */
-    private static Map<String, byte[]> form(HttpExchange x) throws IOException {
+    static Map<String, byte[]> form(HttpExchange x) throws IOException {
         Map<String, byte[]> f = new HashMap<>();
         String type = x.getRequestHeaders().getFirst("Content-Type");
         int at = type == null ? -1 : type.indexOf("boundary=");
@@ -289,7 +291,7 @@ public class ApiStandIn {
         return f;
     }
 
-    private static Map<String, String> query(String raw) throws IOException {
+    static Map<String, String> query(String raw) throws IOException {
         Map<String, String> q = new HashMap<>();
         if (raw != null) for (String kv : raw.split("&")) {
             String[] s = kv.split("=", 2);
@@ -359,7 +361,7 @@ public class ApiStandIn {
         return r;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);

@@ -38,12 +38,12 @@ import org.json.JSONObject;
 
 public class LFKeyCheckActivity extends Activity {
 
-    private static final String sdkActiveUrl = "http://app.sdkhost.example/api/Account/UserActivation";
-    private static final String sdkLoginUrl = "http://app.sdkhost.example/api/Account/SDKLogin";
+    private static final String sdkActiveUrl = System.getProperty("kclf.sdk.url", "http://app.sdkhost.example/") + "api/Account/UserActivation";
+    private static final String sdkLoginUrl = System.getProperty("kclf.sdk.url", "http://app.sdkhost.example/") + "api/Account/SDKLogin";
     public static final MediaType FORM_CONTENT_TYPE = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
     private String iv = "qd9=b3$2+3~20&=c";
 
-    public static String logout_url = "http://app.sdkhost.example/api/Account/Logout";
+    public static String logout_url = System.getProperty("kclf.sdk.url", "http://app.sdkhost.example/") + "api/Account/Logout";
 
     private String userIdActive = "";
 
@@ -106,7 +106,6 @@ public class LFKeyCheckActivity extends Activity {
                 userIdActive = MDecrypt(finalData, IMEI, iv);
 
                 if (isActivation.equals("true")) {//已激活   Data：返回的token
-                    Looper.prepare();
                     new Thread() {
                         @Override
                         public void run() {
@@ -115,9 +114,7 @@ public class LFKeyCheckActivity extends Activity {
                             uihandler.post(runnableOncreate);//正常运行
                         }
                     }.start();
-                    Looper.loop();
                 } else {   //未激活  Data：返回的userid  需要激活
-                    Looper.prepare();
                     getProgressDialog(this, "").dismiss();
 
                     new Thread() {
@@ -127,21 +124,18 @@ public class LFKeyCheckActivity extends Activity {
                             uihandler.post(runnableUi);  //配置ui用于激活
                         }
                     }.start();
-                    Looper.loop();
                 }
 
             } else { //身份不合法
                 if (isActivation.equals("true")) {//已激活，不校验IMEI重新登录
                     new Thread(runnableLoginAgain).start();
                 } else {
-                    Looper.prepare();
                     Toast.makeText(this, "验证失败", Toast.LENGTH_LONG).show();
                     //验证错误：登录失败
                     Intent intent = new Intent();
                     intent.putExtra("result", "checkWrong");
                     setResult(9001, intent);
                     toFinish();
-                    Looper.loop();
                 }
             }
         } catch (JSONException e) {
@@ -164,7 +158,6 @@ public class LFKeyCheckActivity extends Activity {
             String state = result.getString("State");
             final String finalData = result.getString("Data");
             if (state.equals("1")) {
-                Looper.prepare();
                 //存token并回调成功
                 newSp(finalData);
                 new Thread() {
@@ -174,18 +167,13 @@ public class LFKeyCheckActivity extends Activity {
                         uihandler.post(runnableOncreate);
                     }
                 }.start();
-                Looper.loop();
             } else {
                 getProgressDialog(this, "").dismiss();
-                Looper.prepare();
                 Toast.makeText(this, "卡号或密码错误", Toast.LENGTH_LONG).show();
-                Looper.loop();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Looper.prepare();
             Toast.makeText(this, "解析json错误", Toast.LENGTH_LONG).show();
-            Looper.loop();
         }
     }
 
@@ -194,23 +182,17 @@ public class LFKeyCheckActivity extends Activity {
             JSONObject result = new JSONObject(json);
             String state = result.getString("State");
             if (state.equals("1")) {
-                Looper.prepare();
                 loginOut(1);
-                Looper.loop();
             } else {
                 getProgressDialog(this, "").dismiss();
-                Looper.prepare();
                 Toast.makeText(this, "退出登录失败", Toast.LENGTH_LONG).show();
                 loginOut(0);
-                Looper.loop();
 
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Looper.prepare();
             Toast.makeText(this, "退出登录失败", Toast.LENGTH_LONG).show();
             loginOut(0);
-            Looper.loop();
         }
     }
 
@@ -250,6 +232,7 @@ public class LFKeyCheckActivity extends Activity {
             intent.putExtra("result", "paramsWrong");
             setResult(9001, intent);
             toFinish();
+            return;
         }
 
         getProgressDialog(this, "").show();
@@ -274,7 +257,7 @@ public class LFKeyCheckActivity extends Activity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String resultJson = response.body().string().toString();
-                AnalyticResponse(resultJson);
+                uihandler.post(() -> AnalyticResponse(resultJson));
             }
         });
     }
@@ -321,7 +304,7 @@ public class LFKeyCheckActivity extends Activity {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     String resultJson = response.body().string().toString();
-                    AnalyticActiveResponse(resultJson);
+                    uihandler.post(() -> AnalyticActiveResponse(resultJson));
                 }
             });
         } catch (Exception e) {
@@ -360,7 +343,7 @@ public class LFKeyCheckActivity extends Activity {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     String resultJson = response.body().string().toString();
-                    AnalyticLoginOutResponse(resultJson);
+                    uihandler.post(() -> AnalyticLoginOutResponse(resultJson));
                 }
             });
         } catch (Exception e) {
