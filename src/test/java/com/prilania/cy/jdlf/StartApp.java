@@ -14,11 +14,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 import server.ApiStandIn;
+import server.LibraryStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README's start: runs the API stand-in, launches the app from its launcher entry and saves
+ * The README's start: runs the API and library stand-ins, launches the app from its launcher entry and saves
  * its screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("API stand-in: " + ApiStandIn.startForApp());
+        System.out.println("Library stand-in (licence, house upload, model shop): " + LibraryStandIn.startForLibrary());
         Activity activity = LauncherTest.launch();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
