@@ -11,6 +11,7 @@ import com.prilania.cy.jdlf.R;
 import com.prilania.cy.jdlf.data.DataManager;
 import com.prilania.cy.jdlf.data.PrefService;
 import com.prilania.cy.jdlf.module.main.MainActivity;
+import com.prilania.cy.jdlf.net.ApiExecutor;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +70,7 @@ public class LoginActivityTest {
 
     @Test
     public void phoneAndCodeSignInAndGoToMain() throws Exception {
+        ApiExecutor.getDefault().sync(true).logout(app).blockingSubscribe(); // drops auth headers an earlier test left cached
         Activity login = LauncherTest.launch();
         String code = requestCode(login, view(login, login.getString(R.string.label_get_sms)), "13900000022");
         ((EditText) login.findViewById(R.id.edt_login_sms)).setText(code);

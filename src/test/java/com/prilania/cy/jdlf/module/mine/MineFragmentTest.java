@@ -55,6 +55,7 @@ public class MineFragmentTest {
     @Before
     public void openMine() throws Exception {
         ApiExecutor api = ApiExecutor.getDefault().sync(true);
+        api.logout(app).blockingSubscribe(); // drops auth headers an earlier test left cached
         ApiData.Login.Response login = api.login(app, PHONE, api.getSms(app, PHONE).blockingFirst().code).blockingFirst();
         prefs.setUserId(app, login.getUser_id());
         prefs.setUserToken(app, login.getToken());
