@@ -13,6 +13,7 @@ import com.prilania.cy.jdlf.R;
 import com.prilania.cy.jdlf.view.ProgressDialog;
 import com.umeng.analytics.MobclickAgent;
 
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -79,6 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Handler.
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
+        if (throwable instanceof OnErrorNotImplementedException) throwable = throwable.getCause(); // RxJava 2.2 prefixes its message
         Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

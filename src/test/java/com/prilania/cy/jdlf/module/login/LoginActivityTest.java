@@ -69,6 +69,15 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void malformedPhoneIsRefusedWithTheServersMessage() throws Exception {
+        Activity login = LauncherTest.launch();
+        ((EditText) login.findViewById(R.id.edt_login_phone)).setText("1390000");
+        view(login, login.getString(R.string.label_get_sms)).performClick();
+        idleUntil(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void phoneAndCodeSignInAndGoToMain() throws Exception {
         ApiExecutor.getDefault().sync(true).logout(app).blockingSubscribe(); // drops auth headers an earlier test left cached
         Activity login = LauncherTest.launch();
