@@ -2917,17 +2917,17 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
         houseArea.setAllBeamNum(kCanvas.house.getRoomObjectNum(RoomObjectType.LFBeam));
         houseArea.setAllPillarNum(kCanvas.house.getRoomObjectNum(RoomObjectType.LFPillar));
         houseArea.setAllGroundSignNum(kCanvas.house.getRoomObjectNum(RoomObjectType.LFGroundSign));
-        houseArea.setAllWindowNum(kCanvas.house.getRoomObjectNum(RoomObjectType.LFWallSign));
+        houseArea.setAllWallSignNum(kCanvas.house.getRoomObjectNum(RoomObjectType.LFWallSign));
         List<Room> rooms = new ArrayList<>();
-        List<Walls> walls = new ArrayList<>();
-        List<Door> doors = new ArrayList<>();
-        List<Window> windows = new ArrayList<>();
-        List<Beam> beams = new ArrayList<>();
-        List<Pillar> pillars = new ArrayList<>();
-        List<GroundSign> groundSigns = new ArrayList<>();
-        List<WallSign> wallSigns = new ArrayList<>();
 
         for (LFRoom rm : houseRooms) {
+            List<Walls> walls = new ArrayList<>();
+            List<Door> doors = new ArrayList<>();
+            List<Window> windows = new ArrayList<>();
+            List<Beam> beams = new ArrayList<>();
+            List<Pillar> pillars = new ArrayList<>();
+            List<GroundSign> groundSigns = new ArrayList<>();
+            List<WallSign> wallSigns = new ArrayList<>();
             Room room = new Room();
             room.setRoomName(rm.roomName);
             room.setWallAreaNoDoor(kCanvas.house.getRoomNoDoorArea());

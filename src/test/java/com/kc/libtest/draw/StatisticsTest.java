@@ -1,0 +1,83 @@
+package com.kc.libtest.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Environment;
+import android.widget.GridView;
+
+import com.google.gson.Gson;
+import com.kc.libtest.R;
+import com.kc.libtest.draw.obj.LFRoom;
+import com.kc.libtest.draw.utils.FileHelpUtil;
+import com.kc.libtest.draw.utils.HouseArea;
+import com.kc.libtest.draw.utils.Room;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** Two named rooms with their parts, closed with the close button: the area data counts each room's own parts. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class StatisticsTest {
+    private static void name(DrawScreen s, LFRoom room, int position) {
+        s.tap(room.NamePoint);
+        GridView g = s.a.findViewById(R.id.fangming_shi);
+        g.performItemClick(g.getChildAt(position), position, position);
+        s.idle();
+    }
+
+    @Test
+    public void countsPerRoom() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        DrawScreen s = DrawScreen.withRoom();
+        s.click(R.id.gongju_top);
+        s.click(R.id.title_line);
+        s.drag(5, 1, 7, 1);                             // refused until the first room is locked
+        s.click(R.id.tv_waring_complent_room_fuci_ok);
+        s.walls(5, 1, 7, 1, 7, 4, 5, 4);
+        assertEquals(2, s.canvas.house.houseRooms.size());
+        name(s, s.canvas.house.houseRooms.get(0), 0);   // 主卧
+        name(s, s.canvas.house.houseRooms.get(1), 1);   // 次卧
+        s.tap(3, 1);
+        s.pick(R.id.door, R.id.door_dan);
+        s.tap(3, 2.5f);
+        s.tap(3, 4);
+        s.pick(R.id.window, R.id.window_pu);
+        s.tap(3, 2.5f);
+        s.tap(6f, 1);
+        s.pick(R.id.window, R.id.window_pu);
+        s.tap(6f, 2.5f);
+        s.tap(6f, 4);
+        s.pick(R.id.label_qiang, R.id.menu_qiangdian);
+        s.tap(6f, 2.5f);
+        s.shot("statistics");
+
+        s.click(R.id.draw2_Rit_menu1);
+        s.click(R.id.draw2_close);
+        String house = s.canvas.house.houseUUID;
+        HouseArea area = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(
+                FileHelpUtil.getHouseFilePath(FileHelpUtil.getDirName(), house, house, "json"))), StandardCharsets.UTF_8), HouseArea.class);
+        assertEquals(2, area.getAllWindowNum(), 0);
+        assertEquals(1, area.getAllWallSignNum(), 0);
+        Room a = area.getHouseRooms().get(0), b = area.getHouseRooms().get(1);
+        assertEquals("002-0001", a.getRoomID());
+        assertEquals(s.canvas.house.houseRooms.get(0).roomWalls.size(), a.getWallList().size());
+        assertEquals(1, a.getDoors().size());
+        assertEquals(1, a.getWindows().size());
+        assertNull(a.getWallSign());
+        assertEquals(s.canvas.house.houseRooms.get(1).roomWalls.size(), b.getWallList().size());
+        assertNull(b.getDoors());
+        assertEquals(1, b.getWindows().size());
+        assertEquals(1, b.getWallSign().size());
+    }
+}
