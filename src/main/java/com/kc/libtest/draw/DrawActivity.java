@@ -3214,17 +3214,17 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
     }
 
     /**
-     * The receiver is unregistered on both paths, and only when it exists. EventBus unregistering,
-     * the destroyed flag and clearing the undo/redo history happen only when toFinish did not run
-     * first.
+     * EventBus is unregistered and the destroyed flag set (ending SaveThread) on both paths. The
+     * receiver is unregistered on both paths, and only when it exists. Clearing the undo/redo
+     * history happens only when toFinish did not run first.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         Log.v("LfKey", "finish");
+        EventBus.getDefault().unregister(this);
+        destroyed = true;
         if (!finishFlag) {
-            EventBus.getDefault().unregister(this);
-            destroyed = true;
             if (mDeviceReutnDataRecevier != null) {
                 unregisterReceiver(mDeviceReutnDataRecevier);
             }
@@ -4879,6 +4879,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
             kCanvas.house.currentWall.setWallThiness(wallthickness);
             controller.updateWallGeometry(kCanvas.house.houseWalls);
         }
+        kCanvas.house.currentWall.isShowLabel = true;
         kCanvas.house.currentWall.isSelected = false;
         kCanvas.house.currentWall = null;
         controller.setActionType(ActionType.move);

@@ -222,6 +222,7 @@ public class KCanvas extends View {
             // Nothing is drawn until a house exists; the first touch creates one.
             if (house == null)
                 return;
+            this.canvas = canvas;
             drawController.applyTextSettings();
             if (inCadMode) {
                 drawCad();
