@@ -22,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.LibraryStandIn;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // native-lib loads in one sandbox per JVM: the drawing screen's
 public class HouseDataSaveUtilsTest {
     @BeforeClass
     public static void standIn() throws Exception {
