@@ -3823,7 +3823,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						save();
+						if (!destroyed) save();
 					}
 				});
 			}

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.kc.libtest.R;
 import com.kc.libtest.draw.drawutil.ActionType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,9 +21,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class DeleteTest {
+    private DrawScreen s;
+
+    @After
+    public void close() {
+        if (s != null) s.close();
+    }
+
     @Test
-    public void deleteEachKind() {
-        DrawScreen s = DrawScreen.withRoom();
+    public void deleteEachKind() throws Exception {
+        s = DrawScreen.withRoom();
         s.tap(3, 1);
         s.pick(R.id.door, R.id.door_dan);
         s.click(R.id.ll_delete);

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.kc.libtest.R;
+import com.kc.libtest.application.ApplicationData;
+import com.kc.libtest.draw.checkkey.LFKeyCheckActivityTest;
 import com.kc.libtest.draw.customview.KCanvas;
 import com.kc.libtest.draw.obj.LFDoor;
 import com.kc.libtest.draw.obj.LFPoint;
@@ -21,6 +24,8 @@ import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -28,21 +33,38 @@ import java.util.List;
 
 /** The drawing screen behind a passed licence check, driven by taps, touches and the keyboard pad. */
 class DrawScreen {
+    static {
+        try {
+            server.LibraryStandIn.startForLibrary();   // before the licence check's class loads
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    final ActivityController<KcDrawActivity> screen;
     final KcDrawActivity a;
     final KCanvas canvas;
 
-    DrawScreen() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), KcDrawActivity.class);
-        i.putExtra("userID", "1");
-        i.putExtra("IMEI", "1234567812345678");
-        a = Robolectric.buildActivity(KcDrawActivity.class, i).create().start().resume().visible().get();
+    /** Opens the screen as the app does; once the licence check has answered, runs what a passed check runs. */
+    DrawScreen() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        String id = ApplicationData.instance.getDeviceImei();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), KcDrawActivity.class)
+                .putExtra("userID", "7").putExtra("IMEI", (id + id).substring(0, 16));
+        screen = Robolectric.buildActivity(KcDrawActivity.class, i).setup();
+        a = screen.get();
+        LFKeyCheckActivityTest.await(() -> a.findViewById(R.id.activeAct_cardnum_et) != null);
         a.doOnCreat();
         canvas = a.findViewById(R.id.draw_canvas);
         idle();
     }
 
+    void close() {
+        if (!a.isDestroyed()) screen.pause().stop().destroy();
+    }
+
     /** The screen with one closed 4 m x 3 m room drawn (walls on x 1..5, y 1..4). */
-    static DrawScreen withRoom() {
+    static DrawScreen withRoom() throws Exception {
         DrawScreen s = new DrawScreen();
         s.click(R.id.gongju_top);
         s.click(R.id.title_line);

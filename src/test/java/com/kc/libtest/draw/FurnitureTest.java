@@ -12,6 +12,7 @@ import com.kc.libtest.draw.obj.FurnitureEntity;
 import com.kc.libtest.draw.obj.FurnitureType;
 import com.kc.libtest.draw.obj.LFPoint;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +25,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class FurnitureTest {
+    private DrawScreen s;
+
+    @After
+    public void close() {
+        if (s != null) s.close();
+    }
+
     @Test
-    public void addMoveRotate() {
-        DrawScreen s = DrawScreen.withRoom();
+    public void addMoveRotate() throws Exception {
+        s = DrawScreen.withRoom();
         s.pick(R.id.furniture, R.id.furniture_ws);
         RecyclerView list = s.a.findViewById(R.id.furniture_menulist);
         String[] names = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.furniture_namelist_ws);

@@ -11,6 +11,7 @@ import com.kc.libtest.draw.obj.LFDoor;
 import com.kc.libtest.draw.obj.LFWindow;
 import com.kc.libtest.draw.obj.WindowType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +23,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class HoleTest {
+    private DrawScreen s;
+
+    @After
+    public void close() {
+        if (s != null) s.close();
+    }
+
     @Test
-    public void doors() {
-        DrawScreen s = DrawScreen.withRoom();
+    public void doors() throws Exception {
+        s = DrawScreen.withRoom();
         s.tap(3, 1);
         s.pick(R.id.door, R.id.door_dan);
         LFDoor d = s.canvas.selectedDoor;
@@ -60,8 +68,8 @@ public class HoleTest {
     }
 
     @Test
-    public void windows() {
-        DrawScreen s = DrawScreen.withRoom();
+    public void windows() throws Exception {
+        s = DrawScreen.withRoom();
         s.tap(3, 1);
         s.pick(R.id.window, R.id.window_pu);
         LFWindow w = s.canvas.selectedWindow;

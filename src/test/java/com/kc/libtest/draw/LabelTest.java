@@ -7,6 +7,7 @@ import com.kc.libtest.R;
 import com.kc.libtest.draw.drawutil.ActionType;
 import com.kc.libtest.draw.obj.LFWall;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +19,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class LabelTest {
+    private DrawScreen s;
+
+    @After
+    public void close() {
+        if (s != null) s.close();
+    }
+
     @Test
-    public void wallLengthLabel() {
-        DrawScreen s = DrawScreen.withRoom();
+    public void wallLengthLabel() throws Exception {
+        s = DrawScreen.withRoom();
         s.tap(1, 2.5f);
         LFWall wall = s.canvas.house.currentWall;
         assertEquals(2.88f, wall.labelNeiRect.data, 1e-3f);

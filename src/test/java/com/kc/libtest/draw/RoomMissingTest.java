@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.kc.libtest.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +19,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class RoomMissingTest {
+    private DrawScreen s;
+
+    @After
+    public void close() {
+        if (s != null) s.close();
+    }
+
     @Test
-    public void refusedWithoutRoom() {
-        DrawScreen s = new DrawScreen();
+    public void refusedWithoutRoom() throws Exception {
+        s = new DrawScreen();
         s.click(R.id.gongju_top);
         s.click(R.id.title_line);
         s.walls(1, 1, 5, 1, 5, 4);                      // two walls, no room

@@ -10,6 +10,7 @@ import com.kc.libtest.R;
 import com.kc.libtest.draw.obj.LFRoom;
 import com.kc.libtest.draw.obj.LFText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,13 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class RoomNameTest {
+    private DrawScreen s;
+
+    @After
+    public void close() {
+        if (s != null) s.close();
+    }
+
     private static void item(DrawScreen s, int grid, int position) {
         GridView g = s.a.findViewById(grid);
         g.performItemClick(g.getChildAt(position), position, position);
@@ -28,8 +36,8 @@ public class RoomNameTest {
     }
 
     @Test
-    public void nameAndRemark() {
-        DrawScreen s = DrawScreen.withRoom();
+    public void nameAndRemark() throws Exception {
+        s = DrawScreen.withRoom();
         LFRoom room = s.canvas.house.houseRooms.get(0);
         assertTrue(room.roomName.startsWith("未命名房间"));
         s.tap(room.NamePoint);

@@ -10,6 +10,7 @@ import com.kc.libtest.draw.obj.LFWallSignType;
 import com.kc.libtest.draw.obj.PillarType;
 import com.kc.libtest.draw.obj.RoomObjectType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,13 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class RoomObjectTest {
+    private DrawScreen s;
+
+    @After
+    public void close() {
+        if (s != null) s.close();
+    }
+
     private static LFRoomObject add(DrawScreen s, float x, float y, int group, int item, int field, String mm) {
         s.tap(x, y);                                   // a wall of the room
         s.pick(group, item);
@@ -32,8 +40,8 @@ public class RoomObjectTest {
     }
 
     @Test
-    public void addAndResize() {
-        DrawScreen s = DrawScreen.withRoom();
+    public void addAndResize() throws Exception {
+        s = DrawScreen.withRoom();
         LFRoomObject beam = add(s, 3, 1, R.id.liang, R.id.menu_liang, R.id.Et3, "500");          // 宽
         LFRoomObject square = add(s, 5, 2.5f, R.id.pillar, R.id.pillar_fang, R.id.Et3, "600");  // 长
         LFRoomObject round = add(s, 1, 2.5f, R.id.pillar, R.id.pillar_yuan, R.id.Et3, "300");   // 直径

@@ -3,7 +3,6 @@ package com.kc.libtest.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.os.Environment;
 import android.widget.GridView;
 
 import com.google.gson.Gson;
@@ -13,12 +12,12 @@ import com.kc.libtest.draw.utils.FileHelpUtil;
 import com.kc.libtest.draw.utils.HouseArea;
 import com.kc.libtest.draw.utils.Room;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -29,6 +28,13 @@ import java.nio.file.Paths;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class StatisticsTest {
+    private DrawScreen s;
+
+    @After
+    public void close() {
+        if (s != null) s.close();
+    }
+
     private static void name(DrawScreen s, LFRoom room, int position) {
         s.tap(room.NamePoint);
         GridView g = s.a.findViewById(R.id.fangming_shi);
@@ -38,8 +44,7 @@ public class StatisticsTest {
 
     @Test
     public void countsPerRoom() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        DrawScreen s = DrawScreen.withRoom();
+        s = DrawScreen.withRoom();
         s.click(R.id.gongju_top);
         s.click(R.id.title_line);
         s.drag(5, 1, 7, 1);                             // refused until the first room is locked
