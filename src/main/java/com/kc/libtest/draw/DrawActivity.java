@@ -1800,6 +1800,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
         if (srcFileObj.exists()) {
             String destPathObj = FileHelpUtil.getHouseDir(userID, kCanvas.house.houseUUID) + "/House.obj";
             String destPathMtl = FileHelpUtil.getHouseDir(userID, kCanvas.house.houseUUID) + "/House.mtl";
+            new File(destPathObj).getParentFile().mkdirs();
             copyFile(srcFileObj.getPath(), destPathObj);
             copyFile(srcFileMtl.getPath(), destPathMtl);
             Log.v("sd", destPathObj);
