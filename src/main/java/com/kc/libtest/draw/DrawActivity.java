@@ -4015,7 +4015,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 
 			saveUtils.setCanvas(kCanvas);
 			saveUtils.setContext(this);
-			TaskFactory.startAsync(this, saveUtils.getProxy().exportFile(prjID,1).tag("saveJson"));
+			TaskFactory.startAsync(this, saveUtils.getProxy().exportFile(prjID,1).tag("minJson"));
 		} catch (Exception e) {
 			e.getMessage();
 		}

@@ -197,7 +197,7 @@ public class KcDrawActivity extends DrawActivity implements Handler.Callback {
             case "saveJson":
                 mSaveHandler.obtainMessage(R.id.MESSAGE_SAVE_DATA_JSON).sendToTarget();
                 break;
-            case "saveShot":
+            case "minJson":
                 mSaveHandler.obtainMessage(R.id.MESSAGE_SAVE_MIN_JSON).sendToTarget();
                 break;
             // The zip runs only after all five parts report done. Once it finishes, the drawing no
