@@ -109,20 +109,12 @@ public class KArc {
             }
         }
 
-        // The conditions overlap on the axes, so branch order decides the result for points with x
-        // or y equal to center's.
-        if (this.start.y > center.getY() && this.start.getX() < center.getX()) {
+        if (this.start.y >= center.getY() && this.start.getX() < center.getX()) {
             this.startAngle = 180f - this.startAngle;
-        } else if (this.start.y > center.getY() && this.start.getX() <= center.getX()) {
-            this.startAngle = 360f - this.startAngle;
         } else if (this.start.y < center.getY() && this.start.getX() <= center.getX()) {
-            this.startAngle = 180f - this.startAngle;
-        } else if (this.start.y > center.getY() && this.start.getX() > center.getX()) {
+            this.startAngle = 180f + this.startAngle;
+        } else if (this.start.y < center.getY() && this.start.getX() > center.getX()) {
             this.startAngle = 360f - this.startAngle;
-        } else if (this.start.y >= center.getY() && this.start.getX() < center.getX()) {
-            this.startAngle = 180f - this.startAngle;
-        } else {
-            this.startAngle = 90f + this.startAngle;
         }
         /******************************终止角度计算开始*************************************************************************/
         if (this.end.getX() != center.getX()) {

@@ -599,6 +599,7 @@ public class DrawController {
                         newWall.centerStartPoint = points.get(k);
                         newWall.centerEndPoint = points.get(k + 1);
                         float len = DrawUtils.getDistance(newWall.centerStartPoint, newWall.centerEndPoint);
+                        newWall.wallLength = len;
 
                         newWall.wallThickness = wall.wallThickness;
                         newWall.isLockedLength = wall.isLockedLength;
@@ -641,6 +642,7 @@ public class DrawController {
                         newWall.centerStartPoint = points.get(k);
                         newWall.centerEndPoint = points.get(k - 1);
                         float len = DrawUtils.getDistance(newWall.centerStartPoint, newWall.centerEndPoint);
+                        newWall.wallLength = len;
 
                         newWall.wallThickness = wall.wallThickness;
                         newWall.isLockedLength = wall.isLockedLength;

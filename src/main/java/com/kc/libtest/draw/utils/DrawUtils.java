@@ -211,10 +211,8 @@ public class DrawUtils {
     public static LFPoint getLineIntersection(KStraight kSegment, KStraight kSegment1) {
         if (kSegment.coefA == 0 && kSegment1.coefA == 0) return null;//两条直线都平行于x轴
         if (kSegment.coefB == 0 && kSegment1.coefB == 0) return null;//两条直线都平行于y轴
-        // Slopes are compared by absolute value, so x - y = 0 and x + y - 2 = 0 (slopes 1 and -1)
-        // also return null.
         if (kSegment.coefB != 0 && kSegment1.coefB != 0) {//先转为斜率
-            if (Math.abs(kSegment.coefA / kSegment.coefB) == Math.abs(kSegment1.coefA / kSegment1.coefB)) {//如果两条直线平行
+            if (kSegment.coefA / kSegment.coefB == kSegment1.coefA / kSegment1.coefB) {//如果两条直线平行
                 return null;
             }
         }
