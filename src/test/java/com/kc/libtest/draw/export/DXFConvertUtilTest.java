@@ -83,7 +83,7 @@ public class DXFConvertUtilTest {
             north |= x1.get(i).equals("100.0") && y1.get(i).equals("2900.0") && x2.get(i).equals("3900.0") && y2.get(i).equals("2900.0");
         assertTrue(north);
 
-        // three texts per room: name, area and perimeter
+        // each room's name and area (a perimeter text follows them)
         List<String> texts = values(pairs, "ENTITIES", "MTEXT", "1");
         for (int i = 0; i < house.houseRooms.size(); i++) {
             assertTrue(texts.contains(house.houseRooms.get(i).roomName));
