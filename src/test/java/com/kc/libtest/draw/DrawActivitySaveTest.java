@@ -29,13 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import server.LibraryStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class DrawActivitySaveTest {
 
@@ -96,8 +94,9 @@ public class DrawActivitySaveTest {
         String uuid = a.getHouseUUID(), dir = FileHelpUtil.getHouseDirPath("1", uuid) + uuid;
         assertEquals(dir + ".lf", a.getHouseJsonPath());
         assertEquals(4, FileHelpUtil.loadHouse(a.getHouseJsonPath()).houseWalls.size());
-//DXF        assertEquals(dir + ".dxf", a.getDxfPath());
-//DXF        assertTrue(read(dir + ".dxf").contains("LINE"));
+        assertEquals(dir + ".dxf", a.getDxfPath());
+        String dxf = read(dir + ".dxf");
+        assertTrue(dxf.contains("BlockName_Inner" + house.houseWalls.get(3).wallID) && dxf.trim().endsWith("EOF"));
         assertEquals(dir + ".ppng", a.getImgPath());
         assertEquals(800, BitmapFactory.decodeStream(new java.io.FileInputStream(a.getImgPath())).getWidth());
         JsonObject data = JsonParser.parseString(read(dir + ".json")).getAsJsonObject();
