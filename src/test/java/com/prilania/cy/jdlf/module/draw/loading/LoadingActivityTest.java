@@ -33,6 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +63,7 @@ public class LoadingActivityTest {
     @Before
     public void signedIn() {
         ApiExecutor api = ApiExecutor.getDefault().sync(true);
+        api.logout(app).blockingSubscribe(); // drops auth headers an earlier test in this JVM left cached
         String phone = "13900000002";
         ApiData.Login.Response login = api.login(app, phone, api.getSms(app, phone).blockingFirst().code).blockingFirst();
         PrefService prefs = DataManager.getInstance().getPreferenceService();
@@ -72,6 +74,11 @@ public class LoadingActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("865166023312345");
+    }
+
+    @After
+    public void signOut() {
+        ApiExecutor.getDefault().sync(true).logout(app).blockingSubscribe();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
