@@ -1,0 +1,29 @@
+package com.kc.libtest.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.kc.libtest.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppVideoLessonActivityTest {
+    @Test
+    public void helpButtonOpensTheLessonScreen() {
+        DrawActivity draw = DrawScreen.open(null);
+        draw.findViewById(R.id.tv_draw_help).performClick();
+        Intent next = shadowOf(draw).getNextStartedActivity();
+        assertEquals(AppVideoLessonActivity.class.getName(), next.getComponent().getClassName());
+        AppVideoLessonActivity help = Robolectric.buildActivity(AppVideoLessonActivity.class, next).setup().get();
+        TextView text = (TextView) ((android.view.ViewGroup) help.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("视频教程", help.getTitle());
+        assertEquals("暂无视频教程", text.getText().toString());
+    }
+}
