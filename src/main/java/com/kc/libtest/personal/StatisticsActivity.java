@@ -72,12 +72,9 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initRoomList() {
-        //房间名数据模拟
         roomNames.add("汇总");
-        // Eight fixed names, not taken from house.houseRooms. Clicking position 8 reads
-        // houseRooms.get(7).
-        for (int i = 0; i < 8; i++) {
-            roomNames.add("房间" + i);
+        for (int i = 0; i < house.houseRooms.size(); i++) {
+            roomNames.add(house.houseRooms.get(i).getRoomName());
         }
         //适配器
         RoomAdapter roomAdapter = new RoomAdapter(roomNames);
