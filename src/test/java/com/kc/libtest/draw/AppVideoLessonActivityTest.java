@@ -12,12 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the drawing screen's sandbox, where native-lib loads
 public class AppVideoLessonActivityTest {
     @Test
-    public void helpButtonOpensTheLessonScreen() {
-        DrawActivity draw = DrawScreen.open(null);
+    public void helpButtonOpensTheLessonScreen() throws Exception {
+        DrawActivity draw = DrawScreen.open();
         draw.findViewById(R.id.tv_draw_help).performClick();
         Intent next = shadowOf(draw).getNextStartedActivity();
         assertEquals(AppVideoLessonActivity.class.getName(), next.getComponent().getClassName());

@@ -6,21 +6,25 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.kc.libtest.R;
+import com.kc.libtest.application.ApplicationData;
+import com.kc.libtest.draw.checkkey.LFKeyCheckActivityTest;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Opens the drawing screen (storage mounted) behind a passed licence check (doOnCreat), optionally on a saved house. */
+/** Opens the drawing screen on a device with storage mounted; once the licence check has answered, runs what a passed check runs. */
 public class DrawScreen {
-    public static KcDrawActivity open(String houseUUID) {
+    public static KcDrawActivity open() throws Exception {
+        server.LibraryStandIn.startForLibrary();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), KcDrawActivity.class);
-        i.putExtra("userID", "1");
-        i.putExtra("IMEI", "1234567812345678");
-        if (houseUUID != null) i.putExtra("houseUUID", houseUUID);
-        KcDrawActivity a = Robolectric.buildActivity(KcDrawActivity.class, i).create().start().resume().visible().get();
+        String id = ApplicationData.instance.getDeviceImei();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), KcDrawActivity.class).putExtra("userID", "7")
+                .putExtra("IMEI", (id + id).substring(0, 16));
+        KcDrawActivity a = Robolectric.buildActivity(KcDrawActivity.class, i).setup().get();
+        LFKeyCheckActivityTest.await(() -> a.findViewById(R.id.activeAct_cardnum_et) != null);
         a.doOnCreat();
         shadowOf(Looper.getMainLooper()).idle();
         return a;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the drawing screen's sandbox, where native-lib loads
 public class SettingActivityTest {
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -48,7 +48,7 @@ public class SettingActivityTest {
     @Test
     public void savedSettingsAreAppliedToTheDrawing() throws Exception {
         SettingParams.getInstance().loadPreferences(); // the singleton may hold an earlier test's app
-        KcDrawActivity draw = DrawScreen.open(null);
+        KcDrawActivity draw = DrawScreen.open();
         click(draw, R.id.tv_draw_setting);
         ShadowActivity.IntentForResult req = shadowOf(draw).getNextStartedActivityForResult();
         assertEquals(310, req.requestCode);

@@ -22,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the drawing screen's sandbox, where native-lib loads
 public class StatisticsActivityTest {
     private static void touch(View v, int action, float x, float y) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
@@ -35,8 +37,8 @@ public class StatisticsActivityTest {
     }
 
     @Test
-    public void statisticsShowTheDrawnRoom() {
-        KcDrawActivity draw = DrawScreen.open(null);
+    public void statisticsShowTheDrawnRoom() throws Exception {
+        KcDrawActivity draw = DrawScreen.open();
         draw.findViewById(R.id.title_line).performClick();
         float[] p = {200, 100, 600, 100, 600, 350, 200, 350, 200, 100};
         for (int i = 0; i + 3 < p.length; i += 2) {
