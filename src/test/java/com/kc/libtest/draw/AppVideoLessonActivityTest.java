@@ -20,7 +20,7 @@ public class AppVideoLessonActivityTest {
     @Test
     public void helpButtonOpensTheLessonScreen() throws Exception {
         DrawActivity draw = DrawScreen.open();
-        draw.findViewById(R.id.tv_draw_help).performClick();
+        DrawScreen.tap(draw, R.id.draw2_Rit_menu1, R.id.tv_draw_help);
         Intent next = shadowOf(draw).getNextStartedActivity();
         assertEquals(AppVideoLessonActivity.class.getName(), next.getComponent().getClassName());
         AppVideoLessonActivity help = Robolectric.buildActivity(AppVideoLessonActivity.class, next).setup().get();

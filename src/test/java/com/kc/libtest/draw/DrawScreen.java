@@ -29,4 +29,13 @@ public class DrawScreen {
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
+
+    /** Taps each button in turn; each must be shown. */
+    public static void tap(DrawActivity a, int... ids) {
+        for (int id : ids) {
+            org.junit.Assert.assertTrue(a.findViewById(id).isShown());
+            a.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 }

@@ -42,14 +42,14 @@ public class SettingActivityTest {
     }
 
     private static void touch(View v, int action, float x, float y) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
     @Test
     public void savedSettingsAreAppliedToTheDrawing() throws Exception {
         SettingParams.getInstance().loadPreferences(); // the singleton may hold an earlier test's app
         KcDrawActivity draw = DrawScreen.open();
-        click(draw, R.id.tv_draw_setting);
+        DrawScreen.tap(draw, R.id.draw2_Rit_menu1, R.id.tv_draw_setting);
         ShadowActivity.IntentForResult req = shadowOf(draw).getNextStartedActivityForResult();
         assertEquals(310, req.requestCode);
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class, req.intent).setup();

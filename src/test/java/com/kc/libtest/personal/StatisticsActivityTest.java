@@ -15,6 +15,7 @@ import com.kc.libtest.R;
 import com.kc.libtest.draw.DrawScreen;
 import com.kc.libtest.draw.drawutil.Arith;
 import com.kc.libtest.draw.obj.LFHouse;
+import com.kc.libtest.draw.obj.LFPoint;
 import com.kc.libtest.draw.obj.LFRoom;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
@@ -22,13 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the drawing screen's sandbox, where native-lib loads
 public class StatisticsActivityTest {
     private static void touch(View v, int action, float x, float y) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -39,22 +42,23 @@ public class StatisticsActivityTest {
     @Test
     public void statisticsShowTheDrawnRoom() throws Exception {
         KcDrawActivity draw = DrawScreen.open();
-        draw.findViewById(R.id.title_line).performClick();
-        float[] p = {200, 100, 600, 100, 600, 350, 200, 350, 200, 100};
+        DrawScreen.tap(draw, R.id.gongju_top, R.id.title_line);
+        float[] p = {1, 0.5f, 5, 0.5f, 5, 3.5f, 1, 3.5f, 1, 0.5f}; // a 4 m by 3 m room
         for (int i = 0; i + 3 < p.length; i += 2) {
-            touch(draw.kCanvas, MotionEvent.ACTION_DOWN, p[i], p[i + 1]);
-            touch(draw.kCanvas, MotionEvent.ACTION_MOVE, p[i + 2], p[i + 3]);
-            touch(draw.kCanvas, MotionEvent.ACTION_UP, p[i + 2], p[i + 3]);
+            LFPoint a = draw.kCanvas.toScreen(new LFPoint(p[i], p[i + 1], 0)), b = draw.kCanvas.toScreen(new LFPoint(p[i + 2], p[i + 3], 0));
+            touch(draw.kCanvas, MotionEvent.ACTION_DOWN, a.x, a.y);
+            for (int k = 1; k <= 4; k++) touch(draw.kCanvas, MotionEvent.ACTION_MOVE, a.x + (b.x - a.x) * k / 4, a.y + (b.y - a.y) * k / 4);
+            touch(draw.kCanvas, MotionEvent.ACTION_UP, b.x, b.y);
         }
         LFHouse house = draw.kCanvas.house;
         assertEquals(1, house.houseRooms.size());
         LFRoom room = house.houseRooms.get(0);
 
-        draw.findViewById(R.id.tv_draw_statis).performClick();
+        DrawScreen.tap(draw, R.id.draw2_Rit_menu1, R.id.tv_draw_shitu, R.id.tv_draw_statis);
         Intent next = shadowOf(draw).getNextStartedActivity();
         StatisticsActivity s = Robolectric.buildActivity(StatisticsActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arith.format(house.getLandArea()) + "㎡", text(s, R.id.tv_statis_land_total_area));
+        assertEquals("11.2㎡", text(s, R.id.tv_statis_land_total_area)); // 3.88 m by 2.88 m inside 120 mm walls
         assertEquals(Arith.format(house.getWallArea()) + "㎡", text(s, R.id.tv_statis_wall_total_area));
 
         ListView rooms = (ListView) s.findViewById(R.id.lv_statis_room);
