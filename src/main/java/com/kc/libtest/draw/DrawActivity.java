@@ -1800,6 +1800,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
         if (srcFileObj.exists()) {
             String destPathObj = FileHelpUtil.getHouseDir(userID, kCanvas.house.houseUUID) + "/House.obj";
             String destPathMtl = FileHelpUtil.getHouseDir(userID, kCanvas.house.houseUUID) + "/House.mtl";
+            new File(destPathObj).getParentFile().mkdirs();
             copyFile(srcFileObj.getPath(), destPathObj);
             copyFile(srcFileMtl.getPath(), destPathMtl);
             Log.v("sd", destPathObj);
@@ -4014,7 +4015,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 
 			saveUtils.setCanvas(kCanvas);
 			saveUtils.setContext(this);
-			TaskFactory.startAsync(this, saveUtils.getProxy().exportFile(prjID,1).tag("saveJson"));
+			TaskFactory.startAsync(this, saveUtils.getProxy().exportFile(prjID,1).tag("minJson"));
 		} catch (Exception e) {
 			e.getMessage();
 		}

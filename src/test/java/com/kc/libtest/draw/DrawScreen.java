@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The drawing screen behind a passed licence check, driven by taps, touches and the keyboard pad. */
-class DrawScreen {
+public class DrawScreen {
     static {
         try {
             server.LibraryStandIn.startForLibrary();   // before the licence check's class loads
@@ -57,6 +57,20 @@ class DrawScreen {
         a.doOnCreat();
         canvas = a.findViewById(R.id.draw_canvas);
         idle();
+    }
+
+    /** Opens the screen and returns it. */
+    public static KcDrawActivity open() throws Exception {
+        return new DrawScreen().a;
+    }
+
+    /** Taps each button in turn; each must be shown. */
+    public static void tap(DrawActivity a, int... ids) {
+        for (int id : ids) {
+            org.junit.Assert.assertTrue(a.findViewById(id).isShown());
+            a.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     void close() {
