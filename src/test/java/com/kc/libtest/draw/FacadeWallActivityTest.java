@@ -1,0 +1,74 @@
+package com.kc.libtest.draw;
+
+import static com.kc.libtest.draw.DrawingUser.idle;
+import static com.kc.libtest.draw.DrawingUser.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.GridView;
+
+import com.kc.libtest.R;
+import com.kc.libtest.draw.customview.KCanvas;
+import com.kc.libtest.draw.customview.VerticalFaceKCanvas2;
+import com.kc.libtest.draw.obj.LFDoor;
+import com.kc.libtest.draw.obj.LFPoint;
+import com.kc.libtest.draw.obj.LFWall;
+import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.ApiStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class FacadeWallActivityTest {
+    @BeforeClass
+    public static void standIn() throws Exception {
+        ApiStandIn.startForApp();
+    }
+
+    @Test
+    public void theDoorHeightSetOnTheWallFaceReachesTheDrawing() {
+        KcDrawActivity a = DrawingUser.open();
+        KCanvas c = DrawingUser.room(a);
+        tap(c, 350, 97);
+        a.findViewById(R.id.door_dan).performClick();
+        idle();
+        tap(c, 650, 420);
+        tap(c, 250, 97);
+        a.findViewById(R.id.ll_elevation).performClick();
+        idle();
+        LFPoint label = c.toScreen(c.house.currentWall.labelNeiRect.labelCenPoint);
+        tap(c, label.x, label.y);
+
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(311, started.requestCode);
+        FacadeWallActivity f = Robolectric.buildActivity(FacadeWallActivity.class, started.intent).setup().get();
+        VerticalFaceKCanvas2 face = f.findViewById(R.id.tv_vertical_face_kcanvas);
+        LFPoint door = face.toScreen(face.innerWall.getDoorwindList().get(0).getCenterPoint());
+        tap(face, door.x, door.y);
+        assertEquals("2000", f.heightInput.getText().toString());
+        tap(f.heightInput, 10, 10);
+        GridView keys = f.findViewById(R.id.gv_keybord);
+        for (int key : new int[]{1, 0, 9, 9, 11}) // 2 1 0 0 确认
+            keys.performItemClick(keys.getChildAt(key), key, key);
+        f.findViewById(R.id.tv_facadewall_save).performClick();
+
+        assertEquals(113, shadowOf(f).getResultCode());
+        shadowOf(a).receiveResult(started.intent, 113, shadowOf(f).getResultIntent());
+        idle();
+        float height = 0;
+        for (LFWall wall : c.house.houseWalls)
+            for (LFDoor d : wall.walldoors)
+                height = d.getHeight();
+        assertEquals(2.1f, height, 1e-4f);
+    }
+}
