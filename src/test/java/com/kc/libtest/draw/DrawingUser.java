@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,6 +36,16 @@ public class DrawingUser {
         drag(c, 500, 350, 200, 350);
         drag(c, 200, 350, 200, 100);
         return c;
+    }
+
+    /** The intent as the system hands it to the other activity: its extras go through a Parcel, so Serializable ones arrive as copies. */
+    public static Intent delivered(Intent sent) {
+        Parcel p = Parcel.obtain();
+        sent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent i = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        return i;
     }
 
     public static void idle() {

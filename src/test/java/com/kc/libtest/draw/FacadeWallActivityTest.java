@@ -1,5 +1,6 @@
 package com.kc.libtest.draw;
 
+import static com.kc.libtest.draw.DrawingUser.delivered;
 import static com.kc.libtest.draw.DrawingUser.idle;
 import static com.kc.libtest.draw.DrawingUser.tap;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +52,7 @@ public class FacadeWallActivityTest {
 
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(311, started.requestCode);
-        FacadeWallActivity f = Robolectric.buildActivity(FacadeWallActivity.class, started.intent).setup().get();
+        FacadeWallActivity f = Robolectric.buildActivity(FacadeWallActivity.class, delivered(started.intent)).setup().get();
         VerticalFaceKCanvas2 face = f.findViewById(R.id.tv_vertical_face_kcanvas);
         LFPoint door = face.toScreen(face.innerWall.getDoorwindList().get(0).getCenterPoint());
         tap(face, door.x, door.y);
@@ -63,7 +64,7 @@ public class FacadeWallActivityTest {
         f.findViewById(R.id.tv_facadewall_save).performClick();
 
         assertEquals(113, shadowOf(f).getResultCode());
-        shadowOf(a).receiveResult(started.intent, 113, shadowOf(f).getResultIntent());
+        shadowOf(a).receiveResult(started.intent, 113, delivered(shadowOf(f).getResultIntent()));
         idle();
         float height = 0;
         for (LFWall wall : c.house.houseWalls)
