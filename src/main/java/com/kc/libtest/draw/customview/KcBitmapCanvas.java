@@ -713,9 +713,11 @@ public class KcBitmapCanvas extends View {
     }
 
     public void addText() {
-        // A new text is placed at the view centre, selected, and text input is opened.
+        // A new text is placed at the view centre, selected alone (a selected line would take the
+        // text on confirm), and text input is opened.
         KDrawText drawText = new KDrawText(new LFPoint(getWidth() / 2, getHeight() / 2, 0));
         curLabel.getTexts().add(drawText);
+        selectedLineIndex = -1;
         selectedTextIndex = curLabel.getTexts().size() - 1;
         activity.showTextInputMode();
         invalidate();
