@@ -1800,6 +1800,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
         if (srcFileObj.exists()) {
             String destPathObj = FileHelpUtil.getHouseDir(userID, kCanvas.house.houseUUID) + "/House.obj";
             String destPathMtl = FileHelpUtil.getHouseDir(userID, kCanvas.house.houseUUID) + "/House.mtl";
+            new File(destPathObj).getParentFile().mkdirs();
             copyFile(srcFileObj.getPath(), destPathObj);
             copyFile(srcFileMtl.getPath(), destPathMtl);
             Log.v("sd", destPathObj);
@@ -3214,17 +3215,17 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
     }
 
     /**
-     * The receiver is unregistered on both paths, and only when it exists. EventBus unregistering,
-     * the destroyed flag and clearing the undo/redo history happen only when toFinish did not run
-     * first.
+     * EventBus is unregistered and the destroyed flag set (ending SaveThread) on both paths. The
+     * receiver is unregistered on both paths, and only when it exists. Clearing the undo/redo
+     * history happens only when toFinish did not run first.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         Log.v("LfKey", "finish");
+        EventBus.getDefault().unregister(this);
+        destroyed = true;
         if (!finishFlag) {
-            EventBus.getDefault().unregister(this);
-            destroyed = true;
             if (mDeviceReutnDataRecevier != null) {
                 unregisterReceiver(mDeviceReutnDataRecevier);
             }
@@ -4014,7 +4015,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 
 			saveUtils.setCanvas(kCanvas);
 			saveUtils.setContext(this);
-			TaskFactory.startAsync(this, saveUtils.getProxy().exportFile(prjID,1).tag("saveJson"));
+			TaskFactory.startAsync(this, saveUtils.getProxy().exportFile(prjID,1).tag("minJson"));
 		} catch (Exception e) {
 			e.getMessage();
 		}
@@ -4879,6 +4880,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
             kCanvas.house.currentWall.setWallThiness(wallthickness);
             controller.updateWallGeometry(kCanvas.house.houseWalls);
         }
+        kCanvas.house.currentWall.isShowLabel = true;
         kCanvas.house.currentWall.isSelected = false;
         kCanvas.house.currentWall = null;
         controller.setActionType(ActionType.move);
