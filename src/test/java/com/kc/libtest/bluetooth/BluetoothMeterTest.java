@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.kc.libtest.R;
 import com.kc.libtest.draw.BitmapLabelActivity;
+import com.kc.libtest.draw.DrawScreen;
 import com.kc.libtest.draw.DrawingUser;
 import com.kc.libtest.draw.customview.KCanvas;
 import com.kc.libtest.draw.obj.LFPhoto;
@@ -86,8 +87,8 @@ public class BluetoothMeterTest {
     }
 
     @Test
-    public void aMeterPickedInTheScanConnectsAndIsRenamed() {
-        KcDrawActivity a = DrawingUser.open();
+    public void aMeterPickedInTheScanConnectsAndIsRenamed() throws Exception {
+        KcDrawActivity a = DrawScreen.open();
         a.findViewById(R.id.draw2_Bluetooth).performClick();
         ScanDeviceActivity scan = scan(a);
         advertise();
@@ -134,9 +135,9 @@ public class BluetoothMeterTest {
     }
 
     @Test
-    public void onTheDrawingAReadingLandsInTheFocusedLengthField() {
+    public void onTheDrawingAReadingLandsInTheFocusedLengthField() throws Exception {
         known();
-        KcDrawActivity a = DrawingUser.open();
+        KcDrawActivity a = DrawScreen.open();
         a.findViewById(R.id.draw2_Bluetooth).performClick();
         ScanDeviceActivity scan = scan(a);
         advertise();

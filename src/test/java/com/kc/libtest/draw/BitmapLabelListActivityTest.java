@@ -58,7 +58,7 @@ public class BitmapLabelListActivityTest {
     public void photosFromTheCameraAndTheGalleryGoToTheWall() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        KcDrawActivity a = DrawingUser.open();
+        KcDrawActivity a = DrawScreen.open();
         KCanvas c = DrawingUser.room(a);
         tap(c, 250, 97);
         LFWall wall = c.house.currentWall;

@@ -15,19 +15,8 @@ import com.kc.libtest.R;
 import com.kc.libtest.draw.customview.KCanvas;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-/** A user on the drawing screen (w800dp-h480dp-land): opens it behind a passed licence check, looks, taps and drags. */
+/** A user on a screen (the drawing screen: w800dp-h480dp-land, opened by DrawScreen): looks, taps and drags. */
 public class DrawingUser {
-    public static KcDrawActivity open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), KcDrawActivity.class).putExtra("userID", "1").putExtra("IMEI", "1234567812345678");
-        KcDrawActivity a = Robolectric.buildActivity(KcDrawActivity.class, i).create().start().resume().visible().get();
-        a.doOnCreat();
-        idle();
-        return a;
-    }
-
     /** Draws a room of four walls (screen 200..500 x 100..350) and returns the canvas. */
     public static KCanvas room(KcDrawActivity a) {
         KCanvas c = a.findViewById(R.id.draw_canvas);

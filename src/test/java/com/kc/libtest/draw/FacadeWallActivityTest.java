@@ -37,8 +37,8 @@ public class FacadeWallActivityTest {
     }
 
     @Test
-    public void theDoorHeightSetOnTheWallFaceReachesTheDrawing() {
-        KcDrawActivity a = DrawingUser.open();
+    public void theDoorHeightSetOnTheWallFaceReachesTheDrawing() throws Exception {
+        KcDrawActivity a = DrawScreen.open();
         KCanvas c = DrawingUser.room(a);
         tap(c, 350, 97);
         a.findViewById(R.id.door_dan).performClick();

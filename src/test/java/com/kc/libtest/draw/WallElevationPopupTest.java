@@ -37,8 +37,8 @@ public class WallElevationPopupTest {
     }
 
     @Test
-    public void showsTheSelectedWallsFaceAndCloses() {
-        KcDrawActivity a = DrawingUser.open();
+    public void showsTheSelectedWallsFaceAndCloses() throws Exception {
+        KcDrawActivity a = DrawScreen.open();
         KCanvas c = DrawingUser.room(a);
         tap(c, 250, 97);
         a.initVerticalFaceWin(a.getWindow().getDecorView());
