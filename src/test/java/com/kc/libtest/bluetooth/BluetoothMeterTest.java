@@ -11,8 +11,6 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,11 +19,9 @@ import android.widget.TextView;
 
 import com.kc.libtest.R;
 import com.kc.libtest.draw.BitmapLabelActivity;
+import com.kc.libtest.draw.BitmapLabelActivityTest;
 import com.kc.libtest.draw.DrawScreen;
 import com.kc.libtest.draw.DrawingUser;
-import com.kc.libtest.draw.customview.KCanvas;
-import com.kc.libtest.draw.obj.LFPhoto;
-import com.kc.libtest.draw.obj.LFPoint;
 import com.kc.libtest.draw.utils.SharedPreferencesUtil;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
@@ -43,8 +39,6 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -88,7 +82,7 @@ public class BluetoothMeterTest {
 
     @Test
     public void aMeterPickedInTheScanConnectsAndIsRenamed() throws Exception {
-        KcDrawActivity a = DrawScreen.open();
+        KcDrawActivity a = new DrawScreen().a;
         a.findViewById(R.id.draw2_Bluetooth).performClick();
         ScanDeviceActivity scan = scan(a);
         advertise();
@@ -110,13 +104,7 @@ public class BluetoothMeterTest {
     @Test
     public void onThePhotoLabelAKnownMeterConnectsAtOnceAndMeasuresTheLength() throws Exception {
         known();
-        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "p2/窗.spng");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        BitmapLabelActivity label = Robolectric.buildActivity(BitmapLabelActivity.class, new Intent(RuntimeEnvironment.getApplication(), BitmapLabelActivity.class)
-                .putExtra("LFPhoto", new LFPhoto("p2", "窗", photo.getPath()))).setup().get();
+        BitmapLabelActivity label = BitmapLabelActivityTest.open("p2", "窗");
         label.findViewById(R.id.distance_iv).performClick();
         DrawingUser.drag(label.findViewById(R.id.kcBitmapCanvas), 100, 150, 500, 150);
         EditText length = label.findViewById(R.id.input);
@@ -137,15 +125,15 @@ public class BluetoothMeterTest {
     @Test
     public void onTheDrawingAReadingLandsInTheFocusedLengthField() throws Exception {
         known();
-        KcDrawActivity a = DrawScreen.open();
+        DrawScreen s = new DrawScreen();
+        KcDrawActivity a = s.a;
         a.findViewById(R.id.draw2_Bluetooth).performClick();
         ScanDeviceActivity scan = scan(a);
         advertise();
         connected(a, scan);
-        KCanvas c = DrawingUser.room(a);
-        DrawingUser.tap(c, 250, 97);
-        LFPoint label = c.toScreen(c.house.currentWall.labelNeiRect.labelCenPoint);
-        DrawingUser.tap(c, label.x, label.y); // the wall's length label opens the length keyboard
+        s.room(1, 1, 5, 4);
+        s.tap(3, 4);
+        s.tap(s.canvas.house.currentWall.labelNeiRect.labelCenPoint); // the wall's length label opens the length keyboard
         EditText et1 = a.findViewById(R.id.Et1);
         DrawingUser.tap(et1, 5, 5);
         ((ViewGroup) a.findViewById(R.id.measureRel)).getChildAt(0).performClick(); // 测量

@@ -2,16 +2,11 @@ package com.kc.libtest.draw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.kc.libtest.R;
 import com.kc.libtest.draw.checkkey.LFKeyCheckActivityTest;
 import com.kc.libtest.draw.drawutil.AifwoPaintStyle;
 import com.kc.libtest.draw.obj.LFPoint;
@@ -19,9 +14,7 @@ import com.kc.libtest.draw.obj.LFPoint;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.LibraryStandIn;
@@ -40,16 +33,11 @@ public class AiFwoActivityTest {
 
     @Test
     public void drawsTheImportedPlan() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiFwoActivity.class).putExtra("userID", "7")
-                .putExtra("IMEI", "0123456789abcdef").putExtra("AIFWO_JSON", "{\"data\":[{\"data\":" + new Gson().toJson(PLAN) + "}]}");
-        AiFwoActivity activity = Robolectric.buildActivity(AiFwoActivity.class, intent).setup().get();
-        LFKeyCheckActivityTest.await(() -> activity.findViewById(R.id.activeAct_cardnum_et) != null);
-        activity.doOnCreat();
-        shadowOf(Looper.getMainLooper()).idle();
+        AiFwoActivity activity = LFKeyCheckActivityTest.behindTheCheck(
+                LFKeyCheckActivityTest.start("7", "0123456789abcdef", "{\"data\":[{\"data\":" + new Gson().toJson(PLAN) + "}]}"));
         assertEquals("客厅", activity.canvas.beans.get(0).getRooms().get(0).getFuncName());
         assertEquals(1, activity.canvas.beans.get(0).getOut_walls().size());
-        Bitmap bitmap = Bitmap.createBitmap(activity.canvas.getWidth(), activity.canvas.getHeight(), Bitmap.Config.ARGB_8888);
-        activity.canvas.draw(new Canvas(bitmap));
+        Bitmap bitmap = DrawingUser.draw(activity.canvas);
         LFPoint room = activity.canvas.toScreen(new LFPoint(100, 300, 0)), wall = activity.canvas.toScreen(new LFPoint(-20, 100, 0));
         assertEquals(AifwoPaintStyle.roomFill.getColor(), bitmap.getPixel((int) room.x, (int) room.y));
         assertTrue(Color.alpha(bitmap.getPixel(Math.round(wall.x), (int) wall.y)) > 0);

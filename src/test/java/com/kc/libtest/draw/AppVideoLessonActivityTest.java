@@ -17,8 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 public class AppVideoLessonActivityTest {
     @Test
     public void helpButtonOpensTheLessonScreen() throws Exception {
-        DrawActivity draw = DrawScreen.open();
-        DrawScreen.tap(draw, R.id.draw2_Rit_menu1, R.id.tv_draw_help);
+        DrawScreen s = new DrawScreen();
+        DrawActivity draw = s.a;
+        s.click(R.id.draw2_Rit_menu1, R.id.tv_draw_help);
         Intent next = shadowOf(draw).getNextStartedActivity();
         assertEquals(AppVideoLessonActivity.class.getName(), next.getComponent().getClassName());
         AppVideoLessonActivity help = Robolectric.buildActivity(AppVideoLessonActivity.class, next).setup().get();

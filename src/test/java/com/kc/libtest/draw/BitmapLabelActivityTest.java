@@ -29,23 +29,34 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class BitmapLabelActivityTest {
+    /** A white w x h picture saved as a PNG file. */
+    public static File picture(File f, int w, int h) throws IOException {
+        f.getParentFile().mkdirs();
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The label screen opened on a 400 x 300 photo named name in the photo folder id. */
+    public static BitmapLabelActivity open(String id, String name) throws IOException {
+        File photo = picture(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), id + "/" + name + ".spng"), 400, 300);
+        return Robolectric.buildActivity(BitmapLabelActivity.class, new Intent(RuntimeEnvironment.getApplication(), BitmapLabelActivity.class)
+                .putExtra("LFPhoto", new LFPhoto(id, name, photo.getPath()))).setup().get();
+    }
+
     @Test
     public void aLengthAndATextLabelAreSavedWithTheLabelledPhoto() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "p1/客厅.spng");
-        photo.getParentFile().mkdirs();
-        Bitmap white = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        white.eraseColor(Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            white.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BitmapLabelActivity.class)
-                .putExtra("LFPhoto", new LFPhoto("p1", "客厅", photo.getPath()));
-        BitmapLabelActivity label = Robolectric.buildActivity(BitmapLabelActivity.class, open).setup().get();
+        BitmapLabelActivity label = open("p1", "客厅");
+        File photo = new File(((LFPhoto) label.getIntent().getSerializableExtra("LFPhoto")).getPhotoUrl());
         idle();
         EditText input = label.findViewById(R.id.input);
 

@@ -2,7 +2,6 @@ package com.kc.libtest.draw;
 
 import static com.kc.libtest.draw.DrawingUser.delivered;
 import static com.kc.libtest.draw.DrawingUser.idle;
-import static com.kc.libtest.draw.DrawingUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -22,12 +20,10 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 
 import com.kc.libtest.R;
-import com.kc.libtest.draw.customview.KCanvas;
 import com.kc.libtest.draw.obj.LFPhoto;
 import com.kc.libtest.draw.obj.LFWall;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,48 +36,33 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-
-import server.ApiStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class BitmapLabelListActivityTest {
-    @BeforeClass
-    public static void standIn() throws Exception {
-        ApiStandIn.startForApp();
-    }
-
     @Test
     public void photosFromTheCameraAndTheGalleryGoToTheWall() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        KcDrawActivity a = DrawScreen.open();
-        KCanvas c = DrawingUser.room(a);
-        tap(c, 250, 97);
-        LFWall wall = c.house.currentWall;
-        a.findViewById(R.id.ll_photo).performClick();
+        DrawScreen s = DrawScreen.withRoom();
+        KcDrawActivity a = s.a;
+        s.tap(3, 4);
+        LFWall wall = s.canvas.house.currentWall;
+        s.click(R.id.ll_photo);
         ActivityController<BitmapLabelListActivity> controller = Robolectric.buildActivity(BitmapLabelListActivity.class, delivered(shadowOf(a).getNextStartedActivity())).setup();
         BitmapLabelListActivity list = controller.get();
 
         ShadowActivity.IntentForResult camera = add(list, R.id.popup_item_take_photo);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // content://com.kc.libtest.fileprovider/kcsoft/...
-        try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), output.getPath().replace("/kcsoft/", "KCSOFT/")))) {
-            picture().compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        BitmapLabelActivityTest.picture(new File(Environment.getExternalStorageDirectory(), output.getPath().replace("/kcsoft/", "KCSOFT/")), 64, 48);
         shadowOf(list).receiveResult(camera.intent, Activity.RESULT_OK, null);
         name(controller, "东墙");
 
         ShadowActivity.IntentForResult gallery = add(list, R.id.popup_item_import_photo);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
-        File picked = new File(Environment.getExternalStorageDirectory(), "DCIM/wall.png");
-        picked.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(picked)) {
-            picture().compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picked = BitmapLabelActivityTest.picture(new File(Environment.getExternalStorageDirectory(), "DCIM/wall.png"), 64, 48);
         shadowOf(list).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         name(controller, "窗边");
         GridView grid = list.findViewById(R.id.photos_gv);
@@ -113,11 +94,5 @@ public class BitmapLabelListActivityTest {
         label.findViewById(R.id.bitmaplabelAct_back).performClick();
         list.newIntent(delivered(shadowOf(label).getNextStartedActivity())).restart().resume();
         idle();
-    }
-
-    private static Bitmap picture() {
-        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xFF3366CC);
-        return b;
     }
 }

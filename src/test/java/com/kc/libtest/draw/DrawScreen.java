@@ -1,14 +1,10 @@
 package com.kc.libtest.draw;
 
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.kc.libtest.R;
@@ -20,6 +16,7 @@ import com.kc.libtest.draw.obj.LFPoint;
 import com.kc.libtest.draw.obj.LFRoomObject;
 import com.kc.libtest.draw.obj.LFWall;
 import com.kc.libtest.draw.obj.LFWindow;
+import com.prilania.cy.jdlf.LauncherTest;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
 import org.robolectric.Robolectric;
@@ -27,164 +24,150 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.ApiStandIn;
 
 /** The drawing screen behind a passed licence check, driven by taps, touches and the keyboard pad. */
 public class DrawScreen {
     static {
+        standIn();
+    }
+
+    /** Starts the API and library stand-ins; before the licence check's class loads, which reads its server's address. */
+    public static void standIn() {
         try {
-            server.LibraryStandIn.startForLibrary();   // before the licence check's class loads
+            ApiStandIn.startForApp();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
-    final ActivityController<KcDrawActivity> screen;
-    final KcDrawActivity a;
-    final KCanvas canvas;
+    public final ActivityController<KcDrawActivity> screen;
+    public final KcDrawActivity a;
+    public final KCanvas canvas;
 
-    /** Opens the screen as the app does; once the licence check has answered, runs what a passed check runs. */
-    DrawScreen() throws Exception {
+    /** Opens a new drawing as the app does. */
+    public DrawScreen() throws Exception {
+        this((String) null);
+    }
+
+    /** Opens the saved house (null: a new one) as the app does. */
+    public DrawScreen(String houseUUID) throws Exception {
+        this(new Intent(RuntimeEnvironment.getApplication(), KcDrawActivity.class).putExtra("userID", "7")
+                .putExtra("IMEI", (ApplicationData.instance.getDeviceImei() + ApplicationData.instance.getDeviceImei()).substring(0, 16))
+                .putExtra("houseUUID", houseUUID));
+    }
+
+    /** Opens the screen on a device with its storage mounted; once the licence check has answered, runs what a passed check runs. */
+    public DrawScreen(Intent i) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        String id = ApplicationData.instance.getDeviceImei();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), KcDrawActivity.class)
-                .putExtra("userID", "7").putExtra("IMEI", (id + id).substring(0, 16));
         screen = Robolectric.buildActivity(KcDrawActivity.class, i).setup();
-        a = screen.get();
-        LFKeyCheckActivityTest.await(() -> a.findViewById(R.id.activeAct_cardnum_et) != null);
-        a.doOnCreat();
+        a = LFKeyCheckActivityTest.behindTheCheck(screen.get());
         canvas = a.findViewById(R.id.draw_canvas);
         idle();
     }
 
-    /** Opens the screen and returns it. */
-    public static KcDrawActivity open() throws Exception {
-        return new DrawScreen().a;
-    }
-
-    /** Taps each button in turn; each must be shown. */
-    public static void tap(DrawActivity a, int... ids) {
-        for (int id : ids) {
-            org.junit.Assert.assertTrue(a.findViewById(id).isShown());
-            a.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    void close() {
+    public void close() {
         if (!a.isDestroyed()) screen.pause().stop().destroy();
     }
 
     /** The screen with one closed 4 m x 3 m room drawn (walls on x 1..5, y 1..4). */
-    static DrawScreen withRoom() throws Exception {
-        DrawScreen s = new DrawScreen();
-        s.click(R.id.gongju_top);
-        s.click(R.id.title_line);
-        s.walls(1, 1, 5, 1, 5, 4, 1, 4, 1, 1);
-        return s;
+    public static DrawScreen withRoom() throws Exception {
+        return new DrawScreen().room(1, 1, 5, 4);
+    }
+
+    /** Draws a room with the line tool, corner (x0, y0) to corner (x1, y1). */
+    public DrawScreen room(float x0, float y0, float x1, float y1) {
+        click(R.id.gongju_top, R.id.title_line);
+        walls(x0, y0, x1, y0, x1, y1, x0, y1, x0, y0);
+        return this;
     }
 
     /** Runs what is posted, then draws a frame as the display does before the next touch. */
-    Bitmap idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        View r = a.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888);
-        r.draw(new Canvas(b));
-        return b;
+    public Bitmap idle() {
+        DrawingUser.idle();
+        return DrawingUser.look(canvas);
     }
 
-    /** Taps a view the user can see. */
-    void click(int id) {
-        View v = a.findViewById(id);
-        if (!v.isShown()) throw new AssertionError("not on screen: " + a.getResources().getResourceEntryName(id));
-        v.performClick();
-        idle();
+    /** Taps views the user can see, in turn. */
+    public void click(int... ids) {
+        for (int id : ids) {
+            DrawingUser.click(a, id);
+            idle();
+        }
     }
 
     /** Opens the parts bar if it is closed, then the group's menu, and taps the item. */
-    void pick(int group, int item) {
+    public void pick(int group, int item) {
         for (int k = 0; k < 2 && !a.findViewById(R.id.bujian_menu_mclzb).isShown(); k++) click(R.id.bujian);
-        click(group);
-        click(item);
+        click(group, item);
     }
 
     /** Screen point of a world point (metres). */
-    float[] at(float x, float y) {
-        LFPoint s = canvas.toScreen(new LFPoint(x, y, 0));
-        return new float[]{s.x, s.y};
+    public LFPoint at(float x, float y) {
+        return canvas.toScreen(new LFPoint(x, y, 0));
     }
 
-    private void touch(View v, int action, float[] p, long down) {
-        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, p[0], p[1], 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
-    }
-
-    void tap(float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        touch(canvas, MotionEvent.ACTION_DOWN, at(x, y), t);
-        touch(canvas, MotionEvent.ACTION_UP, at(x, y), t);
+    public void tap(float x, float y) {
+        LFPoint p = at(x, y);
+        DrawingUser.tap(canvas, p.x, p.y);
         idle();
     }
 
-    void tap(LFPoint p) { tap(p.x, p.y); }
+    public void tap(LFPoint p) {
+        tap(p.x, p.y);
+    }
 
-    /** One finger from (x0,y0) to (x1,y1), in world metres, in small steps. */
-    void drag(float x0, float y0, float x1, float y1) {
-        long t = SystemClock.uptimeMillis();
-        touch(canvas, MotionEvent.ACTION_DOWN, at(x0, y0), t);
-        for (int k = 1; k <= 10; k++)
-            touch(canvas, MotionEvent.ACTION_MOVE, at(x0 + (x1 - x0) * k / 10, y0 + (y1 - y0) * k / 10), t);
-        touch(canvas, MotionEvent.ACTION_UP, at(x1, y1), t);
+    /** One finger from (x0,y0) to (x1,y1), in world metres. */
+    public void drag(float x0, float y0, float x1, float y1) {
+        LFPoint p = at(x0, y0), q = at(x1, y1);
+        DrawingUser.drag(canvas, p.x, p.y, q.x, q.y);
         idle();
     }
 
     /** Walls drawn with the chosen tool, corner to corner. */
-    void walls(float... xy) {
+    public void walls(float... xy) {
         for (int k = 0; k + 3 < xy.length; k += 2) drag(xy[k], xy[k + 1], xy[k + 2], xy[k + 3]);
     }
 
     /** Taps a field of the on-screen keyboard and types the digits on its pad. */
-    void type(int field, String digits) {
-        touch(a.findViewById(field), MotionEvent.ACTION_DOWN, new float[]{1, 1}, SystemClock.uptimeMillis());
-        touch(a.findViewById(field), MotionEvent.ACTION_UP, new float[]{1, 1}, SystemClock.uptimeMillis());
+    public void type(int field, String digits) throws InterruptedException {
+        DrawingUser.tap(a.findViewById(field), 5, 5);
         for (char c : digits.toCharArray()) key(String.valueOf(c));
     }
 
-    /** Taps the pad key showing this text. */
-    void key(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        a.findViewById(R.id.keybordLayout_ll3).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        idle();
+    /** Taps the pad keys showing these texts; each must be shown. */
+    public void key(String... texts) throws InterruptedException {
+        for (String text : texts) {
+            View k = LauncherTest.find(a.findViewById(R.id.keybordLayout_ll3), text);
+            assertTrue(k.isShown());
+            k.performClick();
+            idle();
+        }
     }
 
-    List<LFDoor> doors() {
+    public List<LFDoor> doors() {
         List<LFDoor> l = new ArrayList<>();
         for (LFWall w : canvas.house.houseWalls) l.addAll(w.walldoors);
         return l;
     }
 
-    List<LFWindow> windows() {
+    public List<LFWindow> windows() {
         List<LFWindow> l = new ArrayList<>();
         for (LFWall w : canvas.house.houseWalls) l.addAll(w.wallWindows);
         return l;
     }
 
-    List<LFRoomObject> objects() {
+    public List<LFRoomObject> objects() {
         List<LFRoomObject> l = new ArrayList<>();
         for (LFWall w : canvas.house.houseWalls) l.addAll(w.wallGoodss);
         return l;
     }
 
-    void shot(String name) {
-        Bitmap b = idle();
-        try (FileOutputStream o = new FileOutputStream("target/" + name + ".png")) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, o);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+    /** Draws the screen and saves it to target/name.png. */
+    public Bitmap shot(String name) {
+        return DrawingUser.save(idle(), name);
     }
 }

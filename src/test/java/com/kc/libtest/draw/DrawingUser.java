@@ -2,6 +2,7 @@ package com.kc.libtest.draw;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,22 +12,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.kc.libtest.R;
-import com.kc.libtest.draw.customview.KCanvas;
-import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
+import java.io.FileOutputStream;
 
-/** A user on a screen (the drawing screen: w800dp-h480dp-land, opened by DrawScreen): looks, taps and drags. */
+/** A user on any screen: taps, drags and looks at it as the display draws it. */
 public class DrawingUser {
-    /** Draws a room of four walls (screen 200..500 x 100..350) and returns the canvas. */
-    public static KCanvas room(KcDrawActivity a) {
-        KCanvas c = a.findViewById(R.id.draw_canvas);
-        drag(c, 200, 100, 500, 100);
-        drag(c, 500, 100, 500, 350);
-        drag(c, 500, 350, 200, 350);
-        drag(c, 200, 350, 200, 100);
-        return c;
-    }
-
     /** The intent as the system hands it to the other activity: its extras go through a Parcel, so Serializable ones arrive as copies. */
     public static Intent delivered(Intent sent) {
         Parcel p = Parcel.obtain();
@@ -41,27 +30,56 @@ public class DrawingUser {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps each view in turn; each must be shown. */
+    public static void click(Activity a, int... ids) {
+        for (int id : ids) {
+            View v = a.findViewById(id);
+            if (!v.isShown()) throw new AssertionError("not on screen: " + a.getResources().getResourceEntryName(id));
+            v.performClick();
+            idle();
+        }
+    }
+
+    /** The view as the display draws it. */
+    public static Bitmap draw(View v) {
+        Bitmap b = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
+    }
+
     /** Draws the screen, as the display does before a user touches it (canvases lay out their labels in onDraw). */
-    public static void look(View v) {
-        View r = v.getRootView();
-        r.draw(new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888)));
+    public static Bitmap look(View v) {
+        return draw(v.getRootView());
+    }
+
+    /** Saves the picture to target/name.png. */
+    public static Bitmap save(Bitmap b, String name) {
+        try (FileOutputStream o = new FileOutputStream("target/" + name + ".png")) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        return b;
+    }
+
+    /** One touch event at (x, y), ms after the gesture's start. */
+    public static void touch(View v, int action, float x, float y, long ms) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, action, x, y, 0));
     }
 
     public static void tap(View v, float x, float y) {
         look(v);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(v, MotionEvent.ACTION_DOWN, x, y, 0);
+        touch(v, MotionEvent.ACTION_UP, x, y, 50);
         idle();
     }
 
     public static void drag(View v, float x0, float y0, float x1, float y1) {
         look(v);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int i = 1; i <= 10; i++)
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x1, y1, 0));
+        touch(v, MotionEvent.ACTION_DOWN, x0, y0, 0);
+        for (int i = 1; i <= 10; i++) touch(v, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, i * 20);
+        touch(v, MotionEvent.ACTION_UP, x1, y1, 300);
         idle();
     }
 }

@@ -9,14 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.GridView;
 
 import com.kc.libtest.R;
-import com.kc.libtest.draw.customview.KCanvas;
 import com.kc.libtest.draw.customview.VerticalFaceKCanvas2;
 import com.kc.libtest.draw.obj.LFDoor;
 import com.kc.libtest.draw.obj.LFPoint;
-import com.kc.libtest.draw.obj.LFWall;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,30 +22,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import server.ApiStandIn;
-
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class FacadeWallActivityTest {
-    @BeforeClass
-    public static void standIn() throws Exception {
-        ApiStandIn.startForApp();
-    }
-
     @Test
     public void theDoorHeightSetOnTheWallFaceReachesTheDrawing() throws Exception {
-        KcDrawActivity a = DrawScreen.open();
-        KCanvas c = DrawingUser.room(a);
-        tap(c, 350, 97);
-        a.findViewById(R.id.door_dan).performClick();
-        idle();
-        tap(c, 650, 420);
-        tap(c, 250, 97);
-        a.findViewById(R.id.ll_elevation).performClick();
-        idle();
-        LFPoint label = c.toScreen(c.house.currentWall.labelNeiRect.labelCenPoint);
-        tap(c, label.x, label.y);
+        DrawScreen s = DrawScreen.withRoom();
+        KcDrawActivity a = s.a;
+        s.tap(3, 4);
+        s.pick(R.id.door, R.id.door_dan);
+        s.tap(3, 2.5f);
+        s.tap(2, 4);                                   // the wall beside the door
+        s.click(R.id.ll_elevation);
+        s.tap(s.canvas.house.currentWall.labelNeiRect.labelCenPoint);
 
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(311, started.requestCode);
@@ -67,9 +54,7 @@ public class FacadeWallActivityTest {
         shadowOf(a).receiveResult(started.intent, 113, delivered(shadowOf(f).getResultIntent()));
         idle();
         float height = 0;
-        for (LFWall wall : c.house.houseWalls)
-            for (LFDoor d : wall.walldoors)
-                height = d.getHeight();
+        for (LFDoor d : s.doors()) height = d.getHeight();
         assertEquals(2.1f, height, 1e-4f);
     }
 }

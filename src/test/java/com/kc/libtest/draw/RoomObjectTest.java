@@ -29,7 +29,7 @@ public class RoomObjectTest {
         if (s != null) s.close();
     }
 
-    private static LFRoomObject add(DrawScreen s, float x, float y, int group, int item, int field, String mm) {
+    private static LFRoomObject add(DrawScreen s, float x, float y, int group, int item, int field, String mm) throws InterruptedException {
         s.tap(x, y);                                   // a wall of the room
         s.pick(group, item);
         LFRoomObject o = s.canvas.selectedRoomObject;

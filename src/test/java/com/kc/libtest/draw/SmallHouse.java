@@ -11,22 +11,13 @@ import com.kc.libtest.draw.utils.DrawController;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-
-import server.LibraryStandIn;
-
 /** A canvas and controller on which walls are drawn as the drawing screen's finger-up does. */
 public class SmallHouse {
     public final KCanvas canvas = new KCanvas(RuntimeEnvironment.getApplication(), null);
     public final DrawController controller;
 
     public SmallHouse() {
-        // the drawing screen's licence check reads its server's address when first loaded
-        try {
-            LibraryStandIn.startForLibrary();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        DrawScreen.standIn();
         DrawActivity activity = new DrawActivity();
         activity.title_move = new LinearLayout(RuntimeEnvironment.getApplication());
         canvas.activity = activity;

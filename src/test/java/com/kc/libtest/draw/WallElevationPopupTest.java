@@ -1,23 +1,19 @@
 package com.kc.libtest.draw;
 
 import static com.kc.libtest.draw.DrawingUser.idle;
-import static com.kc.libtest.draw.DrawingUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.kc.libtest.R;
-import com.kc.libtest.draw.customview.KCanvas;
 import com.kc.libtest.draw.drawutil.DrawPaintStyle;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,22 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import server.ApiStandIn;
-
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class WallElevationPopupTest {
-    @BeforeClass
-    public static void standIn() throws Exception {
-        ApiStandIn.startForApp();
-    }
-
     @Test
     public void showsTheSelectedWallsFaceAndCloses() throws Exception {
-        KcDrawActivity a = DrawScreen.open();
-        KCanvas c = DrawingUser.room(a);
-        tap(c, 250, 97);
+        DrawScreen s = DrawScreen.withRoom();
+        KcDrawActivity a = s.a;
+        s.tap(3, 4);
         a.initVerticalFaceWin(a.getWindow().getDecorView());
         idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -48,9 +37,8 @@ public class WallElevationPopupTest {
         face.findViewById(R.id.tv_vertical_face_nei).performClick();
         assertTrue(face.findViewById(R.id.tv_vertical_face_nei).isSelected());
         assertFalse(face.findViewById(R.id.tv_vertical_face_wai).isSelected());
-        Bitmap b = Bitmap.createBitmap(face.getWidth(), face.getHeight(), Bitmap.Config.ARGB_8888);
-        face.draw(new Canvas(b));
-        assertEquals(DrawPaintStyle.thickFillPaintDarkGray.getColor(), b.getPixel(154, 240)); // the wall's left edge
+        Bitmap b = DrawingUser.draw(face);
+        assertEquals(DrawPaintStyle.thickFillPaintDarkGray.getColor(), b.getPixel(100, 240)); // the wall's left edge
         face.findViewById(R.id.tv_vertical_face_close).performClick();
         idle();
         assertFalse(popup.isShowing());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -39,13 +41,25 @@ public class LauncherTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper, its clock keeping pace, until the condition holds (10 s at most). */
+    /** Runs the main looper, its clock keeping pace, until the condition holds (15 s at most; asked once it holds). */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 300) fail("timed out");
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Waits for a view under root showing exactly this text (not a text field) and returns it. */
+    public static TextView find(View root, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        idleUntil(() -> {
+            found.clear();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(v -> v instanceof EditText || !text.contentEquals(((TextView) v).getText()));
+            return !found.isEmpty();
+        });
+        return (TextView) found.get(0);
     }
 
     @Test

@@ -1,17 +1,14 @@
 package com.prilania.cy.jdlf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
+
+import com.kc.libtest.draw.DrawingUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.FileOutputStream;
 
 import server.ApiStandIn;
 import server.LibraryStandIn;
@@ -31,12 +28,7 @@ public class StartApp {
         System.out.println("Library stand-in (licence, house upload, model shop): " + LibraryStandIn.startForLibrary());
         Activity activity = LauncherTest.launch();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        DrawingUser.save(DrawingUser.look(activity.getWindow().getDecorView()), "start");
         System.out.println("Screen of " + activity.getClass().getName() + " saved to target/start.png");
     }
 }

@@ -1,5 +1,6 @@
 package com.kc.libtest.draw.utils;
 
+import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.database.Cursor;
-import android.os.Looper;
 
 import com.kc.libtest.draw.customview.KCanvas;
 import com.kc.libtest.draw.dbtables.Project;
@@ -63,10 +63,7 @@ public class HouseDataSaveUtilsTest {
         saveUtils.zipFilePath = zip.getPath();
 
         ((HouseDataSaveUtils) saveUtils.getProxy()).uploadZipPackage();
-        for (int i = 0; i < 300 && (row(house.houseUUID)[1] == null); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> row(house.houseUUID)[1] != null);
         assertEquals("uploadOK", shadowOf(app).getBroadcastIntents().get(0).getStringExtra("uploadstate"));
         assertEquals("1", row(house.houseUUID)[0]);
         assertEquals("P-" + house.houseUUID, row(house.houseUUID)[1]);

@@ -1,11 +1,9 @@
 package com.kc.libtest.unity3d.shop;
 
+import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
-import android.os.Looper;
 
 import com.kc.libtest.draw.obj.ModelBean;
 import com.kc.libtest.draw.utils.Constans;
@@ -35,11 +33,7 @@ public class ModelCallBackTest {
                 received[0] = response;
             }
         });
-        for (int i = 0; i < 100 && received[0] == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(received[0]);
+        idleUntil(() -> received[0] != null);
         try (Cursor c = LitePal.getDatabase().rawQuery("SELECT model_json FROM ModelDBCache WHERE model_url = ?", new String[]{Constans.modelListUrl})) {
             assertEquals(1, c.getCount());
             c.moveToFirst();

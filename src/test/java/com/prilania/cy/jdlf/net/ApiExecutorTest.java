@@ -27,6 +27,24 @@ public class ApiExecutorTest {
         ApiStandIn.startForApp();
     }
 
+    /** Logs out, which drops the auth headers ApiExecutor keeps cached from an earlier sign-in in this JVM. */
+    public static void signOut() {
+        ApiExecutor.getDefault().sync(true).logout(RuntimeEnvironment.getApplication()).blockingSubscribe();
+    }
+
+    /** A user signed in with the code texted to the phone and kept in the app's prefs, as the login screen does. */
+    public static ApiData.Login.Response signIn(String phone) {
+        Context app = RuntimeEnvironment.getApplication();
+        ApiExecutor api = ApiExecutor.getDefault().sync(true);
+        signOut();
+        ApiData.Login.Response login = api.login(app, phone, api.getSms(app, phone).blockingFirst().code).blockingFirst();
+        PrefService prefs = DataManager.getInstance().getPreferenceService();
+        prefs.setUserId(app, login.getUser_id());
+        prefs.setUserToken(app, login.getToken());
+        prefs.setUserPhone(app, phone);
+        return login;
+    }
+
     @Test
     public void successCodes0And10000GiveTheData() {
         // the location service answers 10000, the user service 0
@@ -42,10 +60,7 @@ public class ApiExecutorTest {
     @Test
     public void headersComeFromTheStoredUser() {
         Context app = RuntimeEnvironment.getApplication();
-        ApiData.Login.Response login = api.login(app, PHONE, api.getSms(app, PHONE).blockingFirst().code).blockingFirst();
-        PrefService prefs = DataManager.getInstance().getPreferenceService();
-        prefs.setUserId(app, login.getUser_id());
-        prefs.setUserToken(app, login.getToken());
+        signIn(PHONE);
         assertEquals(13900000001L, api.getUserInfo(app).blockingFirst().getPhone());
         api.logout(app).test().assertValue("success");
         api.getUserInfo(app).test().assertErrorMessage("登录已失效，请重新登录");

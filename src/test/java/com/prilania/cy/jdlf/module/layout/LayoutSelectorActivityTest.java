@@ -6,24 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.prilania.cy.jdlf.R;
-import com.prilania.cy.jdlf.data.ApiData;
-import com.prilania.cy.jdlf.data.DataManager;
-import com.prilania.cy.jdlf.data.PrefService;
 import com.prilania.cy.jdlf.module.main.MainActivity;
-import com.prilania.cy.jdlf.net.ApiExecutor;
+import com.prilania.cy.jdlf.net.ApiExecutorTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.ApiStandIn;
@@ -38,14 +33,7 @@ public class LayoutSelectorActivityTest {
 
     @Test
     public void serverTypesPlusAnyReturnTheChosenLayout() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        ApiExecutor api = ApiExecutor.getDefault().sync(true);
-        api.logout(app).blockingSubscribe(); // drops auth headers an earlier test in this JVM left cached
-        ApiData.Login.Response login = api.login(app, "13900000024", api.getSms(app, "13900000024").blockingFirst().code).blockingFirst();
-        PrefService prefs = DataManager.getInstance().getPreferenceService();
-        prefs.setUserId(app, login.getUser_id());
-        prefs.setUserToken(app, login.getToken());
-
+        ApiExecutorTest.signIn("13900000024");
         MainActivity main = openSearchPage();
         main.findViewById(R.id.fragment_layout_search_layout_label).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -58,6 +46,5 @@ public class LayoutSelectorActivityTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("不限", ((TextView) main.findViewById(R.id.fragment_layout_search_layout)).getText().toString());
-        api.logout(app).blockingSubscribe();
     }
 }

@@ -2,7 +2,6 @@ package com.prilania.cy.jdlf.module.login;
 
 import android.app.Activity;
 import android.app.Application;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,7 +10,7 @@ import com.prilania.cy.jdlf.R;
 import com.prilania.cy.jdlf.data.DataManager;
 import com.prilania.cy.jdlf.data.PrefService;
 import com.prilania.cy.jdlf.module.main.MainActivity;
-import com.prilania.cy.jdlf.net.ApiExecutor;
+import com.prilania.cy.jdlf.net.ApiExecutorTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,17 +22,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import server.ApiStandIn;
 
+import static com.prilania.cy.jdlf.LauncherTest.find;
 import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,15 +42,6 @@ public class LoginActivityTest {
     @BeforeClass
     public static void startStandIn() throws Exception {
         ApiStandIn.startForApp();
-    }
-
-    @Test
-    public void storedUserGoesStraightToMain() throws Exception {
-        prefs.setUserId(app, "1");
-        prefs.setUserToken(app, "token");
-        Activity login = LauncherTest.launch();
-        assertTrue(login.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -79,7 +68,7 @@ public class LoginActivityTest {
 
     @Test
     public void phoneAndCodeSignInAndGoToMain() throws Exception {
-        ApiExecutor.getDefault().sync(true).logout(app).blockingSubscribe(); // drops auth headers an earlier test left cached
+        ApiExecutorTest.signOut();
         Activity login = LauncherTest.launch();
         String code = requestCode(login, view(login, login.getString(R.string.label_get_sms)), "13900000022");
         ((EditText) login.findViewById(R.id.edt_login_sms)).setText(code);
@@ -109,9 +98,7 @@ public class LoginActivityTest {
         }
     }
 
-    private static TextView view(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return (TextView) found.stream().filter(v -> text.equals(((TextView) v).getText().toString())).findFirst().get();
+    private static TextView view(Activity activity, String text) throws InterruptedException {
+        return find(activity.getWindow().getDecorView(), text);
     }
 }

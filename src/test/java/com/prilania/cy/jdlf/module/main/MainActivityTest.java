@@ -1,6 +1,7 @@
 package com.prilania.cy.jdlf.module.main;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
@@ -33,11 +34,13 @@ public class MainActivityTest {
         ApiStandIn.startForApp();
     }
 
-    /** Opens main as the launcher does for the stored user. */
+    /** Opens main as the launcher does for the stored user: the login screen goes straight on to it. */
     public static MainActivity openMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LauncherTest.launch();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(LauncherTest.launch().isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

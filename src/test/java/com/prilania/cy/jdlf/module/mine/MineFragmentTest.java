@@ -2,7 +2,6 @@ package com.prilania.cy.jdlf.module.mine;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +16,7 @@ import com.prilania.cy.jdlf.module.login.LoginActivity;
 import com.prilania.cy.jdlf.module.main.MainActivity;
 import com.prilania.cy.jdlf.module.main.MainActivityTest;
 import com.prilania.cy.jdlf.net.ApiExecutor;
+import com.prilania.cy.jdlf.net.ApiExecutorTest;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,10 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.util.ArrayList;
 
 import server.ApiStandIn;
 
+import static com.prilania.cy.jdlf.LauncherTest.find;
 import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,12 +54,8 @@ public class MineFragmentTest {
     /** A signed-in user with 1 MB of cache opens the mine tab. */
     @Before
     public void openMine() throws Exception {
-        ApiExecutor api = ApiExecutor.getDefault().sync(true);
-        api.logout(app).blockingSubscribe(); // drops auth headers an earlier test left cached
-        ApiData.Login.Response login = api.login(app, PHONE, api.getSms(app, PHONE).blockingFirst().code).blockingFirst();
-        prefs.setUserId(app, login.getUser_id());
-        prefs.setUserToken(app, login.getToken());
-        ApiData.GetInfo.Response info = api.getUserInfo(app).blockingFirst();
+        ApiExecutorTest.signIn(PHONE);
+        ApiData.GetInfo.Response info = ApiExecutor.getDefault().sync(true).getUserInfo(app).blockingFirst();
         prefs.setUserNickname(app, info.nickname);
         prefs.setUserAvatar(app, info.avatar);
         try (RandomAccessFile f = new RandomAccessFile(new File(app.getCacheDir(), "cached"), "rw")) {
@@ -94,10 +90,7 @@ public class MineFragmentTest {
     public void logoutThroughTheConfirmDialogGoesBackToLogin() throws Exception {
         ((View) mine.findViewById(R.id.mine_logout)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, "退出登录", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出登录").performClick();
         idleUntil(main::isFinishing);
         assertTrue(prefs.getUserId(app).isEmpty());
         assertTrue(prefs.getUserToken(app).isEmpty());

@@ -1,5 +1,7 @@
 package com.prilania.cy.jdlf.module.search;
 
+import static com.prilania.cy.jdlf.LauncherTest.find;
+import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import server.ApiStandIn;
 
@@ -37,34 +37,17 @@ public class LayoutSearchFragmentTest {
         ApiStandIn.startForApp();
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Opens the main screen and waits until the search page has pre-filled the city. */
     public static MainActivity openSearchPage() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView city = main.findViewById(R.id.fragment_layout_search_city);
-        await(() -> "上海".contentEquals(city.getText()));
+        idleUntil(() -> "上海".contentEquals(city.getText()));
         return main;
     }
 
     /** Waits for a list row showing exactly this text and taps the row. */
     public static void tapRow(Activity activity, String text) throws InterruptedException {
-        ArrayList<View> found = new ArrayList<>();
-        await(() -> {
-            found.clear();
-            activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            found.removeIf(v -> v instanceof EditText || !text.contentEquals(((TextView) v).getText()));
-            return !found.isEmpty();
-        });
-        ((View) found.get(0).getParent()).performClick();
+        ((View) find(activity.getWindow().getDecorView(), text).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
