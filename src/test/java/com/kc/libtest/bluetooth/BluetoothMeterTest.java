@@ -21,6 +21,7 @@ import com.kc.libtest.R;
 import com.kc.libtest.draw.BitmapLabelActivity;
 import com.kc.libtest.draw.BitmapLabelActivityTest;
 import com.kc.libtest.draw.DrawScreen;
+import com.kc.libtest.draw.OnDrawScreen;
 import com.kc.libtest.draw.DrawingUser;
 import com.kc.libtest.draw.utils.SharedPreferencesUtil;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
@@ -28,12 +29,8 @@ import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,10 +43,7 @@ import device.LaserMeterStandIn;
 import server.ApiStandIn;
 
 /** The laser meter (LaserMeterStandIn) is in range of the host's Bluetooth, which is on. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class BluetoothMeterTest {
+public class BluetoothMeterTest extends OnDrawScreen {
     private final LaserMeterStandIn meter = new LaserMeterStandIn();
     private BluetoothAdapter adapter;
     private BluetoothDevice device;
@@ -82,7 +76,8 @@ public class BluetoothMeterTest {
 
     @Test
     public void aMeterPickedInTheScanConnectsAndIsRenamed() throws Exception {
-        KcDrawActivity a = new DrawScreen().a;
+        s = new DrawScreen();
+        KcDrawActivity a = s.a;
         a.findViewById(R.id.draw2_Bluetooth).performClick();
         ScanDeviceActivity scan = scan(a);
         advertise();
@@ -125,7 +120,7 @@ public class BluetoothMeterTest {
     @Test
     public void onTheDrawingAReadingLandsInTheFocusedLengthField() throws Exception {
         known();
-        DrawScreen s = new DrawScreen();
+        s = new DrawScreen();
         KcDrawActivity a = s.a;
         a.findViewById(R.id.draw2_Bluetooth).performClick();
         ScanDeviceActivity scan = scan(a);

@@ -25,27 +25,20 @@ import com.kc.libtest.draw.obj.LFWall;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class BitmapLabelListActivityTest {
+public class BitmapLabelListActivityTest extends OnDrawScreen {
     @Test
     public void photosFromTheCameraAndTheGalleryGoToTheWall() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DrawScreen s = DrawScreen.withRoom();
+        s = DrawScreen.withRoom();
         KcDrawActivity a = s.a;
         s.tap(3, 4);
         LFWall wall = s.canvas.house.currentWall;

@@ -3,31 +3,15 @@ package com.kc.libtest.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.kc.libtest.R;
 import com.kc.libtest.draw.drawutil.ActionType;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Each kind of thing on the plan, selected and removed with the editor's delete item. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class DeleteTest {
-    private DrawScreen s;
-
-    @After
-    public void close() {
-        if (s != null) s.close();
-    }
-
+public class DeleteTest extends OnDrawScreen {
     @Test
     public void deleteEachKind() throws Exception {
         s = DrawScreen.withRoom();
@@ -54,8 +38,7 @@ public class DeleteTest {
         }
 
         s.pick(R.id.furniture, R.id.furniture_kct);
-        ((RecyclerView) s.a.findViewById(R.id.furniture_menulist)).getChildAt(5).performClick();
-        s.idle();
+        s.furniture(5);
         assertEquals(1, s.canvas.house.houseFurniture.size());
         s.click(R.id.ll_delete);
         assertEquals(0, s.canvas.house.houseFurniture.size());

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.kc.libtest.R;
 import com.kc.libtest.application.ApplicationData;
@@ -103,6 +104,12 @@ public class DrawScreen {
     public void pick(int group, int item) {
         for (int k = 0; k < 2 && !a.findViewById(R.id.bujian_menu_mclzb).isShown(); k++) click(R.id.bujian);
         click(group, item);
+    }
+
+    /** Taps the row at this position of the open furniture list. */
+    public void furniture(int position) {
+        ((ViewGroup) a.findViewById(R.id.furniture_menulist)).getChildAt(position).performClick();
+        idle();
     }
 
     /** Screen point of a world point (metres). */

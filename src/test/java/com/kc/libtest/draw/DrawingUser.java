@@ -11,6 +11,7 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 
 import java.io.FileOutputStream;
 
@@ -36,6 +37,15 @@ public class DrawingUser {
             View v = a.findViewById(id);
             if (!v.isShown()) throw new AssertionError("not on screen: " + a.getResources().getResourceEntryName(id));
             v.performClick();
+            idle();
+        }
+    }
+
+    /** Taps the grid's items at these positions. */
+    public static void item(Activity a, int grid, int... positions) {
+        GridView g = a.findViewById(grid);
+        for (int p : positions) {
+            g.performItemClick(g.getChildAt(p), p, p);
             idle();
         }
     }

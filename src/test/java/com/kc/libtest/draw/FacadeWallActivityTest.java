@@ -6,8 +6,6 @@ import static com.kc.libtest.draw.DrawingUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.GridView;
-
 import com.kc.libtest.R;
 import com.kc.libtest.draw.customview.VerticalFaceKCanvas2;
 import com.kc.libtest.draw.obj.LFDoor;
@@ -15,20 +13,13 @@ import com.kc.libtest.draw.obj.LFPoint;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class FacadeWallActivityTest {
+public class FacadeWallActivityTest extends OnDrawScreen {
     @Test
     public void theDoorHeightSetOnTheWallFaceReachesTheDrawing() throws Exception {
-        DrawScreen s = DrawScreen.withRoom();
+        s = DrawScreen.withRoom();
         KcDrawActivity a = s.a;
         s.tap(3, 4);
         s.pick(R.id.door, R.id.door_dan);
@@ -45,9 +36,7 @@ public class FacadeWallActivityTest {
         tap(face, door.x, door.y);
         assertEquals("2000", f.heightInput.getText().toString());
         tap(f.heightInput, 10, 10);
-        GridView keys = f.findViewById(R.id.gv_keybord);
-        for (int key : new int[]{1, 0, 9, 9, 11}) // 2 1 0 0 确认
-            keys.performItemClick(keys.getChildAt(key), key, key);
+        DrawingUser.item(f, R.id.gv_keybord, 1, 0, 9, 9, 11); // 2 1 0 0 确认
         f.findViewById(R.id.tv_facadewall_save).performClick();
 
         assertEquals(113, shadowOf(f).getResultCode());

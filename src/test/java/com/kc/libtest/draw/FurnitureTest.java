@@ -12,26 +12,11 @@ import com.kc.libtest.draw.obj.FurnitureEntity;
 import com.kc.libtest.draw.obj.FurnitureType;
 import com.kc.libtest.draw.obj.LFPoint;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Furniture picked from the bedroom list, then dragged and turned by its handle. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class FurnitureTest {
-    private DrawScreen s;
-
-    @After
-    public void close() {
-        if (s != null) s.close();
-    }
-
+public class FurnitureTest extends OnDrawScreen {
     @Test
     public void addMoveRotate() throws Exception {
         s = DrawScreen.withRoom();
@@ -40,8 +25,7 @@ public class FurnitureTest {
         String[] names = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.furniture_namelist_ws);
         assertEquals(names.length, list.getAdapter().getItemCount());
         assertEquals("1.5床", ((TextView) list.getChildAt(2).findViewById(R.id.tv_furniturename)).getText().toString());
-        list.getChildAt(2).performClick();
-        s.idle();
+        s.furniture(2);
         assertEquals(1, s.canvas.house.houseFurniture.size());
         FurnitureEntity bed = s.canvas.house.houseFurniture.get(0);
         assertSame(FurnitureType.WS_Bed_1_5M, bed.furnitureType);

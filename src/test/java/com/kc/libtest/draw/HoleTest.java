@@ -11,25 +11,10 @@ import com.kc.libtest.draw.obj.LFDoor;
 import com.kc.libtest.draw.obj.LFWindow;
 import com.kc.libtest.draw.obj.WindowType;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Doors and windows put on the walls of a drawn room, then resized, moved and turned. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class HoleTest {
-    private DrawScreen s;
-
-    @After
-    public void close() {
-        if (s != null) s.close();
-    }
-
+public class HoleTest extends OnDrawScreen {
     @Test
     public void doors() throws Exception {
         s = DrawScreen.withRoom();

@@ -2,30 +2,14 @@ package com.kc.libtest.draw;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
 
 import com.kc.libtest.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Parts asked for before walls close a room are refused with the screen's warnings. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class RoomMissingTest {
-    private DrawScreen s;
-
-    @After
-    public void close() {
-        if (s != null) s.close();
-    }
-
+public class RoomMissingTest extends OnDrawScreen {
     @Test
     public void refusedWithoutRoom() throws Exception {
         s = new DrawScreen();
@@ -42,8 +26,7 @@ public class RoomMissingTest {
         s.pick(R.id.pillar, R.id.pillar_fang);
         assertEquals("条件未满足，形成房间后可添加", ShadowToast.getTextOfLatestToast());
         s.pick(R.id.furniture, R.id.furniture_cw);
-        ((RecyclerView) s.a.findViewById(R.id.furniture_menulist)).getChildAt(0).performClick();
-        s.idle();
+        s.furniture(0);
         assertEquals("未发现房间存在", ShadowToast.getTextOfLatestToast());
         assertEquals(0, s.doors().size() + s.objects().size() + s.canvas.house.houseFurniture.size());
     }

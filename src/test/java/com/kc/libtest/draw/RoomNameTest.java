@@ -1,40 +1,19 @@
 package com.kc.libtest.draw;
 
+import static com.kc.libtest.draw.DrawingUser.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.kc.libtest.R;
 import com.kc.libtest.draw.obj.LFRoom;
 import com.kc.libtest.draw.obj.LFText;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** A drawn room named from the name grid and by a typed name, and a remark written on the plan. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class RoomNameTest {
-    private DrawScreen s;
-
-    @After
-    public void close() {
-        if (s != null) s.close();
-    }
-
-    private static void item(DrawScreen s, int grid, int position) {
-        GridView g = s.a.findViewById(grid);
-        g.performItemClick(g.getChildAt(position), position, position);
-        s.idle();
-    }
-
+public class RoomNameTest extends OnDrawScreen {
     @Test
     public void nameAndRemark() throws Exception {
         s = DrawScreen.withRoom();
@@ -42,10 +21,10 @@ public class RoomNameTest {
         assertTrue(room.roomName.startsWith("未命名房间"));
         s.tap(room.NamePoint);
         assertTrue(s.a.findViewById(R.id.ll_room_name).isShown());
-        item(s, R.id.fangming_shi, 0);
+        item(s.a, R.id.fangming_shi, 0);
         assertEquals("主卧", room.roomName);
         s.tap(room.NamePoint);
-        item(s, R.id.fangming_x, 7);                   // 自定义
+        item(s.a, R.id.fangming_x, 7);                   // 自定义
         ((EditText) s.a.findViewById(R.id.et_room_name)).setText("琴房");
         s.click(R.id.tv_room_name_ok);
         assertEquals("琴房", room.roomName);

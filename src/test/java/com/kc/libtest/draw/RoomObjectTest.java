@@ -10,25 +10,10 @@ import com.kc.libtest.draw.obj.LFWallSignType;
 import com.kc.libtest.draw.obj.PillarType;
 import com.kc.libtest.draw.obj.RoomObjectType;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** A beam, pillars, ground and wall signs put in a drawn room from the parts menus and resized on the pad. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class RoomObjectTest {
-    private DrawScreen s;
-
-    @After
-    public void close() {
-        if (s != null) s.close();
-    }
-
+public class RoomObjectTest extends OnDrawScreen {
     private static LFRoomObject add(DrawScreen s, float x, float y, int group, int item, int field, String mm) throws InterruptedException {
         s.tap(x, y);                                   // a wall of the room
         s.pick(group, item);

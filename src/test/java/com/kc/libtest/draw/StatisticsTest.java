@@ -3,45 +3,20 @@ package com.kc.libtest.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.widget.GridView;
-
 import com.google.gson.Gson;
 import com.kc.libtest.R;
-import com.kc.libtest.draw.obj.LFRoom;
 import com.kc.libtest.draw.utils.FileHelpUtil;
 import com.kc.libtest.draw.utils.HouseArea;
 import com.kc.libtest.draw.utils.Room;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /** Two named rooms with their parts, closed with the close button: the area data counts each room's own parts. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class StatisticsTest {
-    private DrawScreen s;
-
-    @After
-    public void close() {
-        if (s != null) s.close();
-    }
-
-    private static void name(DrawScreen s, LFRoom room, int position) {
-        s.tap(room.NamePoint);
-        GridView g = s.a.findViewById(R.id.fangming_shi);
-        g.performItemClick(g.getChildAt(position), position, position);
-        s.idle();
-    }
-
+public class StatisticsTest extends OnDrawScreen {
     @Test
     public void countsPerRoom() throws Exception {
         s = DrawScreen.withRoom();
@@ -51,8 +26,10 @@ public class StatisticsTest {
         s.click(R.id.tv_waring_complent_room_fuci_ok);
         s.walls(5, 1, 7, 1, 7, 4, 5, 4);
         assertEquals(2, s.canvas.house.houseRooms.size());
-        name(s, s.canvas.house.houseRooms.get(0), 0);   // 主卧
-        name(s, s.canvas.house.houseRooms.get(1), 1);   // 次卧
+        s.tap(s.canvas.house.houseRooms.get(0).NamePoint);
+        DrawingUser.item(s.a, R.id.fangming_shi, 0);    // 主卧
+        s.tap(s.canvas.house.houseRooms.get(1).NamePoint);
+        DrawingUser.item(s.a, R.id.fangming_shi, 1);    // 次卧
         s.tap(3, 1);
         s.pick(R.id.door, R.id.door_dan);
         s.tap(3, 2.5f);

@@ -15,19 +15,12 @@ import com.kc.libtest.draw.drawutil.DrawPaintStyle;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class WallElevationPopupTest {
+public class WallElevationPopupTest extends OnDrawScreen {
     @Test
     public void showsTheSelectedWallsFaceAndCloses() throws Exception {
-        DrawScreen s = DrawScreen.withRoom();
+        s = DrawScreen.withRoom();
         KcDrawActivity a = s.a;
         s.tap(3, 4);
         a.initVerticalFaceWin(a.getWindow().getDecorView());

@@ -10,33 +10,29 @@ import android.widget.TextView;
 
 import com.kc.libtest.R;
 import com.kc.libtest.draw.DrawScreen;
+import com.kc.libtest.draw.OnDrawScreen;
 import com.kc.libtest.draw.drawutil.Arith;
 import com.kc.libtest.draw.obj.LFHouse;
 import com.kc.libtest.draw.obj.LFRoom;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land")
-public class StatisticsActivityTest {
+public class StatisticsActivityTest extends OnDrawScreen {
     private static String text(StatisticsActivity s, int id) {
         return ((TextView) s.findViewById(id)).getText().toString();
     }
 
     @Test
     public void statisticsShowTheDrawnRoom() throws Exception {
-        DrawScreen d = DrawScreen.withRoom(); // a 4 m by 3 m room
-        KcDrawActivity draw = d.a;
+        s = DrawScreen.withRoom(); // a 4 m by 3 m room
+        KcDrawActivity draw = s.a;
         LFHouse house = draw.kCanvas.house;
         assertEquals(1, house.houseRooms.size());
         LFRoom room = house.houseRooms.get(0);
 
-        d.click(R.id.draw2_Rit_menu1, R.id.tv_draw_shitu, R.id.tv_draw_statis);
+        s.click(R.id.draw2_Rit_menu1, R.id.tv_draw_shitu, R.id.tv_draw_statis);
         Intent next = shadowOf(draw).getNextStartedActivity();
         StatisticsActivity s = Robolectric.buildActivity(StatisticsActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
