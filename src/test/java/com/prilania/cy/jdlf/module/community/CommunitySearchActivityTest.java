@@ -1,33 +1,30 @@
 package com.prilania.cy.jdlf.module.community;
 
 import static com.prilania.cy.jdlf.module.search.LayoutSearchFragmentTest.openSearchPage;
+import static com.prilania.cy.jdlf.module.search.LayoutSearchFragmentTest.openSelector;
 import static com.prilania.cy.jdlf.module.search.LayoutSearchFragmentTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.prilania.cy.jdlf.R;
 import com.prilania.cy.jdlf.module.main.MainActivity;
+import com.prilania.cy.jdlf.module.search.LayoutSearchFragmentTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import server.ApiStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchActivityTest {
     private MainActivity main;
-    private ShadowActivity.IntentForResult pick;
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -36,19 +33,14 @@ public class CommunitySearchActivityTest {
 
     private CommunitySearchActivity open(String typed) throws Exception {
         main = openSearchPage();
-        main.findViewById(R.id.fragment_layout_search_community_label).performClick();
-        pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(23, pick.requestCode);
-        CommunitySearchActivity activity = Robolectric.buildActivity(CommunitySearchActivity.class, pick.intent).setup().get();
+        CommunitySearchActivity activity = openSelector(main, R.id.fragment_layout_search_community_label, 23, CommunitySearchActivity.class);
         ((EditText) activity.findViewById(R.id.community_name)).setText(typed);
         return activity;
     }
 
     private String returned(CommunitySearchActivity activity) {
         Intent data = shadowOf(activity).getResultIntent();
-        shadowOf(main).receiveResult(pick.intent, shadowOf(activity).getResultCode(), data);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(data.getStringExtra("communityName"), ((TextView) main.findViewById(R.id.fragment_layout_search_community)).getText().toString());
+        assertEquals(data.getStringExtra("communityName"), LayoutSearchFragmentTest.returned(main, activity, R.id.fragment_layout_search_community));
         return data.getIntExtra("communityId", 0) + " " + data.getStringExtra("communityName");
     }
 

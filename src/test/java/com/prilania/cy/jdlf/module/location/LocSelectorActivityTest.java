@@ -1,6 +1,8 @@
 package com.prilania.cy.jdlf.module.location;
 
 import static com.prilania.cy.jdlf.module.search.LayoutSearchFragmentTest.openSearchPage;
+import static com.prilania.cy.jdlf.module.search.LayoutSearchFragmentTest.openSelector;
+import static com.prilania.cy.jdlf.module.search.LayoutSearchFragmentTest.returned;
 import static com.prilania.cy.jdlf.module.search.LayoutSearchFragmentTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.prilania.cy.jdlf.R;
 import com.prilania.cy.jdlf.module.main.MainActivity;
@@ -17,9 +17,7 @@ import com.prilania.cy.jdlf.module.main.MainActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import server.ApiStandIn;
 
@@ -34,17 +32,12 @@ public class LocSelectorActivityTest {
     @Test
     public void provinceThenCitySetsTheSearchCity() throws Exception {
         MainActivity main = openSearchPage();
-        main.findViewById(R.id.fragment_layout_search_city_label).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(25, pick.requestCode);
-        LocSelectorActivity loc = Robolectric.buildActivity(LocSelectorActivity.class, pick.intent).setup().get();
+        LocSelectorActivity loc = openSelector(main, R.id.fragment_layout_search_city_label, 25, LocSelectorActivity.class);
         tapRow(loc, "江苏");
         tapRow(loc, "苏州");
         assertTrue(loc.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(loc).getResultCode());
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(loc).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("苏州", ((TextView) main.findViewById(R.id.fragment_layout_search_city)).getText().toString());
+        assertEquals("苏州", returned(main, loc, R.id.fragment_layout_search_city));
         main.findViewById(R.id.fragment_layout_search_community_label).performClick();
         Intent community = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(3205, community.getIntExtra("cityId", 0));

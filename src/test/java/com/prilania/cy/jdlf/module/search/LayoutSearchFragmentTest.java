@@ -45,6 +45,21 @@ public class LayoutSearchFragmentTest {
         return main;
     }
 
+    /** Taps a label of the search page and opens the selector it starts for result with this request code. */
+    public static <T extends Activity> T openSelector(MainActivity main, int label, int requestCode, Class<T> type) {
+        main.findViewById(label).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(requestCode, pick.requestCode);
+        return Robolectric.buildActivity(type, pick.intent).setup().get();
+    }
+
+    /** The selector's result reaches the search page; returns the text the page then shows in this field. */
+    public static String returned(MainActivity main, Activity selector, int field) {
+        shadowOf(main).receiveResult(selector.getIntent(), shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) main.findViewById(field)).getText().toString();
+    }
+
     /** Waits for a list row showing exactly this text and taps the row. */
     public static void tapRow(Activity activity, String text) throws InterruptedException {
         ((View) find(activity.getWindow().getDecorView(), text).getParent()).performClick();
