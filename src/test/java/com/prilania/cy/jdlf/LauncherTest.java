@@ -74,8 +74,6 @@ public class LauncherTest {
         ArrayList<View> sms = new ArrayList<>();
         form.findViewsWithText(sms, activity.getString(R.string.label_get_sms), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, sms.size());
-        ArrayList<View> login = new ArrayList<>();
-        form.findViewsWithText(login, "登录", View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(login.stream().anyMatch(v -> "登录".equals(((TextView) v).getText().toString())));
+        find(form, "登录");
     }
 }

@@ -41,10 +41,15 @@ public class LFKeyCheckActivityTest {
         return Robolectric.buildActivity(AiFwoActivity.class, intent).setup().get();
     }
 
-    /** Once the licence server has refused (its activation page shows), runs what a passed check runs. */
-    public static <T extends LFKeyCheckActivity> T behindTheCheck(T a) throws InterruptedException {
+    /** Waits until the licence server has refused: the activation page shows. */
+    public static <T extends LFKeyCheckActivity> T refused(T a) throws InterruptedException {
         idleUntil(() -> a.findViewById(R.id.activeAct_cardnum_et) != null);
-        a.doOnCreat();
+        return a;
+    }
+
+    /** Once the licence server has refused, runs what a passed check runs. */
+    public static <T extends LFKeyCheckActivity> T behindTheCheck(T a) throws InterruptedException {
+        refused(a).doOnCreat();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
@@ -65,8 +70,7 @@ public class LFKeyCheckActivityTest {
 
     @Test
     public void activationFormSendsTheCardAndIsRefused() throws Exception {
-        AiFwoActivity activity = start("7", "0123456789abcdef", null);
-        idleUntil(() -> activity.findViewById(R.id.activeAct_cardnum_et) != null);
+        AiFwoActivity activity = refused(start("7", "0123456789abcdef", null));
         assertEquals("试用期还剩:0天", ((TextView) activity.findViewById(R.id.validity)).getText().toString());
         assertEquals("试用结束", ((TextView) activity.findViewById(R.id.tryUse)).getText().toString());
         ((EditText) activity.findViewById(R.id.activeAct_cardnum_et)).setText("8800123");
@@ -80,8 +84,7 @@ public class LFKeyCheckActivityTest {
 
     @Test
     public void logOutIsRefusedForATokenTheServerNeverIssued() throws Exception {
-        AiFwoActivity activity = start("7", "0123456789abcdef", null);
-        idleUntil(() -> activity.findViewById(R.id.activeAct_cardnum_et) != null);
+        AiFwoActivity activity = refused(start("7", "0123456789abcdef", null));
         activity.toLoginOut();
         idleUntil(() -> "退出登录失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(((LFKeyCheckActivity) activity).mProgressDialog.isShowing());

@@ -17,6 +17,7 @@ import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.kc.libtest.draw.DrawScreen;
+import com.kc.libtest.draw.checkkey.LFKeyCheckActivityTest;
 import com.kc.libtest.draw.utils.FileHelpUtil;
 import com.prilania.cy.jdlf.R;
 import com.prilania.cy.jdlf.data.ApiData;
@@ -92,9 +93,8 @@ public class LoadingActivityTest {
         LoadingActivity loader = loader();
         Intent draw = drawingStartedBy(loader);
         assertEquals("8651660233123458", draw.getStringExtra("IMEI"));
-        KcDrawActivity kc = Robolectric.buildActivity(KcDrawActivity.class, draw).setup().get();
         // the licence server refuses: activation page, trial over
-        idleUntil(() -> kc.findViewById(com.kc.libtest.R.id.activeAct_cardnum_et) != null);
+        KcDrawActivity kc = LFKeyCheckActivityTest.refused(Robolectric.buildActivity(KcDrawActivity.class, draw).setup().get());
         assertEquals("需要激活授权", ShadowToast.getTextOfLatestToast());
         assertEquals("试用结束", ((TextView) kc.findViewById(com.kc.libtest.R.id.tryUse)).getText().toString());
         find(kc.getWindow().getDecorView(), "返回").performClick();
