@@ -6,10 +6,7 @@ package com.gplibs.task;
 import android.content.Context;
 
 public class TaskProxy<T extends TaskProxy<T>> {
-    private static Context sContext;
-
     public static void init(Context context) {
-        sContext = context;
     }
 
     @SuppressWarnings("unchecked")
