@@ -46,7 +46,7 @@ public class AiFwoActivity extends LFKeyCheckActivity {
 
     }
     /**
-     * The layout and canvas are built here, once the parent's progress finishes, not in onCreate.
+     * The layout and canvas are built here, once the licence check passes, not in onCreate.
      */
     @Override
     public void doOnCreat() {

@@ -30,7 +30,6 @@ public class ZipUtils {
                 add(out, src, "");
             }
         } catch (IOException e) {
-            e.printStackTrace();
             zip.delete();
             return null;
         }

@@ -23,7 +23,6 @@ public class ScreenShotUtil {
         try (FileOutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
-            e.printStackTrace();
             return false;
         } finally {
             bitmap.recycle();
