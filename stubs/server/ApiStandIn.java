@@ -1,3 +1,6 @@
+// Stand-in for the app's HTTP API (user, location, layout search, card and measure services, the
+// partner phone lookup and the ServiceApi calls) on 127.0.0.1. Works on standin-data.json and
+// preview.png in -Dstandin.dir (default stubs/server); state is kept in memory, uploads in a temp dir.
 package server;
 
 import com.google.gson.Gson;
@@ -32,11 +35,6 @@ import java.util.zip.ZipInputStream;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-/**
- * Stands in for the app's HTTP API (user, location, layout search, card and measure services, the
- * partner phone lookup and the ServiceApi calls) on 127.0.0.1. Works on standin-data.json and
- * preview.png in -Dstandin.dir (default stubs/server); state is kept in memory, uploads in a temp dir.
- */
 public class ApiStandIn {
     static final String SALT = "YOUR_SIGN_SALT";
     private static final Gson GSON = new Gson();

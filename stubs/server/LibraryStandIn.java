@@ -1,3 +1,6 @@
+// Stand-in on 127.0.0.1 for the drawing library's servers: the licence (SDK account) server, which
+// has no activated user, valid card or issued token, so it always refuses; the house project server
+// (zip upload, plan id of an uploaded house); the model shop, whose lists are empty.
 package server;
 
 import com.google.gson.JsonObject;
@@ -22,11 +25,6 @@ import javax.crypto.spec.SecretKeySpec;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-/**
- * Stands in on 127.0.0.1 for the drawing library's servers: the licence (SDK account) server, which
- * has no activated user, valid card or issued token, so it always refuses; the house project server
- * (zip upload, plan id of an uploaded house); the model shop, whose lists are empty.
- */
 public class LibraryStandIn {
     private static final String IV = "qd9=b3$2+3~20&=c"; // the licence protocol's AES/CBC vector
     private static final Pattern FILE = Pattern.compile("name=\"house_file\"; filename=\"([^\"]*)\\.zip\"");
