@@ -2,6 +2,7 @@ package com.prilania.cy.jdlf.module.login;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -92,6 +93,7 @@ public class LoginActivityTest {
             sms.performClick();
             Matcher m = Pattern.compile("code for " + phone + ": (\\d+)").matcher("");
             idleUntil(() -> m.reset(out.toString()).find());
+            shadowOf(Looper.getMainLooper()).idle(); // runs what the tap posted (the countdown's binding): the texted code can come first
             return m.group(1);
         } finally {
             System.setOut(console);
