@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.kc.libtest.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppVideoLessonActivityTest {
+    @After
+    public void closeScreens() {
+        DrawScreen.closeAll();
+    }
+
     @Test
     public void helpButtonOpensTheLessonScreen() throws Exception {
         DrawScreen s = new DrawScreen();

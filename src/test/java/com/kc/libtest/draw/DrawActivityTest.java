@@ -34,10 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.zip.ZipFile;
 
@@ -46,20 +44,19 @@ import java.util.zip.ZipFile;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class DrawActivityTest {
-    private final List<DrawScreen> screens = new ArrayList<>();
     private DrawScreen s;
     private DrawActivity a;
     private KCanvas c;
 
     private void open(String houseUUID) throws Exception {
-        screens.add(s = new DrawScreen(houseUUID));
+        s = new DrawScreen(houseUUID);
         a = s.a;
         c = s.canvas;
     }
 
     @After
     public void close() {
-        for (DrawScreen d : screens) d.close();
+        DrawScreen.closeAll();
     }
 
     /** Draws the 4 m by 3 m room from (1, 0.5) to (5, 3.5) with the line tool. */

@@ -45,6 +45,8 @@ public class DrawScreen {
         }
     }
 
+    private static final List<DrawScreen> OPEN = new ArrayList<>();
+
     public final ActivityController<KcDrawActivity> screen;
     public final KcDrawActivity a;
     public final KCanvas canvas;
@@ -67,11 +69,18 @@ public class DrawScreen {
         screen = Robolectric.buildActivity(KcDrawActivity.class, i).setup();
         a = LFKeyCheckActivityTest.behindTheCheck(screen.get());
         canvas = a.findViewById(R.id.draw_canvas);
+        OPEN.add(this);
         idle();
     }
 
     public void close() {
         if (!a.isDestroyed()) screen.pause().stop().destroy();
+    }
+
+    /** Closes every screen the test opened, so no autosave thread of theirs runs on into a later test. */
+    public static void closeAll() {
+        for (DrawScreen d : OPEN) d.close();
+        OPEN.clear();
     }
 
     /** The screen with one closed 4 m x 3 m room drawn (walls on x 1..5, y 1..4). */

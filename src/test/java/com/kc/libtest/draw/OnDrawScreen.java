@@ -6,7 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Tests on the drawing screen at a landscape tablet's size; the screen a test opens in s is closed after it. */
+/** Tests on the drawing screen at a landscape tablet's size; the screens a test opens are closed after it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
@@ -15,6 +15,6 @@ public abstract class OnDrawScreen {
 
     @After
     public void close() {
-        if (s != null) s.close();
+        DrawScreen.closeAll();
     }
 }

@@ -24,6 +24,7 @@ import com.kc.libtest.draw.customview.SettingParams;
 import com.kc.libtest.draw.drawutil.DrawPaintStyle;
 import com.prilania.cy.jdlf.module.draw.KcDrawActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+    @After
+    public void closeScreens() {
+        DrawScreen.closeAll();
+    }
+
     @Test
     public void savedSettingsAreAppliedToTheDrawing() throws Exception {
         SettingParams.getInstance().loadPreferences(); // the singleton may hold an earlier test's app

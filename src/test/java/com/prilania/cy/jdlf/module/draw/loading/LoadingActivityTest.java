@@ -33,6 +33,7 @@ import java.io.File;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,11 @@ import server.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class LoadingActivityTest {
+    @After
+    public void closeScreens() {
+        DrawScreen.closeAll();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private String userId;
 
