@@ -3619,8 +3619,8 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 				|| kCanvas.selectedRoomObject.groundtype == LFGroundSignType.GroundSign_DiC
 				|| kCanvas.selectedRoomObject.groundtype == LFGroundSignType.GroundSign_ShangShui) {
 			for (int i = 0; i < kCanvas.house.houseWalls.size(); i++) {
-				if (kCanvas.house.houseWalls.get(i).wallID == kCanvas.selectedRoomObject
-						.getWallID()) {
+				if (kCanvas.house.houseWalls.get(i).wallID
+						.equals(kCanvas.selectedRoomObject.getWallID())) {
 					kCanvas.house.houseWalls.get(i).wallGoodss.remove(kCanvas.selectedRoomObject);
 					break;
 				}
@@ -3654,8 +3654,8 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 				|| kCanvas.selectedRoomObject.pillartype == PillarType.PillarType_Feng
 				|| kCanvas.selectedRoomObject.pillartype == PillarType.PillarType_Bao) {
 			for (int i = 0; i < kCanvas.house.houseWalls.size(); i++) {
-				if (kCanvas.house.houseWalls.get(i).wallID == kCanvas.selectedRoomObject
-						.getWallID()) {
+				if (kCanvas.house.houseWalls.get(i).wallID
+						.equals(kCanvas.selectedRoomObject.getWallID())) {
 					kCanvas.house.houseWalls.get(i).wallGoodss.remove(kCanvas.selectedRoomObject);
 					break;
 				}

@@ -7,8 +7,10 @@ import android.widget.EditText;
 
 import com.kc.libtest.R;
 import com.kc.libtest.draw.drawutil.ActionType;
+import com.kc.libtest.draw.obj.LFRoomObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Each kind of thing on the plan, selected and removed with the editor's delete item. */
 public class DeleteTest extends OnDrawScreen {
@@ -58,5 +60,35 @@ public class DeleteTest extends OnDrawScreen {
         assertEquals(0, s.canvas.house.houseRooms.size());
         assertEquals(ActionType.move, s.canvas.actionType);
         s.shot("deleted");
+    }
+
+    @Test
+    public void deletesASquarePillarAndRectangularSignOfAReopenedHouse() throws Exception {
+        s = DrawScreen.withRoom();
+        s.tap(5, 2.5f);
+        s.pick(R.id.pillar, R.id.pillar_fang);
+        s.tap(3, 2.5f);                                // leaves the pillar
+        s.tap(3, 4);
+        s.pick(R.id.label, R.id.menu_fang);
+        s.a.saveLF();
+        s = new DrawScreen(s.a.getHouseUUID());
+        assertEquals(2, s.objects().size());
+        s.click(R.id.draw2_Rit_menu1, R.id.draw2_drag);
+        for (LFRoomObject o : s.objects()) {
+            s.tap(o.centerPoint);
+            s.click(R.id.ll_delete);
+        }
+        assertEquals(0, s.objects().size());
+    }
+
+    @Test
+    public void addsNoPillarOnWallsLeftOutOfARoom() throws Exception {
+        s = DrawScreen.withRoom();
+        s.tap(1, 2.5f);
+        s.click(R.id.ll_delete);
+        s.tap(5, 2.5f);
+        s.pick(R.id.pillar, R.id.pillar_fang);
+        assertEquals("条件未满足，形成房间后可添加", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, s.objects().size());
     }
 }

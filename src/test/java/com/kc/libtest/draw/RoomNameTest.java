@@ -44,4 +44,19 @@ public class RoomNameTest extends OnDrawScreen {
         assertEquals("朝南 采光好", text.text);
         s.shot("room-name");
     }
+
+    @Test
+    public void undoAfterARemarkUndoesOneStep() throws Exception {
+        s = DrawScreen.withRoom();
+        s.click(R.id.gongju_top, R.id.title_rect);
+        ((EditText) s.a.findViewById(R.id.et_remark)).setText("朝南");
+        s.click(R.id.tv_remark_ok);
+        s.tap(3, 2.5f);
+        s.tap(3, 1);
+        s.pick(R.id.door, R.id.door_dan);
+        s.click(R.id.ll_delete);
+        s.click(R.id.draw2_Rit_menu1, R.id.tv_draw_backup);   // brings the door back, and only it
+        assertEquals(1, s.doors().size());
+        assertEquals(1, s.canvas.house.listText.size());
+    }
 }

@@ -45,4 +45,23 @@ public class RoomObjectTest extends OnDrawScreen {
         assertEquals(0.6f, socket.length, 1e-3f);
         s.shot("room-objects");
     }
+
+    @Test
+    public void keepsATypedMargin2WhenLengthIsNotWidth() throws Exception {
+        s = DrawScreen.withRoom();
+        float[][] walls = {{5, 2.5f}, {3, 4}};
+        int[][] parts = {{R.id.pillar, R.id.pillar_fang}, {R.id.label, R.id.menu_fang}};
+        for (int k = 0; k < 2; k++) {
+            s.tap(walls[k][0], walls[k][1]);
+            s.pick(parts[k][0], parts[k][1]);
+            LFRoomObject o = s.canvas.selectedRoomObject;
+            s.click(R.id.ll_editor);
+            s.type(R.id.Et3, "600");                   // 长
+            s.type(R.id.Et2, "250");                   // 边距2
+            s.key("确定");
+            s.tap(o.centerPoint);                      // selected, its margins are read back as drawn
+            assertEquals(0.25f, o.margin_2, 1e-3f);
+            s.tap(3, 2.5f);
+        }
+    }
 }

@@ -1669,7 +1669,8 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
    /*----------算中心点-通过左右点(单端)---------------*/
     
     public void initGroundCenterPoint(){
-    	 LFPoint sPoint = DrawUtils.offsetPoint(this.basePoint, margin_2+this.width/2, getWall_1Oriention());
+    	 LFPoint sPoint = DrawUtils.offsetPoint(this.basePoint, margin_2+(groundtype==LFGroundSignType.GroundSignRect||groundtype==LFGroundSignType.GroundSign_DiC
+    			 ||groundtype==LFGroundSignType.GroundSign_ShangShui ? this.length : this.width)/2, getWall_1Oriention());
          if(Orientation==WallRemarkOrientation.InnerRigth)
          {
          	if(this.getWall_1Oriention()<360&&this.getWall_1Oriention()>=90)
@@ -1692,7 +1693,8 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     }        
     
     public void initPillarCenterPoint(){
-    	LFPoint sPoint = DrawUtils.offsetPoint(this.basePoint, margin_2+this.width/2, getWall_1Oriention());
+    	LFPoint sPoint = DrawUtils.offsetPoint(this.basePoint, margin_2+(pillartype==PillarType.PillarTypeRect||pillartype==PillarType.PillarType_Feng
+    			||pillartype==PillarType.PillarType_Bao ? this.length : this.width)/2, getWall_1Oriention());
         if(Orientation==WallRemarkOrientation.InnerRigth)
         {
         	if(this.getWall_1Oriention()<360&&this.getWall_1Oriention()>=90)

@@ -6,6 +6,7 @@ import com.kc.libtest.draw.customview.KCanvas;
 import com.kc.libtest.draw.drawutil.DrawPaintStyle;
 import com.kc.libtest.draw.utils.DrawUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -14,7 +15,7 @@ import java.util.UUID;
  * Free text at a world position, wrapped every charsPerLine characters, with lines lineSpacing
  * screen pixels apart.
  */
-public class LFText {
+public class LFText implements Serializable {
 
     public LFPoint position;
     public String text;

@@ -1118,6 +1118,11 @@ public class DrawController {
         this.canvas.house.houseRooms.clear();
         this.canvas.house.houseRooms.addAll(totalRooms);
         unifyRoomWalls(this.canvas.house);
+        for (LFWall wall : this.canvas.house.houseWalls) {
+            boolean inRoom = false;
+            for (LFRoom room : totalRooms) inRoom |= room.roomWalls.contains(wall);
+            if (!inRoom) wall.roomIndex_1 = wall.roomIndex_2 = -1;
+        }
     }
 
     /**
