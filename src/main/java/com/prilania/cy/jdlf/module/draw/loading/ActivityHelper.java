@@ -6,8 +6,9 @@ import android.support.annotation.IdRes;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.telephony.TelephonyManager;
 import android.widget.TextView;
+
+import com.kc.libtest.application.ApplicationData;
 
 /**
  * The loading screen's helpers are grouped here as static methods, and the whole class is
@@ -18,11 +19,9 @@ final class ActivityHelper {
 
     @SuppressLint("HardwareIds")
     public static String getImei(Context context) {
-        // Returns an empty string when no telephony service is available; otherwise it returns
-        // whatever the device reports.
-        TelephonyManager cm = (TelephonyManager)
-                context.getSystemService(Context.TELEPHONY_SERVICE);
-        return cm == null ? "" : cm.getDeviceId();
+        // The library's id, which DrawActivity.checkIMEI compares against: the device id, or one
+        // built from the device when it reports none.
+        return ApplicationData.instance.getDeviceImei();
     }
 
     public static void enableHomeAsUpIndicator(AppCompatActivity activity,

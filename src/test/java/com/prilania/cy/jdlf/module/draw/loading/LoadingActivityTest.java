@@ -8,14 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
-import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
+import com.kc.libtest.application.ApplicationData;
 import com.kc.libtest.draw.DrawScreen;
 import com.kc.libtest.draw.checkkey.LFKeyCheckActivityTest;
 import com.kc.libtest.draw.utils.FileHelpUtil;
@@ -61,14 +60,13 @@ public class LoadingActivityTest {
         ApiStandIn.startForApp();
     }
 
-    /** A signed-in user on a phone with an IMEI and mounted storage, both of which it may use. */
+    /** A signed-in user on the default phone (no device id) with mounted storage, both of which it may use. */
     @Before
     public void signedIn() {
         userId = String.valueOf(ApiExecutorTest.signIn("13900000002").getUser_id());
         DataManager.getInstance().getPreferenceService().setUserNickname(app, "用户0002");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("865166023312345");
     }
 
     /** The layout viewer for a new community, once it shows that no layout was found. */
@@ -98,7 +96,8 @@ public class LoadingActivityTest {
     public void aRefusedLicenceGoesBackToTheLoader() throws Exception {
         LoadingActivity loader = loader();
         Intent draw = drawingStartedBy(loader);
-        assertEquals("8651660233123458", draw.getStringExtra("IMEI"));
+        String imei = ApplicationData.instance.getDeviceImei();
+        assertEquals((imei + imei).substring(0, 16), draw.getStringExtra("IMEI"));
         // the licence server refuses: activation page, trial over
         KcDrawActivity kc = LFKeyCheckActivityTest.refused(Robolectric.buildActivity(KcDrawActivity.class, draw).setup().get());
         assertEquals("需要激活授权", ShadowToast.getTextOfLatestToast());
