@@ -420,16 +420,16 @@ public abstract class ApiExecutor {
     }
 
     /**
-     * Returns the cached map when present. Otherwise it builds and caches one only if both token
-     * and id are non-empty. Else it returns an empty map and caches nothing, so later calls look
-     * again.
+     * Returns the cached map while it holds the stored id and token. Otherwise it builds and
+     * caches one only if both token and id are non-empty. Else it returns an empty map and caches
+     * nothing, so later calls look again.
      */
     private static Map<String, String> getHeadersMap(Context context) {
-        if (headers != null) return headers;
-
         PrefService sp = DataManager.getInstance().getPreferenceService();
         String user_token = sp.getUserToken(context);
         String user_id = sp.getUserId(context);
+        if (headers != null && user_id.equals(headers.get(ApiEndpoints.Headers.USER_ID))
+                && user_token.equals(headers.get(ApiEndpoints.Headers.USER_TOKEN))) return headers;
         if (!TextUtils.isEmpty(user_token) && !TextUtils.isEmpty(user_id)) {
             headers = new HashMap<>();
             headers.put(ApiEndpoints.Headers.USER_ID, user_id);

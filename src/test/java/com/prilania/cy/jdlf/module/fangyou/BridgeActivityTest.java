@@ -8,6 +8,8 @@ import android.net.Uri;
 import com.prilania.cy.jdlf.data.DataManager;
 import com.prilania.cy.jdlf.data.PrefService;
 import com.prilania.cy.jdlf.module.main.MainActivity;
+import com.prilania.cy.jdlf.net.ApiExecutor;
+import com.prilania.cy.jdlf.net.ApiExecutorTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,6 +53,15 @@ public class BridgeActivityTest {
         assertEquals("13900000041", prefs.getUserPhone(app));
         assertEquals("用户0041", prefs.getUserNickname(app));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void partnerLinkAfterAnotherUserCallsTheApiAsTheLinkedUser() throws Exception {
+        ApiExecutorTest.signIn("13900000042");
+        ApiExecutor api = ApiExecutor.getDefault().sync(true);
+        assertEquals(13900000042L, api.getUserInfo(app).blockingFirst().getPhone());
+        openLink("13900000043");
+        assertEquals(13900000043L, api.getUserInfo(app).blockingFirst().getPhone());
     }
 
     @Test
