@@ -155,9 +155,9 @@ public class DownloadLayoutViewFragment extends BaseFragment<FragmentLayoutDownl
     }
 
     @Override
-    public void onDestroyView() {
-        // Clears each item's back reference so retained items do not keep calling a fragment whose
-        // view is gone.
+    public void onDestroy() {
+        // Clears each item's back reference so retained items do not keep calling a fragment that
+        // is gone; the binding, and the view it holds, live until here.
         Observable.fromIterable(getBinding().getLayouts())
                 .subscribe(new Consumer<LayoutPreviewItem>() {
                     @Override
@@ -166,11 +166,6 @@ public class DownloadLayoutViewFragment extends BaseFragment<FragmentLayoutDownl
                     }
                 });
 
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
         mPresenter = null;
         super.onDestroy();
     }

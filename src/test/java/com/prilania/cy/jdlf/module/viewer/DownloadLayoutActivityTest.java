@@ -31,6 +31,7 @@ import server.ApiStandIn;
 import static com.prilania.cy.jdlf.LauncherTest.find;
 import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,21 @@ public class DownloadLayoutActivityTest {
         assertEquals(userId, shadowOf(request).getRequestHeaders().stream().filter(h -> h.first.equals("User-Id")).findFirst().get().second);
         assertEquals(token, shadowOf(request).getRequestHeaders().stream().filter(h -> h.first.equals("User-Token")).findFirst().get().second);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof DownloadCompleteViewFragment);
+    }
+
+    @Test
+    public void aLayoutUncheckedAfterDownloadAndBackIsNoLongerChosen() throws Exception {
+        DownloadLayoutActivity activity = search("春江花园", 101, 89.5f, "DownloadLayoutView");
+        View page = fragment(activity, "DownloadLayoutView").getView(), download = page.findViewById(R.id.textView98);
+        RecyclerView grid = page.findViewById(R.id.layouts);
+        grid.getChildAt(0).performClick();
+        download.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(activity.getWindow().getDecorView(), "返回").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(download.isEnabled());
     }
 
     @Test
