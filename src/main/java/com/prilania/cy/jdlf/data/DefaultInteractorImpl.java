@@ -154,9 +154,13 @@ class DefaultInteractorImpl implements Interactor {
                 );
     }
 
+    private Disposable mCommunitySearch;
+
     @Override
     public void searchCommunity(int cityId, String searchTarget, @Nullable final SearchCommunityListener listener) {
-        ApiExecutor.getDefault()
+        // A new query drops the one before it, so only the latest query's answer reaches the listener.
+        if (mCommunitySearch != null) mCommunitySearch.dispose();
+        mCommunitySearch = ApiExecutor.getDefault()
                 .sync(false)
                 .searchCommunity(cityId, searchTarget)
                 .flatMap(

@@ -1,5 +1,6 @@
 package com.prilania.cy.jdlf.module.community;
 
+import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
 import static com.prilania.cy.jdlf.module.search.LayoutSearchFragmentTest.openSearchPage;
 import static com.prilania.cy.jdlf.module.search.LayoutSearchFragmentTest.openSelector;
 import static com.prilania.cy.jdlf.module.search.LayoutSearchFragmentTest.tapRow;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -50,6 +52,17 @@ public class CommunitySearchActivityTest {
         tapRow(activity, "春江花园");
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.search_list)).getAdapter().getItemCount());
         assertEquals("101 春江花园", returned(activity));
+    }
+
+    @Test
+    public void typingKeyByKeyShowsOnlyTheLatestQuerysAnswer() throws Exception {
+        CommunitySearchActivity activity = open("江");
+        ((EditText) activity.findViewById(R.id.community_name)).setText("江花");
+        RecyclerView list = activity.findViewById(R.id.search_list);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        Thread.sleep(500); // any earlier answer has come by now
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
