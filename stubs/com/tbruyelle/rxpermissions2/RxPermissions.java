@@ -1,11 +1,11 @@
 // Stand-in for RxPermissions 2: asks for runtime permissions through the activity and emits one
-// Permission per name once the activity has its answer (checked when the activity resumes).
+// Permission per name once the request has been answered (a headless fragment receives the answer).
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.ReplaySubject;
@@ -31,16 +31,10 @@ public class RxPermissions {
             emit(subject, permissions);
             return subject;
         }
-        mActivity.getApplication().registerActivityLifecycleCallbacks(new LifecycleAdapter() {
-            @Override
-            public void onActivityResumed(Activity activity) {
-                if (activity == mActivity && !subject.hasComplete()) {
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                    emit(subject, permissions);
-                }
-            }
-        });
-        mActivity.requestPermissions(permissions, 42);
+        RequestFragment fragment = new RequestFragment();
+        fragment.subject = subject;
+        ((FragmentActivity) mActivity).getSupportFragmentManager().beginTransaction().add(fragment, "RxPermissions").commitNow();
+        fragment.requestPermissions(permissions, 42);
         return subject;
     }
 
@@ -53,23 +47,17 @@ public class RxPermissions {
         subject.onComplete();
     }
 
-    private abstract static class LifecycleAdapter implements Application.ActivityLifecycleCallbacks {
-        public void onActivityCreated(Activity a, Bundle b) {
-        }
+    public static class RequestFragment extends Fragment {
+        ReplaySubject<Permission> subject;
 
-        public void onActivityStarted(Activity a) {
-        }
-
-        public void onActivityPaused(Activity a) {
-        }
-
-        public void onActivityStopped(Activity a) {
-        }
-
-        public void onActivitySaveInstanceState(Activity a, Bundle b) {
-        }
-
-        public void onActivityDestroyed(Activity a) {
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            for (int i = 0; i < permissions.length; i++) {
+                boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                subject.onNext(new Permission(permissions[i], granted,
+                        !granted && shouldShowRequestPermissionRationale(permissions[i])));
+            }
+            subject.onComplete();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.prilania.cy.jdlf.module.main;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
@@ -18,11 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,10 +53,16 @@ public class MainActivityTest {
         PrefService prefs = DataManager.getInstance().getPreferenceService();
         prefs.setUserId(RuntimeEnvironment.getApplication(), "1");
         prefs.setUserToken(RuntimeEnvironment.getApplication(), "token");
+        MainActivity granted = openMain(); // the user answers the storage request in the system's dialog
+        ShadowActivity.PermissionsRequest asked = shadowOf(granted).getLastRequestedPermission();
+        granted.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(ShadowToast.getTextOfLatestToast());
         MainActivity main = openMain();
+        asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("权限被拒绝，请在设置里面开启相应权限，若无相应权限会影响使用", ShadowToast.getTextOfLatestToast());
         ViewPager pager = main.findViewById(R.id.container);
-        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof LayoutSearchFragment);
+        assertTrue(pager.getAdapter().instantiateItem(pager, 0) instanceof LayoutSearchFragment);
         main.findViewById(R.id.navigation_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
