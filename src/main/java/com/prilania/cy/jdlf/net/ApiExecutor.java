@@ -150,11 +150,9 @@ public abstract class ApiExecutor {
                                         case 10004:
                                         case 10005:
                                             observer.onNext("error");
-                                            onComplete();
                                             return;
                                         case 10009:
                                             observer.onNext("error");
-                                            onComplete();
                                             return;
                                     }
                                 } catch (ClassCastException ignore) { /* ignore */ }
@@ -164,8 +162,8 @@ public abstract class ApiExecutor {
                             @Override
                             public void onComplete() {
                                 // Dropping the cached map makes the next authenticated call read
-                                // credentials from preferences again. The codes above that end
-                                // as "error" complete here too; other errors keep the map.
+                                // credentials from preferences again. This happens only on
+                                // completion, not on the error path.
                                 if (headers != null) {
                                     headers.clear();
                                     headers = null;
