@@ -17,18 +17,16 @@ public class RxPermissions {
         mActivity = activity;
     }
 
-    private boolean isGranted(String permission) {
-        return mActivity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
-    }
-
     public Observable<Permission> requestEach(final String... permissions) {
         final ReplaySubject<Permission> subject = ReplaySubject.create();
+        int[] grantResults = new int[permissions.length];
         boolean allGranted = true;
-        for (String permission : permissions) {
-            allGranted &= isGranted(permission);
+        for (int i = 0; i < permissions.length; i++) {
+            grantResults[i] = mActivity.checkSelfPermission(permissions[i]);
+            allGranted &= grantResults[i] == PackageManager.PERMISSION_GRANTED;
         }
         if (allGranted) {
-            emit(subject, permissions);
+            emit(subject, mActivity, permissions, grantResults);
             return subject;
         }
         RequestFragment fragment = new RequestFragment();
@@ -38,11 +36,11 @@ public class RxPermissions {
         return subject;
     }
 
-    private void emit(ReplaySubject<Permission> subject, String[] permissions) {
-        for (String permission : permissions) {
-            boolean granted = isGranted(permission);
-            subject.onNext(new Permission(permission, granted,
-                    !granted && mActivity.shouldShowRequestPermissionRationale(permission)));
+    private static void emit(ReplaySubject<Permission> subject, Activity activity, String[] permissions, int[] grantResults) {
+        for (int i = 0; i < permissions.length; i++) {
+            boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+            subject.onNext(new Permission(permissions[i], granted,
+                    !granted && activity.shouldShowRequestPermissionRationale(permissions[i])));
         }
         subject.onComplete();
     }
@@ -52,12 +50,7 @@ public class RxPermissions {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            for (int i = 0; i < permissions.length; i++) {
-                boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
-                subject.onNext(new Permission(permissions[i], granted,
-                        !granted && shouldShowRequestPermissionRationale(permissions[i])));
-            }
-            subject.onComplete();
+            emit(subject, getActivity(), permissions, grantResults);
         }
     }
 }
