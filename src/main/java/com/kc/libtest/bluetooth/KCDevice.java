@@ -309,6 +309,7 @@ public class KCDevice {
         // Disconnect and close the link before stopping the service it runs in.
         service.disconnect();
         service.close();
+        context.unbindService(serviceConnection);
         Intent intent = new Intent();
         intent.setClass(context, KCDeviceService.class);
         context.stopService(intent);
@@ -327,6 +328,7 @@ public class KCDevice {
                 if (scanning) {
                     Message message = new Message();
                     message.what = 1;
+                    message.obj = Thread.currentThread();
 
                     // 将消息发送给发起线程。
                     scanTimeoutHandler.sendMessage(message);
@@ -341,7 +343,7 @@ public class KCDevice {
         @Override
         public void handleMessage(Message msg) {
             // 如果收到已扫描超时的通知。
-            if (msg.what == 1) {
+            if (msg.what == 1 && msg.obj == scanThread) {
 
                 // 记录日志。
                 Log.i(logTag, "scan time out");
