@@ -132,6 +132,7 @@ public class AiFwoActivity extends LFKeyCheckActivity {
     }
     @Override
     protected void onDestroy() {
+        permissionListener = null;
         super.onDestroy();
     }
 
@@ -151,7 +152,7 @@ public class AiFwoActivity extends LFKeyCheckActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-         if (requestCode == PERMISSION_REQUEST_CODE) {
+         if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length >= 3) {
 
             // Indexes 0 to 2 follow the order of the three-permission request made with
             // PERMISSION_REQUEST_CODE. Each denied entry shows its own toast.
@@ -174,19 +175,20 @@ public class AiFwoActivity extends LFKeyCheckActivity {
         String[] permission = { Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE };
             // Requests all three permissions under PERMISSION_REQUEST_CODE, only when write
-            // storage is missing. checkAndRequestPermissions then asks for the missing ones under
-            // code 1, which the result handler does not match.
+            // storage is missing. Otherwise checkAndRequestPermissions asks for the missing ones
+            // under code 1, which the result handler does not match.
             if (ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // 没有权限,则申请权限
                 ActivityCompat.requestPermissions(this, permission, PERMISSION_REQUEST_CODE);
+            } else {
+                checkAndRequestPermissions(permission, new PermissionListener() {
+                    @Override
+                    public void onGranted() {
+                        // 在所有权限均被授予时执行的代码
+                    }
+                });
             }
-        checkAndRequestPermissions(permission, new PermissionListener() {
-            @Override
-            public void onGranted() {
-                // 在所有权限均被授予时执行的代码
-            }
-        });
     }
     // 检查并请求权限
     public void checkAndRequestPermissions(String[] permissions, PermissionListener listener) {
