@@ -123,9 +123,24 @@ public class BitmapLabelListActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPhotoId = savedInstanceState.getString("currentPhotoId");
+        }
         setContentView(R.layout.activity_bitmaplabel_list);
         initViews();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoId", currentPhotoId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        pendingPermissionListener = null;
     }
 
     @Override
@@ -221,7 +236,11 @@ public class BitmapLabelListActivity extends BaseActivity implements View.OnClic
             BitmapUtils.compressImage(photoUrl, photoUrl);
             LFPhoto photo = new LFPhoto(currentPhotoId, currentPhotoId, photoUrl);
             photos.add(photo);
+            selectionMap.put(photo.getIdentifying(), false);
             photosChanged = true;
+            photoGrid.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.INVISIBLE);
+            adapter.notifyDataSetChanged();
             // 拍照之后，跳转到图片标注界面
             Intent intent = new Intent();
             intent.setClass(BitmapLabelListActivity.this, BitmapLabelActivity.class);
@@ -240,6 +259,7 @@ public class BitmapLabelListActivity extends BaseActivity implements View.OnClic
                 BitmapUtils.compressImage(photoUrl, photoUrl);
                 LFPhoto photo = new LFPhoto(currentPhotoId, currentPhotoId, photoUrl);
                 photos.add(photo);
+                selectionMap.put(photo.getIdentifying(), false);
                 photosChanged = true;
                 adapter.notifyDataSetChanged();
                 Intent intent = new Intent();
@@ -258,6 +278,7 @@ public class BitmapLabelListActivity extends BaseActivity implements View.OnClic
                 BitmapUtils.compressImage(photoUrl, photoUrl);
                 LFPhoto photo = new LFPhoto(currentPhotoId, currentPhotoId, photoUrl);
                 photos.add(photo);
+                selectionMap.put(photo.getIdentifying(), false);
                 photosChanged = true;
                 adapter.notifyDataSetChanged();
                 Intent intent = new Intent();
@@ -274,10 +295,11 @@ public class BitmapLabelListActivity extends BaseActivity implements View.OnClic
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitWithResult();
+            return true;
         }
-        // Returning true for every key means no key reaches the default handling. Back leaves only
-        // through exitWithResult.
-        return true;
+        // Back is consumed and leaves only through exitWithResult; other keys reach the default
+        // handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     private void initViews() {
@@ -309,8 +331,10 @@ public class BitmapLabelListActivity extends BaseActivity implements View.OnClic
         // built from it.
         userId = getIntent().getExtras().getString("userID");
         selectionMap = new HashMap<>();
-        for (LFPhoto photo : photos) {
-            selectionMap.put(photo.getIdentifying(), false);
+        if (photos != null) {
+            for (LFPhoto photo : photos) {
+                selectionMap.put(photo.getIdentifying(), false);
+            }
         }
 
         if (photos!=null) {
@@ -385,7 +409,7 @@ public class BitmapLabelListActivity extends BaseActivity implements View.OnClic
         if (requestCode == 104) {
             // Only the first result decides. In the array built in checkCameraPermissions that is
             // CAMERA.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 launchCamera();       //打开相机拍照
             } else {
                 Toast.makeText(this, "拍照权限被拒绝", Toast.LENGTH_SHORT).show();
@@ -433,6 +457,7 @@ public class BitmapLabelListActivity extends BaseActivity implements View.OnClic
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "无法创建图片文件", Toast.LENGTH_SHORT).show();
         }
     }
 
