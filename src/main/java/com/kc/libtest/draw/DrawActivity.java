@@ -1215,9 +1215,9 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
             }
 
             float a1, b1, h1;
-            a1 = 1.2f;
-            b1 = 1.5f;
-            h1 = 0.6f;
+            a1 = a;
+            b1 = b;
+            h1 = c;
             LFWindow window = new LFWindow(kCanvas.house.currentWall, type, a1, b1, h1, 0.6f);
 
             kCanvas.house.currentWall.isSelected = false;
@@ -1823,16 +1823,22 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
             File oldfile = new File(oldPath);
             if (oldfile.exists()) { // 文件存在时
                 InputStream inStream = new FileInputStream(oldPath); // 读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                int length;
-                while ((length = inStream.read(buffer)) != -1) {
-                    byteread += length; // 字节数 文件大小
-                    System.out.println(byteread);
-                    fs.write(buffer, 0, length);
+                FileOutputStream fs = null;
+                try {
+                    fs = new FileOutputStream(newPath);
+                    byte[] buffer = new byte[1444];
+                    int length;
+                    while ((length = inStream.read(buffer)) != -1) {
+                        byteread += length; // 字节数 文件大小
+                        System.out.println(byteread);
+                        fs.write(buffer, 0, length);
+                    }
+                } finally {
+                    inStream.close();
+                    if (fs != null) {
+                        fs.close();
+                    }
                 }
-                inStream.close();
-                fs.close();
             }
         } catch (Exception e) {
             System.out.println("\u590d\u5236\u5355\u4e2a\u6587\u4ef6\u64cd\u4f5c\u51fa\u9519");
@@ -2875,9 +2881,9 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
             minJson.setName(room.roomName);
             minJson.setGroundArea(room.roomArea);
             minJson.setWallArea(room.getWallArea());
-            // Ground and top perimeter both come from calculatePerimeter, so the two values, and
-            // their house totals, are always equal here.
-            minJson.setGroundPerimeter(room.calculatePerimeter());
+            // Ground perimeter comes from GroundPerimeter and top perimeter from
+            // calculatePerimeter, as in the full export.
+            minJson.setGroundPerimeter(room.GroundPerimeter());
             minJson.setTopPerimeter(room.calculatePerimeter());
             minJson.setRoomID(room.getRoomID());
             minJsons.add(minJson);
@@ -4053,7 +4059,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 
 		// On grant, this request code starts Bluetooth sync; otherwise only a toast is shown.
 		if (requestCode == 1077) {
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				controller.startBluetoothSync();
 			} else {
 				Toast.makeText(this, "申请蓝牙权限被拒绝", Toast.LENGTH_SHORT).show();
@@ -4062,15 +4068,15 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 		// This request code expects at least three results. Each denied one shows a toast and
 		// calls permissionNotGive, so it can be called up to three times.
 		if (requestCode == 104) {
-			if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 				Toast.makeText(this, "申请权限被拒绝", Toast.LENGTH_SHORT).show();
 				permissionNotGive();
 			}
-			if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 1 && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
 				Toast.makeText(this, "申请权限被拒绝", Toast.LENGTH_SHORT).show();
 				permissionNotGive();
 			}
-			if (grantResults[2] != PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 2 && grantResults[2] != PackageManager.PERMISSION_GRANTED) {
 				Toast.makeText(this, "申请权限被拒绝", Toast.LENGTH_SHORT).show();
 				permissionNotGive();
 			}
@@ -5032,6 +5038,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
             kCanvas.house.currentWall = null;
             controller.setActionType(ActionType.move);
             DisplayUtil.showToast("房间未闭合");
+            return;
         } else {
             kCanvas.house.currentWall.editWallLenLabel(newLen, type, kCanvas.isStartSide, controller);
         }

@@ -64,7 +64,7 @@ public class HoleTest extends OnDrawScreen {
         s.type(R.id.Et3, "900");                      // 离地
         s.key("确定");
         assertEquals(1.5f, w.getWidth(), 1e-3f);
-        assertEquals(1.5f, w.getHeight(), 1e-3f);
+        assertEquals(1.3f, w.getHeight(), 1e-3f);
         assertEquals(0.9f, w.getHeightFromGround(), 1e-3f);
         s.tap(3, 4);
         s.pick(R.id.window, R.id.window_piao);
