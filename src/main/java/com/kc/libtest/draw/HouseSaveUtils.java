@@ -123,20 +123,20 @@ public class HouseSaveUtils extends TaskProxy<HouseSaveUtils> {
 
     @TaskGroup(1)
     protected Task<Void> exportPhotos() {
-        // The catch sits outside both loops, so one failed copy skips all remaining photos.
-        try {
-            for (LFWall wall : kCanvas.house.houseWalls) {
-                for (LFPhoto photo : wall.wallPhotos) {
+        // Each copy has its own catch, so one failed copy does not skip the remaining photos.
+        for (LFWall wall : kCanvas.house.houseWalls) {
+            for (LFPhoto photo : wall.wallPhotos) {
+                try {
                     //保存照片
                     FileHelpUtil.copyFile(
                             photo.getPhotoUrl(),
                             FileHelpUtil.getHouseDirPath(FileHelpUtil.getDirName(), kCanvas.house.houseUUID) + "ePhoto" + File.separator + photo.getName() + ".epng",
                             true
                     );
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return VoidTask();
     }
@@ -195,7 +195,7 @@ public class HouseSaveUtils extends TaskProxy<HouseSaveUtils> {
      * post提交数据到服务器
      */
     final void requestPlanId() {
-        // A daemon timer runs the request once after 10 s, and the response cancels it.
+        // A daemon timer runs the request once after 10 s, and the response or error cancels it.
         final Timer timer = new Timer(true);
         timer.schedule(new TimerTask() {
             @Override
@@ -244,6 +244,7 @@ public class HouseSaveUtils extends TaskProxy<HouseSaveUtils> {
 
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                timer.cancel();
                                 e.printStackTrace();
                             }
                         });
