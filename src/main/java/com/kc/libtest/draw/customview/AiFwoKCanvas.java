@@ -34,8 +34,8 @@ public class AiFwoKCanvas extends View {
     private float pinchDistance;//双指间距
     private float lastPinchDistance;
     /**
-     * Zero means "not yet set". It is set on the first two-finger move and is not reset anywhere
-     * in this class, so later pinch gestures are compared against that first value.
+     * Zero means "not yet set". It is set on the first move of each two-finger gesture and is
+     * reset to zero whenever another finger goes down.
      */
     private int pinchThreshold;//双指间距的阈值
     public List<AIFwoBean> beans;
@@ -48,9 +48,8 @@ public class AiFwoKCanvas extends View {
      */
     public float zoom = 1;//基础缩放比例
     /**
-     * downPoint is the first finger's position from ACTION_DOWN and is the fixed centre for every
-     * pinch zoom. lastPoint is the previous sample, used to turn each move into an incremental
-     * pan.
+     * downPoint is the first finger's position from ACTION_DOWN. lastPoint is the previous sample,
+     * used to turn each move into an incremental pan.
      */
     public LFPoint downPoint = new LFPoint(0, 0, 0);
     public LFPoint lastPoint = new LFPoint(0, 0, 0);
@@ -786,6 +785,12 @@ public class AiFwoKCanvas extends View {
 
                 lastPoint.x=event.getX(0);
                 lastPoint.y=event.getY(0);
+                pinchThreshold = 0;
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remain = event.getActionIndex() == 0 ? 1 : 0;
+                lastPoint.x=event.getX(remain);
+                lastPoint.y=event.getY(remain);
                 break;
             case MotionEvent.ACTION_MOVE:
                 try {
@@ -812,10 +817,10 @@ public class AiFwoKCanvas extends View {
                         }
                         // The new zoom is the current zoom times the change in spread since the
                         // last move. For example, 200 to 220 at zoom 1 gives 1.1. The centre is
-                        // downPoint, not the midpoint between the fingers.
+                        // the midpoint between the fingers.
                         if (Math.abs(pinchDistance - pinchThreshold) > 10) {
                             // 放大與縮小
-                            zoomAt(pinchDistance / lastPinchDistance * zoom, downPoint);
+                            zoomAt(pinchDistance / lastPinchDistance * zoom, new LFPoint((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2, 0));
                         } else {
                             // 雙指都只做移動
                             currentPoint.x=event.getX(0);
