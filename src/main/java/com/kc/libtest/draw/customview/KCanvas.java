@@ -119,8 +119,8 @@ public class KCanvas extends View {
     private float lastPinchDistance;
     private float pinchDistance;
     /**
-     * Set once, from the first two-finger move, and then used as the centre of the pinch dead
-     * zone.
+     * Set from the first move of each two-finger gesture, and then used as the centre of the pinch
+     * dead zone; a finger going down resets it.
      */
     private int pinchThreshold;
     /**
@@ -540,12 +540,13 @@ public class KCanvas extends View {
                         drawController.updateWallGeometry(house.houseWalls);
 
                         // Saving runs on a pool thread, and only when buildRoomsFromHouse reported
-                        // a new room; it is handed the live house, not a copy.
+                        // a new room; it is handed a copy taken here, not the live house.
                         if (haveNewRoom) {
+                            final LFHouse saveCopy = BeanCloneUtil.deepCopy(house);
                             ThreadPoolUtils.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    FileHelpUtil.saveHouse(house,false);
+                                    FileHelpUtil.saveHouse(saveCopy,false);
                                 }
                             });
                         }
@@ -578,8 +579,14 @@ public class KCanvas extends View {
                 // lastPoint to pointer 0 keeps the pan from jumping when the second finger lands.
                 lastPinchDistance = DrawUtils.getDistance(new LFPoint(event.getX(0),event.getY(0),0), new LFPoint(event.getX(1),event.getY(1),0));
                 lastPoint.x = event.getX(0); lastPoint.y = event.getY(0);
-                // pinchCenter is recorded here, while the zoom below anchors on downPoint.
+                pinchThreshold = 0;
+                // pinchCenter is recorded here, and the zoom below anchors on it.
                 setMidpoint(pinchCenter, event);
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // The next pan step is measured from a finger that stays down.
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                lastPoint.x = event.getX(remaining); lastPoint.y = event.getY(remaining);
                 break;
             case MotionEvent.ACTION_MOVE:
                 try {
@@ -682,7 +689,8 @@ public class KCanvas extends View {
                             // distance. The baseline is only refreshed when a zoom is applied, so
                             // small steps accumulate. Example: zoom 1.4 with fingers going from
                             // 200 to 250 pixels asks for 1.75.
-                            zoomAt((pinchDistance / lastPinchDistance) * zoom, downPoint);
+                            setMidpoint(pinchCenter, event);
+                            zoomAt((pinchDistance / lastPinchDistance) * zoom, pinchCenter);
                             lastPinchDistance = DrawUtils.getDistance(new LFPoint(event.getX(0),event.getY(0),0), new LFPoint(event.getX(1),event.getY(1),0));
                         }
                     } else if (count == 3) {
@@ -1254,9 +1262,9 @@ public class KCanvas extends View {
         LFPoint RightDown = new LFPoint(center.x + r, center.y + r, 0);
 
         vertices.add(LeftUp);
-        vertices.add(LeftDown);
         vertices.add(RightUp);
         vertices.add(RightDown);
+        vertices.add(LeftDown);
 
         if (DrawUtils.isPointInPolygon(point, vertices)){
             selectedGoods = Goods;
