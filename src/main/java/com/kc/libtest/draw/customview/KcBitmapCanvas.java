@@ -514,9 +514,9 @@ public class KcBitmapCanvas extends View {
             path.lineTo(distance.end.x, distance.end.y);
             canvas.drawTextOnPath(label + "mm", path, 0, -8, paint);
         }
-        // Leaves the shared paint as STROKE at width 3.
-        paint.setStyle(Paint.Style.STROKE); // 设置填充样式
-        paint.setStrokeWidth(3);
+        // Leaves the shared paint as FILL at width 5, the constructor defaults.
+        paint.setStyle(Paint.Style.FILL); // 设置填充样式
+        paint.setStrokeWidth(5);
     }
 
     public int getCurOperation() {
