@@ -810,8 +810,8 @@ public class VerticalFaceKCanvas extends View {
                 LFPoint B = DrawUtils.offsetPoint(C, wallGoods.width, 0);
                 LFPoint D = DrawUtils.offsetPoint(C, wallGoods.height, 90);
                 LFPoint F = DrawUtils.offsetPoint(B, wallGoods.height, 90);
-                // The label point is the midpoint of C and B, raised by the sign's width.
-                LFPoint E = DrawUtils.offsetPoint(DrawUtils.getMidPoint(C, B), wallGoods.width, 90);
+                // The label point is the midpoint of C and B, raised by half the sign's height.
+                LFPoint E = DrawUtils.offsetPoint(DrawUtils.getMidPoint(C, B), wallGoods.height / 2.0F, 90);
                 // List order defines the names in drawWallSigns: A = J, B = A, C = C, D = B, E =
                 // D, F = F and the centre = E.
                 wallGoodsPoints.add(J);
@@ -849,8 +849,7 @@ public class VerticalFaceKCanvas extends View {
             case MotionEvent.ACTION_DOWN: //手指 按下 屏幕
                 lastTouchPoint.x = event.getX();
                 lastTouchPoint.y = event.getY();
-                // The zoom pivot is where the first finger went down, not the midpoint of the
-                // pinch. It is only set here.
+                // The pivot starts here; each pinch zoom step moves it to the fingers' midpoint.
                 pivotPoint.x = event.getX();
                 pivotPoint.y = event.getY();
                 currentTouchPoint.x = event.getX();
@@ -863,6 +862,12 @@ public class VerticalFaceKCanvas extends View {
                         new LFPoint(event.getX(1), event.getY(1), 0));
                 lastTouchPoint.x = event.getX(0);
                 lastTouchPoint.y = event.getY(0);
+                pinchStartSpan = 0;
+                break;
+            case MotionEvent.ACTION_POINTER_UP: //有点抬起
+                // The next move's delta is measured from a finger that is still down.
+                lastTouchPoint.x = event.getX(event.getActionIndex() == 0 ? 1 : 0);
+                lastTouchPoint.y = event.getY(event.getActionIndex() == 0 ? 1 : 0);
                 break;
             case MotionEvent.ACTION_MOVE: //手指 在 屏幕滑动
                 // Before setWall, origin is null and a move throws. The exception is printed and
@@ -878,8 +883,8 @@ public class VerticalFaceKCanvas extends View {
                     } else if (p == 2) { //Two fingers, performs pinch zoom.
                         pinchSpan = DrawUtils.getDistance(new LFPoint(event.getX(0), event.getY(0), 0),
                                 new LFPoint(event.getX(1), event.getY(1), 0));
-                        // This is set once, on the first two-finger move. No path here resets it
-                        // to 0, so later pinches compare against that first span.
+                        // This is set on the first two-finger move of each pinch. A second finger
+                        // going down resets it to 0, so each pinch compares against its own span.
                         if (pinchStartSpan == 0) {
                             pinchStartSpan = (int) pinchSpan;
                         }
@@ -889,6 +894,8 @@ public class VerticalFaceKCanvas extends View {
                         // 0.
                         if (Math.abs(pinchSpan - pinchStartSpan) > 15) {
                             //当缩放大于15像素的时候才会执行缩放
+                            pivotPoint.x = (event.getX(0) + event.getX(1)) / 2;
+                            pivotPoint.y = (event.getY(0) + event.getY(1)) / 2;
                             this.zoomAround(pinchSpan / lastPinchSpan * scale, pivotPoint);
                         } else {
                             currentTouchPoint.x = event.getX(0);
@@ -937,10 +944,10 @@ public class VerticalFaceKCanvas extends View {
     }
 
     private void zoomAround(float zoomScale, LFPoint pivot) {
-        // Factors outside (0.2, 5) are ignored rather than clamped. NaN or Infinity, from a zero
-        // lastPinchSpan, also fails both tests. Only this method limits the range; fitToRect can
-        // set any scale.
-        if (zoomScale < 5 && zoomScale > 0.2) {
+        // Factors that leave (0.2, 5), or move further outside it, are ignored rather than
+        // clamped. NaN or Infinity, from a zero lastPinchSpan, also fails both tests. Only this
+        // method limits the range; fitToRect can set any scale.
+        if ((zoomScale < 5 || zoomScale < scale) && (zoomScale > 0.2 || zoomScale > scale)) {
             // This keeps the drawing point under the pivot fixed. For example, pivot.x = 500,
             // origin.x = 100 and scale 1 -> 2 give origin.x = 500 - 400*2 = -300. The point 10
             // units in still lands at 2*40*10 - 300 = 500.
