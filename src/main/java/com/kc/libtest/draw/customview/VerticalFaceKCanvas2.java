@@ -129,7 +129,7 @@ public class VerticalFaceKCanvas2 extends View {
             case MotionEvent.ACTION_DOWN:
                 lastTouch.x= event.getX();
                 lastTouch.y= event.getY();
-                // The zoom center stays at the first finger's down position for the whole gesture.
+                // The center starts here; each pinch zoom step moves it to the fingers' midpoint.
                 zoomCenter.x = event.getX();
                 zoomCenter.y = event.getY();
                 currentTouch.x= event.getX();
@@ -139,8 +139,15 @@ public class VerticalFaceKCanvas2 extends View {
             case MotionEvent.ACTION_POINTER_DOWN:
                 // This is the baseline span for the first zoom ratio in ACTION_MOVE.
                 lastPinchDistance = DrawUtils.getDistance(new LFPoint(event.getX(0), event.getY(0), 0), new LFPoint(event.getX(1), event.getY(1), 0));
+                initialPinchDistance = 0;
                 lastTouch.x = event.getX(0);
                 lastTouch.y = event.getY(0);
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // The finger that stays down becomes the reference for the next pan delta.
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                lastTouch.x = event.getX(remaining);
+                lastTouch.y = event.getY(remaining);
                 break;
             case MotionEvent.ACTION_MOVE:
                 try {
@@ -152,13 +159,15 @@ public class VerticalFaceKCanvas2 extends View {
                         offset.y += (currentTouch.y - lastTouch.y);
                     } else if (pointer == 2) {
                         pinchDistance = DrawUtils.getDistance(new LFPoint(event.getX(0), event.getY(0), 0), new LFPoint(event.getX(1), event.getY(1), 0));
-                        // This is set on the first two-finger move and not reset in this view, so
-                        // later pinches compare against that first span.
+                        // This is set on the first two-finger move of each pinch, so later moves
+                        // of that pinch compare against its first span.
                         if (initialPinchDistance == 0)
                             initialPinchDistance = (int) pinchDistance;
                         // Within 15 px of the initial span the gesture pans. Beyond it the scale
                         // is multiplied by new span / last span, e.g. 1.0 * 330 / 300 = 1.1.
                         if (Math.abs(pinchDistance - initialPinchDistance) > 15) {
+                            zoomCenter.x = (event.getX(0) + event.getX(1)) / 2;
+                            zoomCenter.y = (event.getY(0) + event.getY(1)) / 2;
                             zoomAt((float) (scale * (pinchDistance / lastPinchDistance)), zoomCenter);
                         } else {
                             currentTouch.x = event.getX(0);
@@ -219,11 +228,11 @@ public class VerticalFaceKCanvas2 extends View {
     }
 
     /**
-     * Scale stays strictly between 0.2 and 5, and steps outside that range are dropped, not
+     * Steps that leave the range between 0.2 and 5, or move further outside it, are dropped, not
      * clamped. Offset shifts so the wall point under p keeps its screen position.
      */
     private void zoomAt(float scaleNew, LFPoint p) {
-        if (scaleNew < 5 && scaleNew > 0.2) {
+        if ((scaleNew < 5 || scaleNew < scale) && (scaleNew > 0.2 || scaleNew > scale)) {
             offset.x = p.x - ((p.x - offset.x) * scaleNew / scale);
             offset.y = p.y - height - ((p.y - offset.y - height) * scaleNew / scale);
             this.scale = scaleNew;
