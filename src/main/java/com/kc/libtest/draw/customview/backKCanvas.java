@@ -44,21 +44,22 @@ public class backKCanvas extends View {
 
     /**
      * The grid is built only once, while gridLines is null, and activity must be set first. E.g. a
-     * width of 1080 at 80 px/unit gives 1080 / 80 + 2 = 15, so lines span -2 to 15 units.
+     * width of 1080 at 80 px/unit gives 1080 / 80 + 2 = 15, so horizontal lines span -2 to 15 units;
+     * the vertical extent is derived from the height the same way.
      */
     public void buildGrid() {
         if (gridLines == null) {
             gridLines = new ArrayList<>();
 
             int quadrant = activity.screenWidth / pixelsPerUnit + 2;
-            int pointID = activity.screenWidth / pixelsPerUnit + 2;
+            int pointID = activity.screenHeight / pixelsPerUnit + 2;
 
             List<KLine> list1 = new ArrayList<>();
             List<KLine> list2 = new ArrayList<>();
 
             int j = -2;
             int k = -2;
-            for (int i = -2; i <= quadrant; i++) {
+            for (int i = -2; i <= Math.max(quadrant, pointID); i++) {
                 list1.add(new KLine(new LFPoint(-2, j, 0), new LFPoint(quadrant, j, 0)));
                 j++;
                 gridLines.add(list1);
