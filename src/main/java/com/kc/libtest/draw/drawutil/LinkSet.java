@@ -58,6 +58,7 @@ public class LinkSet {
         nSeg = segmentList2.size();
         if (nSeg < 3)
             return;
+        outer:
         for (int i = 0; i < nSeg; i++) {
             Line2D.Double lineA = segmentList2.get(i);
             boolean merged = false;
@@ -87,19 +88,19 @@ public class LinkSet {
                         segmentList2.remove(lineB);
                         nSeg = segmentList2.size();
                         if (nSeg < 3)
-                            return; //不足三条线段，结束
+                            break outer; //不足三条线段，结束
                     } else if (dstLineP1P1 >= dstLineP1P2) {//lineB的P1点最远
                         lineA.setLine(lineA.getP1(), lineB.getP1()); //连上第一个点
                         segmentList2.remove(lineB);
                         nSeg = segmentList2.size();
                         if (nSeg < 3)
-                            return; //不足三条线段，结束
+                            break outer; //不足三条线段，结束
                     } else {//lineB的P2点最远
                         lineA.setLine(lineA.getP1(), lineB.getP2()); //连上第二个点
                         segmentList2.remove(lineB);
                         nSeg = segmentList2.size();
                         if (nSeg < 3)
-                            return; //不足三条线段，结束
+                            break outer; //不足三条线段，结束
                     }
                 } else if (!(LineUtil.dot(new Line2D.Double(lineA.getP2(), lineB.getP1()), new Line2D.Double(lineA.getP2(), lineB.getP2())) < 0)
                         && !PointUtil.isNear(lineA.getP2(), lineB.getP1(), toleranceZero)
@@ -109,19 +110,19 @@ public class LinkSet {
                         segmentList2.remove(lineB);
                         nSeg = segmentList2.size();
                         if (nSeg < 3)
-                            return; //不足三条线段，结束
+                            break outer; //不足三条线段，结束
                     } else {//lineB的P2点最远
                         lineA.setLine(lineA.getP2(), lineB.getP2());
                         segmentList2.remove(lineB);
                         nSeg = segmentList2.size();
                         if (nSeg < 3)
-                            return; //不足三条线段，结束
+                            break outer; //不足三条线段，结束
                     }
                 } else { //lineA被lineB覆盖，删除lineA
                     segmentList2.remove(lineA);
                     nSeg = segmentList2.size();
                     if (nSeg < 3)
-                        return; //不足三条线段，结束
+                        break outer; //不足三条线段，结束
                 }
                 // Any merge or removal shifts indices in segmentList2, and a lengthened lineA can
                 // now overlap others. So the outer scan restarts from index 0.
