@@ -47,6 +47,7 @@ public class Regioner {
                 if (thisLink.getEndNode() == firstLink.getStartNode()) {// 首尾相连，出现闭合区域
                     break;
                 } else if (point_link_set.contains(thisLink.getEndNode())) { // 非首尾相连，出现自相交的多边形或闭合区域
+                    polygon_link_set.subList(0, polygon_link_set.indexOf(thisLink.getEndNode().getPoint())).clear();
                     break;
                 }
 
