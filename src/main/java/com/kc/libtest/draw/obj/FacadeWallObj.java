@@ -109,9 +109,9 @@ public class FacadeWallObj implements Serializable{
                     //offset_1
                     currentPoint = DrawUtils.offsetPoint(currentPoint, lengthList.get(i), 0);
                     // Equal heights form one straight top edge, so the in-between corner is
-                    // skipped. The run's end point is only written when it is the last wall.
-                    // Otherwise the next step starts from the advanced currentPoint.
-                    if(i == heightList.size()-1){// 最后一个
+                    // skipped. The run's end point is written when it is the last wall or the
+                    // next wall's height differs. Otherwise the run continues from currentPoint.
+                    if(i == heightList.size()-1 || heightList.get(i+1) - heightList.get(i) != 0){// 最后一个
                         facadePointList.add(currentPoint);
                     }
                 }
