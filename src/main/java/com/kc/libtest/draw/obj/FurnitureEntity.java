@@ -1189,7 +1189,7 @@ public class FurnitureEntity implements Serializable {
         dxfString.append("  5\n");
         dxfString.append(options.nextHandle() + "\n");
         dxfString.append("330\n");
-        dxfString.append(options.nextHandle() + "\n");
+        dxfString.append("1F\n");
         dxfString.append("100\n");
         dxfString.append("AcDbEntity\n");
         dxfString.append("  8\n");
