@@ -241,13 +241,13 @@ public class KArc {
             );
             Log.i("KArc", "startAngle= " + this.startAngle);
             if (this.start.y >= center.y && this.start.x < center.x) {
-                this.startAngle = 180f + this.startAngle;
-            } else if (this.start.y < center.y && this.start.x <= center.x) {
                 this.startAngle = 180f - this.startAngle;
+            } else if (this.start.y < center.y && this.start.x <= center.x) {
+                this.startAngle = 180f + this.startAngle;
             } else if (this.start.y < center.y && this.start.x > center.x) {
                 this.startAngle = 360f - this.startAngle;
             } else if (this.start.y > center.y && this.start.x <= center.x) {
-                this.startAngle = 360f - this.startAngle;
+                this.startAngle = 90f;
             }
             // The same holds for end: an equal x gives 90°, and a coincident point gives NaN.
             this.endAngle = (float) Math.toDegrees(
