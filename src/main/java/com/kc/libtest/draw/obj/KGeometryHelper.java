@@ -32,7 +32,7 @@ public class KGeometryHelper {
             next = (i < polygon.size() - 1) ? polygon.get(i + 1) : polygon.get(0);
             side  = new KSegment(polygon.get(i), next);
             // 有交点则交点数加1
-            if (segmentIntersection(ray, side) != null)
+            if (segmentIntersection(ray, side) != null && ((polygon.get(i).y > point.y) != (next.y > point.y)))
                 ++count;
         }
 
@@ -84,10 +84,10 @@ public class KGeometryHelper {
         if ( ( (line1.coefA == 0) && (line2.coefA == 0) ) || ( (line1.coefB == 0) && (line2.coefB == 0) ) )
             return null;
 
-        // Lines whose slope magnitudes |A/B| are equal also return null.
+        // Lines whose slopes A/B are equal also return null.
         if (line1.coefB != 0) {
             if (line2.coefB != 0) {
-                if (Math.abs(line1.coefA / line1.coefB) == Math.abs(line2.coefA / line2.coefB))
+                if ((line1.coefA / line1.coefB) == (line2.coefA / line2.coefB))
                     return null;
             }
         }
