@@ -582,7 +582,7 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 		// 获取墙的角度，再此基础调整开门位置
 		float wallAngle = this.getWallAngle();
 		if (wallAngle < 0) {
-			wallAngle = 360 - wallAngle;
+			wallAngle = wallAngle + 360;
 		}
 		setStartPoint(DrawUtils.offsetPointCoarse(wallS, this.getMargin_1(), wallAngle));// 开门起点，根据墙的起点以及间隔算出偏移点
 		// 门口终点，根据墙的起点以及间隔，加上门的宽度算出偏移点
@@ -1047,7 +1047,7 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 	// 改变门位置
 	public void changeDoorLocation() {
 
-		if (windLwall == null) {
+		if (windLwall == null || windRwall == null) {
 			return;
 		}
 		wallS = DrawUtils.offsetPoint(windLwall.centerStartPoint,
@@ -1261,7 +1261,7 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 				}
 			} else if (dif_w_Length > 0) {
 				// 往进延长
-				if (dif_w_Length > margin_1 + width) {
+				if (dif_w_Length > margin_1) {
 					margin_1 = 0;
 				} else {
 					margin_1 = margin_1 - dif_w_Length;
@@ -1281,7 +1281,7 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 				}
 			} else if (dif_w_Length > 0) {
 				// 往进延长
-				if (dif_w_Length > margin_1 + width) {
+				if (dif_w_Length > margin_1) {
 					margin_1 = 0;
 				} else {
 					margin_1 = margin_1 - dif_w_Length;
@@ -1335,7 +1335,7 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 					}
 				} else if (dif_w_Length > 0) {
 					// 往进延长
-					if (dif_w_Length > margin_1 + width) {
+					if (dif_w_Length > margin_1) {
 						margin_1 = 0;
 					} else {
 						margin_1 = margin_1 - dif_w_Length;
@@ -1457,33 +1457,36 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 
 		door_label_left_top1 = DrawUtils.offsetPoint(lastLwall_T.outStartPoint,
 				wallThickness, wallAngle + 90);
+		LFPoint leftTopEnd = lastLwall_T.outStartPoint;
 		// Walks the chain one wall per pass. A parallel, non-door wall continues the chain when
-		// one of its endpoints lies within wallThickness / 4 of the last wall's endpoint in both x
-		// and y (0.06 for a 0.24 wall). The loop ends after a full pass finds no continuation. A
-		// wall met outer-to-outer moves the label to its far outer end; one met inner-to-outer
-		// moves it to its far inner end.
+		// one of its endpoints lies within wallThickness / 4 of the far end of the run so far in
+		// both x and y (0.06 for a 0.24 wall). The loop ends after a full pass finds no
+		// continuation. A wall met outer-to-outer moves the label to its far outer end; one met
+		// inner-to-outer moves it to its far inner end.
 		while (!isFindLT) {
 			isFindLT = true;
 			for (LFWall lfWall : kCanvas.house.houseWalls) {
 				if (!lfWall.equals(lastLwall_T) && !lfWall.isWindWall) {
 					if (DrawUtils.isParallelWall(lfWall, lastLwall_T)) {
 						if (Math.abs(lfWall.outEndPoint.x
-								- lastLwall_T.outStartPoint.x) < wallThickness / 4
+								- leftTopEnd.x) < wallThickness / 4
 								&& Math.abs(lfWall.outEndPoint.y
-										- lastLwall_T.outStartPoint.y) < wallThickness / 4) {// 查看是不是房间，倒退一墙厚的点
+										- leftTopEnd.y) < wallThickness / 4) {// 查看是不是房间，倒退一墙厚的点
 							door_label_left_top1 = DrawUtils.offsetPoint(
 									lfWall.outStartPoint, wallThickness,
 									wallAngle + 90);
+							leftTopEnd = lfWall.outStartPoint;
 							isFindLT = false;
 							lastLwall_T = lfWall;
 							break;
 						} else if (Math.abs(lfWall.innerStartPoint.x
-								- lastLwall_T.outStartPoint.x) < wallThickness / 4
+								- leftTopEnd.x) < wallThickness / 4
 								&& Math.abs(lfWall.innerStartPoint.y
-										- lastLwall_T.outStartPoint.y) < wallThickness / 4) {// 查看是不是房间，前进一墙厚的点
+										- leftTopEnd.y) < wallThickness / 4) {// 查看是不是房间，前进一墙厚的点
 							door_label_left_top1 = DrawUtils.offsetPoint(
 									lfWall.innerEndPoint, wallThickness, // 向內
 									wallAngle + 90);
+							leftTopEnd = lfWall.innerEndPoint;
 							isFindLT = false;
 							lastLwall_T = lfWall;
 							break;
@@ -1498,28 +1501,31 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 		// its doorway corner.
 		door_label_left_bottom1 = DrawUtils.offsetPoint(lastLwall_B.innerStartPoint,
 				wallThickness, wallAngle - 90);
+		LFPoint leftBottomEnd = lastLwall_B.innerStartPoint;
 		while (!isFindLB) {
 			isFindLB = true;
 			for (LFWall lfWall : kCanvas.house.houseWalls) {
 				if (!lfWall.equals(lastLwall_B) && !lfWall.isWindWall) {
 					if (DrawUtils.isParallelWall(lfWall, lastLwall_B)) {
 						if (Math.abs(lfWall.innerEndPoint.x
-								- lastLwall_B.innerStartPoint.x) < wallThickness / 4
+								- leftBottomEnd.x) < wallThickness / 4
 								&& Math.abs(lfWall.innerEndPoint.y
-										- lastLwall_B.innerStartPoint.y) < wallThickness / 4) {// 查看是不是房间，倒退一墙厚的点
+										- leftBottomEnd.y) < wallThickness / 4) {// 查看是不是房间，倒退一墙厚的点
 							door_label_left_bottom1 = DrawUtils.offsetPoint(
 									lfWall.innerStartPoint, wallThickness,
 									wallAngle - 90);// 这里需要取innerstartpoint
+							leftBottomEnd = lfWall.innerStartPoint;
 							isFindLB = false;
 							lastLwall_B = lfWall;
 							break;
 						} else if (Math.abs(lfWall.outStartPoint.x
-								- lastLwall_B.innerStartPoint.x) < wallThickness / 4
+								- leftBottomEnd.x) < wallThickness / 4
 								&& Math.abs(lfWall.outStartPoint.y
-										- lastLwall_B.innerStartPoint.y) < wallThickness / 4) {// 查看是不是房间，前进一墙厚的点
+										- leftBottomEnd.y) < wallThickness / 4) {// 查看是不是房间，前进一墙厚的点
 							door_label_left_bottom1 = DrawUtils.offsetPoint(
 									lfWall.outEndPoint, wallThickness, // 向內
 									wallAngle - 90);// 这里需要取outendpoint
+							leftBottomEnd = lfWall.outEndPoint;
 							isFindLB = false;
 							lastLwall_B = lfWall;
 							break;
@@ -1531,6 +1537,7 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 
 		door_label_rigth_top1 = DrawUtils.offsetPoint(lastRwall_T.outEndPoint,
 				wallThickness, wallAngle + 90);
+		LFPoint rightTopEnd = lastRwall_T.outEndPoint;
 
 		while (!isFindRT) {
 			isFindRT = true;
@@ -1538,22 +1545,24 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 				if (!lfWall.equals(lastRwall_T) && !lfWall.isWindWall) {
 					if (DrawUtils.isParallelWall(lfWall, lastRwall_T)) {
 						if (Math.abs(lfWall.outStartPoint.x
-								- lastRwall_T.outEndPoint.x) < wallThickness / 4
+								- rightTopEnd.x) < wallThickness / 4
 								&& Math.abs(lfWall.outStartPoint.y
-										- lastRwall_T.outEndPoint.y) < wallThickness / 4) {// 查看是不是房间，倒退一墙厚的点
+										- rightTopEnd.y) < wallThickness / 4) {// 查看是不是房间，倒退一墙厚的点
 							door_label_rigth_top1 = DrawUtils.offsetPoint(
 									lfWall.outEndPoint, wallThickness,
 									wallAngle + 90);
+							rightTopEnd = lfWall.outEndPoint;
 							isFindRT = false;
 							lastRwall_T = lfWall;
 							break;
 						} else if (Math.abs(lfWall.innerEndPoint.x
-								- lastRwall_T.outEndPoint.x) < wallThickness / 4
+								- rightTopEnd.x) < wallThickness / 4
 								&& Math.abs(lfWall.innerEndPoint.y
-										- lastRwall_T.outEndPoint.y) < wallThickness / 4) {// 查看是不是房间，前进一墙厚的点
+										- rightTopEnd.y) < wallThickness / 4) {// 查看是不是房间，前进一墙厚的点
 							door_label_rigth_top1 = DrawUtils.offsetPoint(
 									lfWall.innerStartPoint, wallThickness, // 向內
 									wallAngle + 90);
+							rightTopEnd = lfWall.innerStartPoint;
 							isFindRT = false;
 							lastRwall_T = lfWall;
 							break;
@@ -1565,6 +1574,7 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 
 		door_label_rigth_bottom1 = DrawUtils.offsetPoint(lastRwall_B.innerEndPoint,
 				wallThickness, wallAngle - 90);
+		LFPoint rightBottomEnd = lastRwall_B.innerEndPoint;
 
 		while (!isFindRB) {
 			isFindRB = true;
@@ -1572,23 +1582,25 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 				if (!lfWall.equals(lastRwall_B) && !lfWall.isWindWall) {
 					if (DrawUtils.isParallelWall(lfWall, lastRwall_B)) {
 						if (Math.abs(lfWall.innerStartPoint.x
-								- lastRwall_B.innerEndPoint.x) < wallThickness / 4
+								- rightBottomEnd.x) < wallThickness / 4
 								&& Math.abs(lfWall.innerStartPoint.y
-										- lastRwall_B.innerEndPoint.y) < wallThickness / 4) {// 查看是不是房间，前进一墙厚的点
+										- rightBottomEnd.y) < wallThickness / 4) {// 查看是不是房间，前进一墙厚的点
 							door_label_rigth_bottom1 = DrawUtils.offsetPoint(
 									lfWall.innerEndPoint, wallThickness, // 向內
 									wallAngle - 90);
+							rightBottomEnd = lfWall.innerEndPoint;
 							isFindRB = false;
 							lastRwall_B = lfWall;
 							break;// 距离找到，结束循环
 
 						} else if (Math.abs(lfWall.outEndPoint.x
-								- lastRwall_B.innerEndPoint.x) < wallThickness / 4
+								- rightBottomEnd.x) < wallThickness / 4
 								&& Math.abs(lfWall.outEndPoint.y
-										- lastRwall_B.innerEndPoint.y) < wallThickness / 4) {// 查看是不是房间，后退一墙厚的点
+										- rightBottomEnd.y) < wallThickness / 4) {// 查看是不是房间，后退一墙厚的点
 							door_label_rigth_bottom1 = DrawUtils.offsetPoint(
 									lfWall.outStartPoint, wallThickness, // 向內
 									wallAngle - 90);
+							rightBottomEnd = lfWall.outStartPoint;
 							isFindRB = false;
 							lastRwall_B = lfWall;
 							break;
