@@ -632,7 +632,7 @@ public class LFHole implements Serializable{
         sb.append("  5\n");
         sb.append(options.nextHandle() + "\n");
         sb.append("330\n");
-        sb.append(options.nextHandle() + "\n");
+        sb.append("1F\n");
         sb.append("100\n");
         sb.append("AcDbEntity\n");
         sb.append("  8\n");
