@@ -218,7 +218,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 		for (int i = 0; i < houseWalls.size(); i++) {
 			LFWall wall = houseWalls.get(i);
 			for (LFDoor door : wall.walldoors) {
-				doorAreas = door.getArea();
+				doorAreas += door.getArea();
 			}
 		}
 		return (float)Arith.round(doorAreas,1);
@@ -279,7 +279,7 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 		for (int i = 0; i < houseWalls.size(); i++) {
 			LFWall wall = houseWalls.get(i);
 			for (LFWindow window : wall.wallWindows) {
-				winAreas = window.getArea();
+				winAreas += window.getArea();
 			}
 		}
 		return (float)Arith.round(winAreas, 1);
