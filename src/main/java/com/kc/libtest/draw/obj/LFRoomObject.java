@@ -939,7 +939,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     	if(this.isSelected){
     		if(type==LFGroundSignType.GroundSign_XiaShui){
     			canvas.canvas.drawArc(arcRect, -150, 300, false, DrawPaintStyle.strokePaintBlueSquareThin);
-    			canvas.canvas.drawLine(arcStart.x, arcStart.y, arcEnd.x, arcEnd.y, DrawPaintStyle.dashedThinStrokePaintRed);
+    			canvas.canvas.drawLine(arcStart.x, arcStart.y, arcEnd.x, arcEnd.y, DrawPaintStyle.strokePaintBlueSquareThin);
     		}
     		if(type==LFGroundSignType.GroundSign_MaT||type==LFGroundSignType.GroundSign_DiL){
     			canvas.canvas.drawCircle(point.x, point.y, canvas.unitPixels * radius, DrawPaintStyle.strokePaintBlueSquareThin);
@@ -1215,7 +1215,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		path.lineTo(inner4.x, inner4.y);
     		path.lineTo(inner1.x, inner1.y);
     		path.close();
-    		canvas.canvas.drawCircle(point.x, point.y, LFPillar.mMIN_with * canvas.unitPixels, DrawPaintStyle.strokePaintBlueSquare3);
+    		canvas.canvas.drawCircle(point.x, point.y, LFPillar.mMIN_with * canvas.unitPixels, this.isSelected ? DrawPaintStyle.strokePaintBlueSquare3 : DrawPaintStyle.strokePaintBlack3);
     	}
     	if(this.isSelected){
     		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlueSquare3);
@@ -3187,7 +3187,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
        builder.append("  5\n");
        builder.append(dxfConvertOptions.nextHandle()+"\n");
        builder.append("330\n");
-       builder.append(dxfConvertOptions.nextHandle()+"\n");
+       builder.append("1F\n");
        builder.append("100\n");
        builder.append("AcDbEntity\n");
        builder.append("  8\n");
