@@ -612,7 +612,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 					}
 				}
 			} else if (ang_End < ang_Start) {
-				if (ang_Current < ang_End && ang_Current > ang_Start) {
+				if (ang_Current > ang_Start || ang_Current < ang_End) {
 					double i2c = DrawUtils.getDistance(currentPoint, Arc_Inner.center);
 					if (i2c >= Arc_Out.radius - 0.2 && i2c <= Arc_Inner.radius + 0.2) {
 						return true;
@@ -1190,7 +1190,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 									alterNeiRWall = wall;
 									findpR = new LFPoint(wall.innerStartPoint.x, wall.innerStartPoint.y, 0);
 									labelNeiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
-									facadeWallObjL.addFacadeWall(alterNeiRWall, -1, alterNeiRWall.wallLength_1);
+									facadeWallObjL.addFacadeWall(alterNeiRWall, -1, alterNeiRWall.wallLength_2);
 									scanEndCW = false;
 									break;
 								} else if ((Math.abs(wall.outStartPoint.x - findpR.x) < alterNeiRWall.wallThickness / 4.0f) && (Math.abs(wall.outStartPoint.y - findpR.y) < alterNeiRWall.wallThickness / 4.0f)) {
@@ -1960,8 +1960,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 		sb.append("  5\n");
 		sb.append(source.nextHandle() + "\n");
 		sb.append("330\n");
-		// Each nextHandle call takes a new handle, so ENDBLK uses two.
-		sb.append(source.nextHandle() + "\n");
+		sb.append("1F\n");
 		sb.append("100\n");
 		sb.append("AcDbEntity\n");
 		sb.append("  8\n");
