@@ -202,7 +202,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 		if (orientation >= 0 && orientation <= 270)
 			door_bottom_left_bottom = DrawUtils.offsetPoint(getStartPoint(), wallThickness / 2, orientation - 90);
 		else if (orientation > 270 && orientation < 360)
-			door_bottom_left_bottom = DrawUtils.offsetPoint(getStartPoint(), wallThickness / 2, (orientation + 90 - 360));
+			door_bottom_left_bottom = DrawUtils.offsetPoint(getStartPoint(), wallThickness / 2, (orientation - 90 + 360));
 
 		// The bottom layer is added as left_top, right_top, right_bottom, left_bottom, and that
 		// order matters. Drawing strokes edges 0-1 and 2-3, and initLabelRect, queryLRTBLabel and
@@ -700,7 +700,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 
 	// 根据左右两面墙重新计算窗所在墙的起点终点和margin_1 margin_2
 	public void changeDoorLocation() {
-		if(windLwall==null)
+		if(windLwall==null||windRwall==null)
 			return;
 		// The span is rebuilt from the far ends of the left and right walls, each half a wall
 		// thickness inward. From here on, margins and getWallLength cover the whole run through
@@ -1074,6 +1074,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 
 		// 每个方向都沿着平行相接的墙一直找到尽头
 		door_label_left_top1 = DrawUtils.offsetPoint(tempTopWall.outStartPoint, wallThickness, orientation + 90);
+		LFPoint topEnd = tempTopWall.outStartPoint;
 		boolean lastflag = true;
 		while (lastflag) {
 			lastflag = false;
@@ -1084,14 +1085,16 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 					continue;
 				if (!DrawUtils.isParallelWall(lfWall, tempTopWall))
 					continue;
-				// A neighbour joins the chain in two cases: its out end meets the current out
-				// start (same direction), or its inner start meets it (drawn the other way round).
+				// A neighbour joins the chain in two cases: its out end meets the far end of the
+				// run so far (same direction), or its inner start meets it (drawn the other way round).
 				// Both x and y must agree within a quarter wall thickness, e.g. 0.06 for a 0.24
 				// thick wall.
-				if (Math.abs(lfWall.outEndPoint.x - tempTopWall.outStartPoint.x) < wallThickness / 4 && Math.abs(lfWall.outEndPoint.y - tempTopWall.outStartPoint.y) < wallThickness / 4) {
+				if (Math.abs(lfWall.outEndPoint.x - topEnd.x) < wallThickness / 4 && Math.abs(lfWall.outEndPoint.y - topEnd.y) < wallThickness / 4) {
 					door_label_left_top1 = DrawUtils.offsetPoint(lfWall.outStartPoint, wallThickness, orientation + 90);
-				} else if (Math.abs(lfWall.innerStartPoint.x - tempTopWall.outStartPoint.x) < wallThickness / 4 && Math.abs(lfWall.innerStartPoint.y - tempTopWall.outStartPoint.y) < wallThickness / 4) {
+					topEnd = lfWall.outStartPoint;
+				} else if (Math.abs(lfWall.innerStartPoint.x - topEnd.x) < wallThickness / 4 && Math.abs(lfWall.innerStartPoint.y - topEnd.y) < wallThickness / 4) {
 					door_label_left_top1 = DrawUtils.offsetPoint(lfWall.innerEndPoint, wallThickness, orientation + 90);
+					topEnd = lfWall.innerEndPoint;
 				} else
 					continue;
 				// The scan restarts from the newly found wall. The loop ends on the first pass
@@ -1103,6 +1106,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 		}
 
 		door_label_left_bottom1 = DrawUtils.offsetPoint(tempBottomWall.innerStartPoint, wallThickness, orientation - 90);
+		LFPoint bottomEnd = tempBottomWall.innerStartPoint;
 		lastflag = true;
 		while (lastflag) {
 			lastflag = false;
@@ -1113,10 +1117,12 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 					continue;
 				if (!DrawUtils.isParallelWall(lfWall, tempBottomWall))
 					continue;
-				if (Math.abs(lfWall.innerEndPoint.x - tempBottomWall.innerStartPoint.x) < wallThickness / 4 && Math.abs(lfWall.innerEndPoint.y - tempBottomWall.innerStartPoint.y) < wallThickness / 4) {
+				if (Math.abs(lfWall.innerEndPoint.x - bottomEnd.x) < wallThickness / 4 && Math.abs(lfWall.innerEndPoint.y - bottomEnd.y) < wallThickness / 4) {
 					door_label_left_bottom1 = DrawUtils.offsetPoint(lfWall.innerStartPoint, wallThickness, orientation - 90);
-				} else if (Math.abs(lfWall.outStartPoint.x - tempBottomWall.innerStartPoint.x) < wallThickness / 4 && Math.abs(lfWall.outStartPoint.y - tempBottomWall.innerStartPoint.y) < wallThickness / 4) {
+					bottomEnd = lfWall.innerStartPoint;
+				} else if (Math.abs(lfWall.outStartPoint.x - bottomEnd.x) < wallThickness / 4 && Math.abs(lfWall.outStartPoint.y - bottomEnd.y) < wallThickness / 4) {
 					door_label_left_bottom1 = DrawUtils.offsetPoint(lfWall.outEndPoint, wallThickness, orientation - 90);
+					bottomEnd = lfWall.outEndPoint;
 				} else
 					continue;
 				tempBottomWall = lfWall;
@@ -1126,6 +1132,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 		}
 
 		door_label_rigth_top1 = DrawUtils.offsetPoint(tempRightTopWall.outEndPoint, wallThickness, orientation + 90);
+		LFPoint rightTopEnd = tempRightTopWall.outEndPoint;
 		lastflag = true;
 		while (lastflag) {
 			lastflag = false;
@@ -1136,10 +1143,12 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 					continue;
 				if (!DrawUtils.isParallelWall(lfWall, tempRightTopWall))
 					continue;
-				if (Math.abs(lfWall.outStartPoint.x - tempRightTopWall.outEndPoint.x) < wallThickness / 4 && Math.abs(lfWall.outStartPoint.y - tempRightTopWall.outEndPoint.y) < wallThickness / 4) {
+				if (Math.abs(lfWall.outStartPoint.x - rightTopEnd.x) < wallThickness / 4 && Math.abs(lfWall.outStartPoint.y - rightTopEnd.y) < wallThickness / 4) {
 					door_label_rigth_top1 = DrawUtils.offsetPoint(lfWall.outEndPoint, wallThickness, orientation + 90);
-				} else if (Math.abs(lfWall.innerEndPoint.x - tempRightTopWall.outEndPoint.x) < wallThickness / 4 && Math.abs(lfWall.innerEndPoint.y - tempRightTopWall.outEndPoint.y) < wallThickness / 4) {
+					rightTopEnd = lfWall.outEndPoint;
+				} else if (Math.abs(lfWall.innerEndPoint.x - rightTopEnd.x) < wallThickness / 4 && Math.abs(lfWall.innerEndPoint.y - rightTopEnd.y) < wallThickness / 4) {
 					door_label_rigth_top1 = DrawUtils.offsetPoint(lfWall.innerStartPoint, wallThickness, orientation + 90);
+					rightTopEnd = lfWall.innerStartPoint;
 				} else
 					continue;
 				tempRightTopWall = lfWall;
@@ -1149,6 +1158,7 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 		}
 
 		door_label_rigth_bottom1 = DrawUtils.offsetPoint(tempRightBottomWall.innerEndPoint, wallThickness, orientation - 90);
+		LFPoint rightBottomEnd = tempRightBottomWall.innerEndPoint;
 		lastflag = true;
 		while (lastflag) {
 			lastflag = false;
@@ -1159,10 +1169,12 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 					continue;
 				if (!DrawUtils.isParallelWall(lfWall, tempRightBottomWall))
 					continue;
-				if (Math.abs(lfWall.innerStartPoint.x - tempRightBottomWall.innerEndPoint.x) < wallThickness / 4 && Math.abs(lfWall.innerStartPoint.y - tempRightBottomWall.innerEndPoint.y) < wallThickness / 4) {
+				if (Math.abs(lfWall.innerStartPoint.x - rightBottomEnd.x) < wallThickness / 4 && Math.abs(lfWall.innerStartPoint.y - rightBottomEnd.y) < wallThickness / 4) {
 					door_label_rigth_bottom1 = DrawUtils.offsetPoint(lfWall.innerEndPoint, wallThickness, orientation - 90);
-				} else if (Math.abs(lfWall.outEndPoint.x - tempRightBottomWall.innerEndPoint.x) < wallThickness / 4 && Math.abs(lfWall.outEndPoint.y - tempRightBottomWall.innerEndPoint.y) < wallThickness / 4) {
+					rightBottomEnd = lfWall.innerEndPoint;
+				} else if (Math.abs(lfWall.outEndPoint.x - rightBottomEnd.x) < wallThickness / 4 && Math.abs(lfWall.outEndPoint.y - rightBottomEnd.y) < wallThickness / 4) {
 					door_label_rigth_bottom1 = DrawUtils.offsetPoint(lfWall.outStartPoint, wallThickness, orientation - 90);
+					rightBottomEnd = lfWall.outStartPoint;
 				} else
 					continue;
 				tempRightBottomWall = lfWall;
