@@ -41,7 +41,7 @@ public class Export3DRWOption {
     public String read3Dfile() {
         FileInputStream fis = null;//创建一个文件输入流对象
         try {
-            fis = ApplicationData.instance.openFileInput("data.json");
+            fis = new FileInputStream(new File(ApplicationData.instance.getExternalFilesDir(null), "data.json"));
             ByteArrayOutputStream bos = new ByteArrayOutputStream();//创建内存输出流对象
             byte[] buf = new byte[1024];
             int b;
@@ -55,6 +55,14 @@ public class Export3DRWOption {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
