@@ -17,7 +17,7 @@ import android.widget.TextView;
  */
 public class BujianMenu extends LinearLayout {
 
-    private LinearLayout container;
+    private LinearLayout container = this;
 
     private TextView singleDoorView;//单开门
     private TextView doubleDoorView;//双开门
@@ -73,6 +73,9 @@ public class BujianMenu extends LinearLayout {
      * 动态创建标题
      */
     private void buildMenuItems() {
+        if (type == null) {
+            return;
+        }
         // Every item shares this one LayoutParams with weight 1, so the items split the
         // container's space evenly.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
@@ -446,6 +449,9 @@ public class BujianMenu extends LinearLayout {
     private void sendMessage(int what) {
         // obtainMessage takes a pooled Message whose target is already this handler. sendMessage
         // then delivers it on the handler's thread.
+        if (handler == null) {
+            return;
+        }
         Message msg = handler.obtainMessage();
         msg.what = what;
         handler.sendMessage(msg);
