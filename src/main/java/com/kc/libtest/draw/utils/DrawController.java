@@ -764,10 +764,9 @@ public class DrawController {
             for (LFRoom rm : canvas.house.houseRooms) {
                 List<LFWall> lines = rm.roomWalls;
                 for (LFWall line : lines) {
-                    // A room wall with zero length, or an exact 0 at its inner start x or outer
-                    // end y, counts as not computed. It is reset to 0.13 thickness and 2.8 height
-                    // and rebuilt as a straight line.
-                    if (line.wallLength == 0 || line.innerStartPoint.x == 0 || line.outEndPoint.y == 0) {
+                    // A room wall with zero length counts as not computed. It is reset to 0.13
+                    // thickness and 2.8 height and rebuilt as a straight line.
+                    if (line.wallLength == 0) {
                         line.wallThickness = 0.13f;
                         line.wallHeight = 2.8f;
                         line.setInnerOutPoint(ActionType.Line);
@@ -5031,7 +5030,8 @@ public class DrawController {
         roomWalls.clear();
 
         // The first wall not shared with another room decides which of a shared wall's two room
-        // slots belongs to this room.
+        // slots belongs to this room. When every wall is shared, the room index common to all
+        // walls is used.
         LFWall roomStartWall = null;
         for (int i = 0; i < originalRoomWalls.size(); i++) {
             LFWall myWall = originalRoomWalls.get(i);
@@ -5041,15 +5041,16 @@ public class DrawController {
             }
         }
 
+        int startRoomIndex = roomStartWall != null ? roomStartWall.roomIndex_1 : commonRoomIndex(originalRoomWalls);
         // Each wall's new position i becomes its index in this room. A shared wall writes to slot
         // 1 or slot 2, whichever matches the start wall's room.
         for (int i = 0; i < originalRoomWalls.size(); i++) {
             LFWall myWall = originalRoomWalls.get(i);
             if (myWall.isTotalWall) {
 
-                if (roomStartWall.roomIndex_1 == myWall.roomIndex_1) {
+                if (startRoomIndex == myWall.roomIndex_1) {
                     myWall.lineIndexInroom_1 = i;
-                } else if (roomStartWall.roomIndex_1 == myWall.roomIndex_2) {
+                } else if (startRoomIndex == myWall.roomIndex_2) {
                     myWall.lineIndexInroom_2 = i;
                 }
 
@@ -5060,6 +5061,16 @@ public class DrawController {
         }
 
 
+    }
+
+    private int commonRoomIndex(List<LFWall> walls) {
+        int candidate = walls.get(0).roomIndex_1;
+        for (LFWall w : walls) {
+            if (w.roomIndex_1 != candidate && w.roomIndex_2 != candidate) {
+                return walls.get(0).roomIndex_2;
+            }
+        }
+        return candidate;
     }
 
     /**
@@ -6014,7 +6025,7 @@ public class DrawController {
 		if (wall1 != null && wall2 != null) {
 			LFPillar sign = new LFPillar();
 
-			sign.identifying = sign.getIdentifying();
+			sign.identifying = pillarData.getIdentifying();
 
 			sign.wallID = wall1.wallID;
 			sign.setName(pillarData.getName());
