@@ -104,11 +104,10 @@ public class DrawUtils {
     }
 
     public static LFPoint getMidPoint(LFPoint p1, LFPoint p2) {
-        // Direction is rounded to whole degrees, so the result can drift from the exact midpoint:
-        // (0,0),(1,2) gives 63 degrees and (0.5076, 0.9962) instead of (0.5, 1).
-        float d = getDistance(p1, p2);
-        float o = getDirection(p1, p2);
-        return offsetPoint(p1, d / 2, o);
+        // Averages the coordinates, rounded to four decimals: (0,0),(1,2) gives (0.5, 1).
+        float x = Arith.round((p1.x + p2.x) / 2, 4);//四舍五入取四位
+        float y = Arith.round((p1.y + p2.y) / 2, 4);//四舍五入取四位
+        return new LFPoint(x, y, 0);
     }
 
     /**
