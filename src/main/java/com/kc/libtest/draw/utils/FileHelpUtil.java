@@ -262,7 +262,7 @@ public class FileHelpUtil {
      * @return
      */
     public static LFHouse loadHouse(String httPath) {
-        // Null when reading or parsing fails, after a message is shown.
+        // Null when the file cannot be read, and after a message when parsing fails.
         LFHouse obj = null;
         try {
             String jsonStr = readFile(httPath);
@@ -352,13 +352,13 @@ public class FileHelpUtil {
      * @return
      */
     public static String readFile(String path) {
-        StringBuilder sb = null;
+        StringBuilder sb = new StringBuilder();
+        BufferedReader reader = null;
         try {
-            BufferedReader reader = new BufferedReader(new FileReader(new File(path)));
+            reader = new BufferedReader(new FileReader(new File(path)));
             // Every line, the last one included, gets a trailing "\n", and "\r\n" endings become
             // "\n". A file "a\r\nb" reads back as "a\nb\n".
             String splitKey = "\n";
-            sb = new StringBuilder();
             String readStr = null;
             while ((readStr = reader.readLine()) != null) {
                 sb.append(readStr + splitKey);
@@ -366,6 +366,14 @@ public class FileHelpUtil {
             reader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return sb.toString();
     }
@@ -380,7 +388,8 @@ public class FileHelpUtil {
      */
     public static boolean copyFile(String oldPath, String newPath, boolean cover) {
         // False, with a toast, when the source is missing or is not a regular file. False without
-        // a toast when the target folder cannot be created.
+        // a toast when the target exists and cover is false, or the target folder cannot be
+        // created.
         final File source = new File(oldPath);
         if (!source.exists()) {
             Util.showToast("源文件：" + oldPath + "不存在！");
@@ -395,6 +404,8 @@ public class FileHelpUtil {
             if (cover) {
                 // 存在就覆盖
                 new File(newPath).delete();
+            } else {
+                return false;
             }
         } else {
             //不存在就创建目标文件所在路径
@@ -457,16 +468,22 @@ public class FileHelpUtil {
                 }
                 if (temp.isFile()) {
                     FileInputStream input = new FileInputStream(temp);
-                    FileOutputStream output = new FileOutputStream(newPath + "/" +
-                            (temp.getName()).toString());
-                    byte[] buffer = new byte[1024 * 5];
-                    int len;
-                    while ((len = input.read(buffer)) != -1) {
-                        output.write(buffer, 0, len);
+                    try {
+                        FileOutputStream output = new FileOutputStream(newPath + "/" +
+                                (temp.getName()).toString());
+                        try {
+                            byte[] buffer = new byte[1024 * 5];
+                            int len;
+                            while ((len = input.read(buffer)) != -1) {
+                                output.write(buffer, 0, len);
+                            }
+                            output.flush();
+                        } finally {
+                            output.close();
+                        }
+                    } finally {
+                        input.close();
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
                 }
                 if (temp.isDirectory()) {//如果是子文件夹
                     copyDirectory(oldPath + "/" + file[i], newPath + "/" + file[i]);
