@@ -388,7 +388,7 @@ public class FurnitureDxfUtil {
                     } else if (index == 2 || index == 3 || index == 4 ||
                             index == 9 || index == 10 || index == 11 ||
                             index == 16 || index == 17 || index == 18 ||
-                            index == 23 || index == 24 || index == 26) {
+                            index == 23 || index == 24 || index == 25) {
                         builder.writePolyline(builder.sevenText, builder.fourAltText,
                                 dxfBuilder, builder, 4, 0);
                         builder.writePolylineVertices(mPathPoints, dxfBuilder, builder);
