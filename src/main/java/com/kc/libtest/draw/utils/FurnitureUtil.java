@@ -4030,12 +4030,11 @@ public class FurnitureUtil {
         // The test uses only the axis-aligned box, so a rotated outline is tested against a box
         // that can be larger than the shape.
         List<LFPoint> datas = new ArrayList<>();
-        // The seeds give correct bounds only when every coordinate lies between 0 and 1E07. The
-        // max values start at 0, so they can never come out negative.
+        // The seeds give correct bounds only when every coordinate lies between -1E07 and 1E07.
         float xmin = 1E07F;
-        float xmax = 0F;
+        float xmax = -1E07F;
         float ymin = 1E07F;
-        float ymax = 0F;
+        float ymax = -1E07F;
         for (List<LFPoint> item : points) {
             for (LFPoint tmp : item) {
                 if (tmp.x < xmin) {
