@@ -69,9 +69,9 @@ public class HouseDataSaveUtils extends TaskProxy<HouseDataSaveUtils> {
         postParams.put("HouseType", houseType);//房屋类型
         //联系电话(如果户型中的联系电话为空，则取手机号码)
         TelephonyManager phoneManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        // With no contact number on the house, the device's line number is used. Prefixing ""
-        // turns a null from getLine1Number into the text "null".
-        String contact = canvas.house.contactInformation == null ? "" + phoneManager.getLine1Number() : canvas.house.contactInformation;
+        // With no contact number on the house, the device's line number is used. A null from
+        // getLine1Number is sent as "".
+        String contact = canvas.house.contactInformation == null ? (phoneManager.getLine1Number() == null ? "" : phoneManager.getLine1Number()) : canvas.house.contactInformation;
 
         postParams.put("ClientPhone", contact);
         postParams.put("Token", "tokenTest");//推送token
@@ -133,6 +133,7 @@ public class HouseDataSaveUtils extends TaskProxy<HouseDataSaveUtils> {
                         .addParams("Token", "tokenTest").build().execute(new HousePlanIdCallBack() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        timer.cancel();
                         e.printStackTrace();
                     }
 
