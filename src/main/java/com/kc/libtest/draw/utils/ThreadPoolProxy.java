@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class ThreadPoolProxy {
-	private ThreadPoolExecutor executor;
+	private volatile ThreadPoolExecutor executor;
 	private int corePoolSize;
 	private int maxPoolSize;
 	private long keepAliveSeconds;
