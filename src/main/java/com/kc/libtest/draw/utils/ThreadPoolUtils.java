@@ -1,9 +1,10 @@
 package com.kc.libtest.draw.utils;
 
 import android.os.Handler;
+import android.os.Looper;
 
 public class ThreadPoolUtils {
-    private static Handler handler = new Handler();
+    private static Handler handler = new Handler(Looper.getMainLooper());
     /**
      * 执行线程池单例对象
      * @param task  执行任务
