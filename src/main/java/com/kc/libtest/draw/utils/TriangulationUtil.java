@@ -72,9 +72,7 @@ public class TriangulationUtil {
         int n = edges.length;
         boolean[] convexFlags = new boolean[n];
         Double[] cross2ds = new Double[n];
-        int i = 0;
-        // Entry j compares edges j-1 and j, which meet at vertex j. i counts left turns minus
-        // right turns, and NaN counts as a right turn.
+        // Entry j compares edges j-1 and j, which meet at vertex j. NaN counts as a right turn.
         for (int j = 0; j < n; ++j ) {
             Double cross2d_v;
             if (j == 0) {
@@ -86,20 +84,18 @@ public class TriangulationUtil {
 
             if (cross2d_v < 0 || cross2d_v.isNaN()) {
                 cross2ds[j] = -1.0;
-                i--;
             }
             else if (cross2d_v > 0) {
                 cross2ds[j] = 1.0;
-                i++;
             }
             else {
                 cross2ds[j] =  0.0;
             }
         }
-        // The majority turn sign is taken as the polygon's orientation. Vertices turning that way
+        // The sign of the polygon's area is taken as its orientation. Vertices turning that way
         // are convex, e.g. a counterclockwise square gives four +1 and all convex. Collinear
-        // vertices are never convex, and a tie treats right turns as convex.
-        if (i > 0) {
+        // vertices are never convex, and a zero or NaN area treats right turns as convex.
+        if (signedArea(edges) > 0) {
             for (int ii = 0; ii < n; ++ii) {
                 if (cross2ds[ii] == 1.) {
                     convexFlags[ii] = true;
@@ -137,6 +133,7 @@ public class TriangulationUtil {
         // cur, pre and nex are consecutive indices, and pre is the middle vertex removed when a
         // triangle is clipped.
         int cur = 0; int pre = 1; int nex = 2;
+        int stall = 0;
         while (vertices.size() > 3) {
             int nlen = vertices.size();
             Double[][] vertex = new Double[nlen][2];
@@ -147,6 +144,7 @@ public class TriangulationUtil {
             // its neighbours.
             boolean[] convexFlags = getConvexFlags(edgeVectors(vertex));
             if (convexFlags[pre] && !isEar(cur,vertex)) {
+                stall = 0;
                 triangles.add(vertex[cur]);
                 triangles.add(vertex[pre]);
                 triangles.add(vertex[nex]);
@@ -171,12 +169,26 @@ public class TriangulationUtil {
 
             // Nothing was clipped, so the window slides forward one vertex, wrapping at the end.
             cur = pre; pre = nex; nex = nextIndex(nex, vertices.size());
+            // A full cycle of windows without a clip means no further triangle can be cut.
+            if (++stall >= vertices.size()) {
+                return triangles;
+            }
         }
         //剩余的三个顶点构成最后一个三角形
         for (Double[] item : vertices) {
             triangles.add(item);
         }
         return triangles;
+    }
+
+    private static double signedArea(Double[][] edges) {
+        double x = 0, y = 0, area = 0;
+        for (Double[] e : edges) {
+            area += x * e[1] - y * e[0];
+            x += e[0];
+            y += e[1];
+        }
+        return area;
     }
 
     private static int nextIndex(int currect, int length) {
