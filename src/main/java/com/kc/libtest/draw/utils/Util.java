@@ -47,7 +47,7 @@ public class Util {
 	 * printed, not thrown.
 	 */
 	public static void writeFile(String filePath, String content){		//写文件到本地
-		FileOutputStream fout;
+		FileOutputStream fout = null;
 		try {
 			fout = new FileOutputStream(filePath);  
 	        byte [] bytes = content.getBytes();  
@@ -55,6 +55,13 @@ public class Util {
 	        fout.close(); 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fout != null) {
+				try {
+					fout.close();
+				} catch (IOException e) {
+				}
+			}
 		}  
 	}
 	
