@@ -58,10 +58,13 @@ public class SettingActivity extends Activity implements View.OnClickListener{
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not just back, ends the activity here; returning true consumes the event.
-        setResult(310);
-        finish();
-        return true;
+        // The back key ends the activity here; returning true consumes the event.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(310);
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     public void showFragment(Fragment fragment){
