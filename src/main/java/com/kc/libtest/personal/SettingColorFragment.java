@@ -87,7 +87,7 @@ public class SettingColorFragment extends Fragment {
 
         textDistanceColor.setBackgroundColor(settings.getDistanceColor());
         textDoorWinColor.setBackgroundColor(settings.getDoorwinColor());
-        textRoomNameColor.setBackgroundColor(SettingParams.getDefaultRoomNameColor());
+        textRoomNameColor.setBackgroundColor(settings.getRoomNameColor());
         textWallColor.setBackgroundColor(settings.getWallColor());
         textLabelColor.setBackgroundColor(settings.getTextColor());
     }
