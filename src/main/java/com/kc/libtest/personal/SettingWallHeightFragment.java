@@ -56,8 +56,8 @@ public class SettingWallHeightFragment extends Fragment implements View.OnClickL
         int id = view.getId();
         if (id == R.id.tv_setting_heigth_save) {
             // 保存墙体高度
-            float newHeight = DrawUtils.parseFloatOrDefault(inputHeight.getText().toString(), 2800.0F);
-            // The parse fallback is a fixed 2800, not the current height shown in the hint.
+            float newHeight = DrawUtils.parseFloatOrDefault(inputHeight.getText().toString(), (float) settings.getWallHeight());
+            // The parse fallback is the current height shown in the hint.
             settings.setWallHeight(newHeight);
             settings.savePreferences();
             DisplayUtil.showToast("已保存");
