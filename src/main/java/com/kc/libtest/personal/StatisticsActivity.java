@@ -40,6 +40,10 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.statistics_activity);
         initViews();
+        if (house == null) {
+            finish();
+            return;
+        }
         initListeners();
         initRoomList();
         showTotalFragment();
@@ -58,8 +62,8 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
         // The path is built from the phone number and house name extras, with houseName passed for
         // two arguments and "lf" for the last.
         String housePath = FileHelpUtil.getHouseFilePath(phoneNumber, houseName, houseName, "lf");
-        // On failure only the stack trace is printed and house stays null. createHouseBundle and
-        // createRoomBundle both dereference house.
+        // On failure only the stack trace is printed and house stays null; onCreate then closes
+        // the screen.
         try {
             this.house = FileHelpUtil.loadHouse(housePath);
         } catch (Exception e) {
@@ -196,7 +200,7 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
                 if (position == 0) {
                     nameView.setSelected(true);
                     for (int j = 0; j < roomListView.getChildCount(); j++) {
-                        if (j != position) {
+                        if (j + roomListView.getFirstVisiblePosition() != position) {
                             View childView = roomListView.getChildAt(j);
                             StatisHolder holder = (StatisHolder) childView.getTag();
                             holder.nameView.setSelected(false);
@@ -208,7 +212,7 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
                 } else {
                     nameView.setSelected(true);
                     for (int j = 0; j < roomListView.getChildCount(); j++) {
-                        if (j != position) {
+                        if (j + roomListView.getFirstVisiblePosition() != position) {
                             View childView = roomListView.getChildAt(j);
                             StatisHolder holder = (StatisHolder) childView.getTag();
                             holder.nameView.setSelected(false);
