@@ -18,8 +18,8 @@ import okhttp3.Response;
 import org.json.JSONArray;
 
 /**
- * Caches the raw category JSON and then parses it. The result can be null when the body is not a
- * JSON array.
+ * Parses the category JSON and caches it only when it parses. The result can be null when the
+ * body is not a JSON array.
  */
 public abstract class ModelClassCallBack extends Callback<List<ModelClass>> {
     @Override
@@ -27,17 +27,20 @@ public abstract class ModelClassCallBack extends Callback<List<ModelClass>> {
         // The body can be consumed only once, so the same string feeds both the cache and the
         // parse.
         String jsonData = response.body().string();
-        //缓存模型分类 首先判断是否有缓存
-        ModelClassDBCache modelClassDBCache = new ModelClassDBCache();
-        modelClassDBCache.setModel_class_url(Constans.categoryListUrl);
-        modelClassDBCache.setModel_class_json(jsonData);
-        modelClassDBCache.setModel_class_cachetime(System.currentTimeMillis());
-        // Updates the row whose model_class_url matches, or inserts one, so each category URL has
-        // one cached row.
-        modelClassDBCache.saveOrUpdate("model_class_url=?", Constans.categoryListUrl);
-        Log.i("ShopCache", "缓存模型分类至数据库");
         //生成模型分类集合
-        return getModeClass(jsonData);
+        List<ModelClass> modelClasses = getModeClass(jsonData);
+        if (modelClasses != null) {
+            //缓存模型分类 首先判断是否有缓存
+            ModelClassDBCache modelClassDBCache = new ModelClassDBCache();
+            modelClassDBCache.setModel_class_url(Constans.categoryListUrl);
+            modelClassDBCache.setModel_class_json(jsonData);
+            modelClassDBCache.setModel_class_cachetime(System.currentTimeMillis());
+            // Updates the row whose model_class_url matches, or inserts one, so each category URL has
+            // one cached row.
+            modelClassDBCache.saveOrUpdate("model_class_url=?", Constans.categoryListUrl);
+            Log.i("ShopCache", "缓存模型分类至数据库");
+        }
+        return modelClasses;
     }
 
     /**
