@@ -46,6 +46,7 @@ public class ItemRecyclerAdapter extends RecyclerView.Adapter {
         } catch (ClassCastException e) {
             return;
         }
+        if (adapter == null) return;
         adapter.updateDataSet(list);
     }
 
@@ -194,8 +195,9 @@ public class ItemRecyclerAdapter extends RecyclerView.Adapter {
                         int i = dataSet.indexOf(item);
                         int j = mItems.indexOf(item);
                         if (-1 == i) {
-                            // The recorded position is the item's index in the previous list.
-                            operationList.add(new RemoveItem(j));
+                            // The recorded position is the item's index in the previous list, less
+                            // the removals recorded before it.
+                            operationList.add(new RemoveItem(j - operationList.size()));
                             return false;
                         }
                         return true;
@@ -244,9 +246,15 @@ public class ItemRecyclerAdapter extends RecyclerView.Adapter {
                                     public void accept(IRecyclerItem item) throws Exception {
                                         int i = temp.indexOf(item);
                                         int j = dataSet.indexOf(item);
-                                        if (-1 != j && -1 != i && j != i) {
+                                        IRecyclerItem current = item;
+                                        while (-1 != j && -1 != i && j != i && !current.equals(temp.get(j))) {
                                             Collections.swap(temp, i, j);
                                             operationList.add(new MoveItem(i, j));
+                                            if (Math.abs(i - j) > 1) {
+                                                operationList.add(new MoveItem(i < j ? j - 1 : j + 1, i));
+                                            }
+                                            current = temp.get(i);
+                                            j = dataSet.indexOf(current);
                                         }
                                     }
                                 });
