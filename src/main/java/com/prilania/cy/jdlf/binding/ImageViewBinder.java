@@ -94,7 +94,7 @@ public class ImageViewBinder {
     /**
      * wOrh must be "width" or "height" in any case, otherwise this throws
      * IllegalArgumentException. A size of -1 walks up the parent chain until a size other than -1
-     * is found. That parent must be a ViewGroup.
+     * is found. If the chain ends before that, 0 is returned.
      */
     private static int getExactSize(View view, String wOrh) {
         int size = 0;
@@ -108,6 +108,9 @@ public class ImageViewBinder {
 
         if (-1 == size) {
             // match_parent
+            if (!(view.getParent() instanceof ViewGroup)) {
+                return 0;
+            }
             size = getExactSize((ViewGroup) view.getParent(), wOrh);
         } else {
             return size;
@@ -117,7 +120,7 @@ public class ImageViewBinder {
     }
 
     public static String castResIdToUrl(@DrawableRes int drawResId) {
-        return String.format(Locale.getDefault(),
+        return String.format(Locale.ROOT,
                 "android.resource://%s/%d", "com.prilania.cy.jdlf", drawResId);
     }
 }
