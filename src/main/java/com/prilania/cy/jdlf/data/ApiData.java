@@ -701,6 +701,7 @@ public interface ApiData {
             public String no;
             public String huxing_no;
             public int style;
+            @SerializedName("style_name")
             public String tyle_name;
             public String area;
             public String layout;
