@@ -13,14 +13,29 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 
 /**
  * Every call subscribes at once and reports only through the listener it is given, which may
- * always be null. Only searchLayout, checkKcCard and requestDrawCode attach an error path.
+ * always be null. Only searchLayout and checkKcCard tell the listener of a failed request.
  */
 class DefaultInteractorImpl implements Interactor {
+    /**
+     * Hands a failed request's error to RxJava's global error handler as a missing error consumer
+     * would. The resumed BaseActivity installs that handler to toast the message. With no handler
+     * installed the error is dropped, as RxJava's default handling would crash the app.
+     */
+    private static final Consumer<Throwable> ERROR_TO_HANDLER = new Consumer<Throwable>() {
+        @Override
+        public void accept(Throwable throwable) throws Exception {
+            if (RxJavaPlugins.getErrorHandler() != null) {
+                Functions.ON_ERROR_MISSING.accept(throwable);
+            }
+        }
+    };
+
     @Override
     public void getSms(String mobile, final GetSmsListener listener) {
         // The listener receives only the code field of the response. Nothing is passed on if the
@@ -34,7 +49,7 @@ class DefaultInteractorImpl implements Interactor {
                             listener.onGetSmsCode(response.code);
                         }
                     }
-                });
+                }, ERROR_TO_HANDLER);
     }
 
     @Override
@@ -82,7 +97,7 @@ class DefaultInteractorImpl implements Interactor {
                             );
                         }
                     }
-                });
+                }, ERROR_TO_HANDLER);
     }
 
 
@@ -117,7 +132,7 @@ class DefaultInteractorImpl implements Interactor {
                                             null);
                                 }
                             }
-                        }
+                        }, ERROR_TO_HANDLER
                 );
     }
 
@@ -150,7 +165,7 @@ class DefaultInteractorImpl implements Interactor {
                                     );
                                 }
                             }
-                        }
+                        }, ERROR_TO_HANDLER
                 );
     }
 
@@ -190,7 +205,7 @@ class DefaultInteractorImpl implements Interactor {
                                     );
                                 }
                             }
-                        }
+                        }, ERROR_TO_HANDLER
                 );
     }
 
@@ -227,7 +242,7 @@ class DefaultInteractorImpl implements Interactor {
                             );
                         }
                     }
-                });
+                }, ERROR_TO_HANDLER);
     }
 
     @Override
@@ -260,10 +275,12 @@ class DefaultInteractorImpl implements Interactor {
                             @Override
                             public void onError(Throwable e) {
                                 try {
-                                    // The error goes to RxJava's global error consumer first.
-                                    // Anything thrown from there is swallowed so that onNoResult
-                                    // below still runs.
-                                    Functions.ERROR_CONSUMER.accept(e);
+                                    // When a global error handler is installed, the error goes
+                                    // to RxJava's global error consumer first. Anything thrown
+                                    // from there is swallowed so that onNoResult below still runs.
+                                    if (RxJavaPlugins.getErrorHandler() != null) {
+                                        Functions.ERROR_CONSUMER.accept(e);
+                                    }
                                 } catch (Exception e1) {
                                 }
                                 if (listener != null) {
@@ -360,9 +377,12 @@ class DefaultInteractorImpl implements Interactor {
                             @Override
                             public void onError(Throwable e) {
                                 try {
-                                    // Errors go only to RxJava's global consumer. The listener is
-                                    // never told that the request failed.
-                                    Functions.ERROR_CONSUMER.accept(e);
+                                    // Errors go only to RxJava's global consumer, when a global
+                                    // error handler is installed. The listener is never told that
+                                    // the request failed.
+                                    if (RxJavaPlugins.getErrorHandler() != null) {
+                                        Functions.ERROR_CONSUMER.accept(e);
+                                    }
                                 } catch (Exception e1) {
 
                                 }
@@ -477,7 +497,7 @@ class DefaultInteractorImpl implements Interactor {
                                     );
                                 }
                             }
-                        }
+                        }, ERROR_TO_HANDLER
                 );
     }
 
@@ -507,7 +527,7 @@ class DefaultInteractorImpl implements Interactor {
                             listener.onLogout();
                         }
                     }
-                });
+                }, ERROR_TO_HANDLER);
     }
 
     @Override
