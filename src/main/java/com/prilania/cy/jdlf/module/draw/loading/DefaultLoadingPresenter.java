@@ -22,6 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -54,6 +55,9 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
     private static final String SAVE_LAYOUT = "kcdraw:layout";
     private static final String SAVE_AREA = "kcdraw:area";
     private static final String SAVE_USER_ID = "kcdraw:userId";
+    private static final String SAVE_DRAWING_STARTED = "kcdraw:drawingStarted";
+    private static final String SAVE_RESULT_CODE = "kcdraw:resultCode";
+    private static final String SAVE_RESULT = "kcdraw:result";
 
     private boolean isEdit = false;
     private String mHouseUUID = null;
@@ -63,6 +67,14 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
     private String mArea = null;
     private String mUserId = null;
     private LoadingView mLoadingView = null;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private boolean mDrawingStarted = false;
+    /**
+     * The drawing's result while its handling runs. onDestroy cancels that handling, so a
+     * recreated fragment handles the result again.
+     */
+    private Integer mResultCode = null;
+    private Intent mResult = null;
 
     /**
      * Argument keys must match the ones onCreate reads. Values may be null, and completeness is
@@ -100,6 +112,11 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
             mLayout = savedInstanceState.getString(SAVE_LAYOUT, null);
             mArea = savedInstanceState.getString(SAVE_AREA, null);
             mUserId = savedInstanceState.getString(SAVE_USER_ID, null);
+            mDrawingStarted = savedInstanceState.getBoolean(SAVE_DRAWING_STARTED);
+            if (savedInstanceState.containsKey(SAVE_RESULT_CODE)) {
+                mResultCode = savedInstanceState.getInt(SAVE_RESULT_CODE);
+                mResult = savedInstanceState.getParcelable(SAVE_RESULT);
+            }
         }
         if (getArguments() != null) {
 
@@ -136,8 +153,18 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
         // Edit mode applies whenever a UUID is present, even if all four details are also set. The
         // mode is derived again on every creation, not read from SAVE_EDIT_FLAG.
         isEdit = !editHouse;
-        // This runs on every creation, including when the fragment is recreated from saved state.
-        processIntent();
+        // A fragment recreated from saved state runs this again only if the drawing had not been
+        // started yet, as onDestroy cancels the start.
+        if (!mDrawingStarted)
+            processIntent();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // A result whose handling onDestroy cancelled is handled again once the view is back.
+        if (mResultCode != null)
+            onActivityResult(9001, mResultCode, mResult);
     }
 
     @Override
@@ -154,19 +181,22 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
         if (9001 == requestCode) {
             // RESULT_OK with data starts the upload. RESULT_CANCELED shows a hint and closes the
             // activity after one second. Other result codes are not handled here.
-            if (data != null && Activity.RESULT_OK == resultCode)
+            if (data != null && Activity.RESULT_OK == resultCode) {
+                mResultCode = resultCode;
+                mResult = data;
                 uploadLF(data);
-            else if (resultCode == Activity.RESULT_CANCELED) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
+                mResultCode = resultCode;
                 getLoadingView().setHint("正在取消绘制");
                 // The one-second delay keeps the cancel hint on screen before the activity closes.
-                Observable.just("")
+                mDisposables.add(Observable.just("")
                         .delay(1000, TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 getActivity().finish();
                             }
-                        });
+                        }));
             }
         }
     }
@@ -228,6 +258,7 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
                         }
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<Object, ObservableSource<ApiData.Upload.Response>>() {
                     @Override
                     public ObservableSource<ApiData.Upload.Response> apply(Object result) throws Exception {
@@ -239,6 +270,7 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
                                 .delay(500, TimeUnit.MILLISECONDS);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<ApiData.Upload.Response, ObservableSource<ApiData.UpdateHouseTypeInfo.Response>>() {
                     @Override
                     public ObservableSource<ApiData.UpdateHouseTypeInfo.Response> apply(ApiData.Upload.Response response) throws Exception {
@@ -253,15 +285,18 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
                                 .delay(500, TimeUnit.MILLISECONDS);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiData.UpdateHouseTypeInfo.Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(ApiData.UpdateHouseTypeInfo.Response updateHouseTypeInfoResponse) {
                         // The success dialog decides what happens next, and the activity stays
                         // open.
+                        mResultCode = null;
                         getLoadingView().showSaveSuccess();
                     }
 
@@ -299,10 +334,16 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
             outState.putString(SAVE_AREA, mArea);
         if (mUserId != null)
             outState.putString(SAVE_USER_ID, mUserId);
+        outState.putBoolean(SAVE_DRAWING_STARTED, mDrawingStarted);
+        if (mResultCode != null) {
+            outState.putInt(SAVE_RESULT_CODE, mResultCode);
+            outState.putParcelable(SAVE_RESULT, mResult);
+        }
     }
 
     @Override
     public void onDestroy() {
+        mDisposables.clear();
         // Clearing the cached view makes the next use fetch it again from the controller.
         mLoadingView = null;
         super.onDestroy();
@@ -314,7 +355,7 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
         // downloads the existing drawing in edit mode, or passes the intent through for a new
         // house. The work runs on the computation scheduler, and the drawing activity starts on
         // the main thread.
-        Observable
+        mDisposables.add(Observable
                 .just(new Intent(getActivity(), KcDrawActivity.class).putExtra("userID", mUserId))
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .map(new Function<Intent, Intent>() {
@@ -340,6 +381,7 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
                 .subscribe(new Consumer<Intent>() {
                     @Override
                     public void accept(Intent intent) throws Exception {
+                        mDrawingStarted = true;
                         startActivityForResult(intent, 9001);
                     }
                 }, new Consumer<Throwable>() {
@@ -352,7 +394,7 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
                         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                         getActivity().finish();
                     }
-                });
+                }));
     }
 
     /**
