@@ -48,11 +48,12 @@ public class BridgeActivity extends AppCompatActivity {
         promptDialog = new PromptDialog(this);
         promptDialog.showLoading("信息拉取中");
         Uri uriData = getIntent().getData();
-        if (uriData != null) {
+        if (uriData != null && uriData.getHost() != null) {
             String phone = uriData.getHost();
             getPhone(phone);
         } else {
             Toast.makeText(BridgeActivity.this, "参数异常，请重试", Toast.LENGTH_LONG).show();
+            finish();
         }
 
     }
@@ -130,6 +131,7 @@ public class BridgeActivity extends AppCompatActivity {
                             public void onFailure(Call<LoginByPhoneBean> call, Throwable t) {
                                 Toast.makeText(BridgeActivity.this, "信息拉取失败，请稍后再试", Toast.LENGTH_LONG).show();
                                 promptDialog.dismiss();
+                                BridgeActivity.this.finish();
                             }
                         });
                     } else {
