@@ -90,17 +90,23 @@ public class DownloadLayoutLoadingViewFragment extends Fragment implements Downl
 
     @Override
     public void routeToNoResult() {
-        getController().routeToNoResult();
+        DownloadLayoutController controller = getController();
+        if (controller != null) {
+            controller.routeToNoResult();
+        }
     }
 
     @Override
     public void routeToDownload(List<ApiData.Layout> layoutInfo) {
-        getController().routeToDownloadLayout(layoutInfo);
+        DownloadLayoutController controller = getController();
+        if (controller != null) {
+            controller.routeToDownloadLayout(layoutInfo);
+        }
     }
 
     private DownloadLayoutController getController() {
         // The host activity must implement DownloadLayoutController, otherwise this cast throws
-        // ClassCastException.
+        // ClassCastException. Returns null once the fragment is detached.
         return (DownloadLayoutController) getActivity();
     }
 }
