@@ -142,17 +142,19 @@ public abstract class ApiExecutor {
                             @Override
                             public void onError(Throwable e) {
                                 // Server codes 10004, 10005 and 10009 end up as the value "error"
-                                // instead of onError. Other codes, and exceptions that are not
-                                // server errors, reach onError.
+                                // followed by completion instead of onError. Other codes, and
+                                // exceptions that are not server errors, reach onError.
                                 try {
                                     int code = ((ApiServerException) e).code;
                                     switch (code) {
                                         case 10004:
                                         case 10005:
                                             observer.onNext("error");
+                                            onComplete();
                                             return;
                                         case 10009:
                                             observer.onNext("error");
+                                            onComplete();
                                             return;
                                     }
                                 } catch (ClassCastException ignore) { /* ignore */ }
@@ -162,8 +164,8 @@ public abstract class ApiExecutor {
                             @Override
                             public void onComplete() {
                                 // Dropping the cached map makes the next authenticated call read
-                                // credentials from preferences again. This happens only on
-                                // completion, not on the error path.
+                                // credentials from preferences again. The codes above that end
+                                // as "error" complete here too; other errors keep the map.
                                 if (headers != null) {
                                     headers.clear();
                                     headers = null;
@@ -377,6 +379,7 @@ public abstract class ApiExecutor {
 
         // Registered before enqueue so the completion broadcast cannot arrive before the receiver
         // exists.
+        final long[] enqueuedId = {-1L};
         context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -384,6 +387,9 @@ public abstract class ApiExecutor {
                 if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
                     long downloadId = intent.getLongExtra(
                             DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                    if (downloadId != enqueuedId[0]) {
+                        return;
+                    }
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
                     Cursor c = dm.query(query);
@@ -395,8 +401,8 @@ public abstract class ApiExecutor {
                         uri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     }
                     c.close();
-                    // Unregisters after the first completion broadcast it handles, so each call
-                    // reacts once.
+                    // Unregisters after the completion broadcast for its own download, so each
+                    // call reacts once.
                     context.unregisterReceiver(this);
 
                     if (listener == null) {
@@ -414,7 +420,7 @@ public abstract class ApiExecutor {
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
-        dm.enqueue(request);
+        enqueuedId[0] = dm.enqueue(request);
     }
 
     /**
@@ -461,6 +467,7 @@ public abstract class ApiExecutor {
                 final Observer<? super U> observer) throws Exception {
 
             return new Observer<ApiResult<U>>() {
+                private boolean done;
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -471,6 +478,7 @@ public abstract class ApiExecutor {
 
                 @Override
                 public void onNext(ApiResult<U> t) {
+                    if (done) return;
                     int code = t.getCode();
                     if (0 == code ||
                         10000 == code) {
@@ -492,6 +500,8 @@ public abstract class ApiExecutor {
 
                 @Override
                 public void onError(Throwable t) {
+                    if (done) return;
+                    done = true;
                     if (observer != null) {
                         observer.onError(t);
                     }
@@ -499,6 +509,8 @@ public abstract class ApiExecutor {
 
                 @Override
                 public void onComplete() {
+                    if (done) return;
+                    done = true;
                     if (observer != null) {
                         observer.onComplete();
                     }
