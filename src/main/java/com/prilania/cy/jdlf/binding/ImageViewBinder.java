@@ -69,8 +69,8 @@ public class ImageViewBinder {
                 return R.drawable.rect_placeholder;
             }
 
-            width = DimensionHelper.safeParseInt(ratios[0], 10);
-            height = DimensionHelper.safeParseInt(ratios[1], 10);
+            width = DimensionHelper.safeParseInt(ratios[0], 0);
+            height = DimensionHelper.safeParseInt(ratios[1], 0);
         } catch (Throwable e) {
             // Fallback path: -1 (match_parent) is resolved from the parent, and any other value is
             // used as it stands.

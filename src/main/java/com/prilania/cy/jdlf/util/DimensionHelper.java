@@ -31,9 +31,9 @@ public final class DimensionHelper {
 
   public static int safeParseInt(String content, int defValue) {
     try {
-      return Integer.parseInt(content, defValue);
+      return Integer.parseInt(content);
     } catch (NumberFormatException e) {
-      return 0;
+      return defValue;
     }
   }
 
