@@ -113,7 +113,11 @@ public class IOHelper {
   public static Observable<File> traverse(File dirFile) {
     if (dirFile.isDirectory()) {
       Log.i("FileTraverser", String.format("[DIR] %s", dirFile.getAbsolutePath()));
-      return Observable.fromArray(dirFile.listFiles()).flatMap(new Function<File, ObservableSource<File>>() {
+      final File[] children = dirFile.listFiles();
+      if (null == children) {
+        return Observable.empty();
+      }
+      return Observable.fromArray(children).flatMap(new Function<File, ObservableSource<File>>() {
 
         @Override
         public ObservableSource<File> apply(File file) throws Exception {
@@ -132,12 +136,12 @@ public class IOHelper {
   public final static int LENGTH_UNIT_GIGA_BYTE = 3;
 
   public static float transformFileLength(final int lengthUnit, long length) {
-    // preprocess into KILO_BYTE(KB)
+    // start from BYTE
     final long KILO_BYTE = 1024;
-    float ret = (float) (length / KILO_BYTE);
+    float ret = (float) length;
 
     // take the rest to process
-    for (int i = LENGTH_UNIT_KILO_BYTE; i < lengthUnit; i++) {
+    for (int i = LENGTH_UNIT_BYTE; i < lengthUnit; i++) {
       ret = ret / KILO_BYTE;
     }
 
