@@ -73,7 +73,7 @@ public final class PermissionHelper {
   public static void requestPermission(Activity activity, String permission) {
     synchronized (getMutex(permission)) {
       int permissionRet = ContextCompat.checkSelfPermission(activity, permission);
-      while (PackageManager.PERMISSION_GRANTED != permissionRet) {
+      if (PackageManager.PERMISSION_GRANTED != permissionRet) {
         ActivityCompat.requestPermissions(activity, new String[]{permission}, generatePermissionRequest(permission));
 
         // process current thread and wait for notification
@@ -91,7 +91,7 @@ public final class PermissionHelper {
   public static void requestPermission(Fragment fragment, String permission) {
     synchronized (getMutex(permission)) {
       int permissionRet = ContextCompat.checkSelfPermission(fragment.getContext(), permission);
-      while (PackageManager.PERMISSION_GRANTED != permissionRet) {
+      if (PackageManager.PERMISSION_GRANTED != permissionRet) {
         fragment.requestPermissions(new String[]{permission}, generatePermissionRequest(permission));
 
         // process current thread and wait for notification
@@ -108,7 +108,7 @@ public final class PermissionHelper {
   public static void requestPermission(android.support.v4.app.Fragment fragment, String permission) {
     synchronized (getMutex(permission)) {
       int permissionRet = ContextCompat.checkSelfPermission(fragment.getContext(), permission);
-      while (PackageManager.PERMISSION_GRANTED != permissionRet) {
+      if (PackageManager.PERMISSION_GRANTED != permissionRet) {
         fragment.requestPermissions(new String[]{permission}, generatePermissionRequest(permission));
 
         // process current thread and wait for notification
