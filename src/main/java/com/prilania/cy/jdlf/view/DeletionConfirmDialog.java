@@ -33,6 +33,8 @@ public class DeletionConfirmDialog
 
     if (dialog == null) {
       dialog = new DeletionConfirmDialog();
+    } else if (dialog.isAdded()) {
+      return;
     }
 
     dialog.show(parent.getChildFragmentManager(), TAG);
