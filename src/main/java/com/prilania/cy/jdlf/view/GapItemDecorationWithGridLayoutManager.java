@@ -55,14 +55,12 @@ public class GapItemDecorationWithGridLayoutManager extends RecyclerView.ItemDec
 
         final int getPrevious(int spanIndex, int itemPosition) {
             final int previousCount = offset(spanIndex, itemPosition);
-            final int eachGap = mPendingGap / mItemCount;
-            return previousCount * eachGap;
+            return previousCount * mPendingGap / mItemCount;
         }
 
         final int getNext(int spanIndex, int itemPosition) {
             final int nextCount = offset(spanIndex, itemPosition);
-            final int eachGap = mPendingGap / mItemCount;
-            return (mItemCount - 1 - nextCount) * eachGap;
+            return mPendingGap - (nextCount + 1) * mPendingGap / mItemCount;
         }
     }
 
