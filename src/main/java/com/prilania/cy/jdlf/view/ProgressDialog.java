@@ -24,9 +24,12 @@ public class ProgressDialog
 
   public static void show(FragmentManager manager) {
 
+    manager.executePendingTransactions();
     ProgressDialog dialog = (ProgressDialog) manager.findFragmentByTag(TAG);
     if (dialog == null) {
       dialog = newInstance();
+    } else if (dialog.isAdded()) {
+      return;
     }
 
     dialog.show(manager, TAG);
@@ -34,6 +37,7 @@ public class ProgressDialog
 
   public static void hide(FragmentManager manager) {
 
+    manager.executePendingTransactions();
     ProgressDialog dialog = (ProgressDialog) manager.findFragmentByTag(TAG);
     if (dialog != null && dialog.getDialog().isShowing()) {
       dialog.dismissAllowingStateLoss();
@@ -62,11 +66,7 @@ public class ProgressDialog
                            @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
 
-    if (container == null) {
-      return null;
-    }
-
-    ProgressBar progressBar = new ProgressBar(container.getContext());
+    ProgressBar progressBar = new ProgressBar(inflater.getContext());
     return progressBar;
   }
 
