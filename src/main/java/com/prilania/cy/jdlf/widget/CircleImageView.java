@@ -136,7 +136,7 @@ public final class CircleImageView extends AppCompatImageView {
         // reaches 50.
         mBorderRadius = Math.min((mBorderRect.width() - mBorderWidth) / 2, (mBorderRect.height() - mBorderWidth) / 2);
 
-        mBitmapRect.set(mBorderWidth, mBorderWidth, mBorderRect.width() - mBorderWidth, mBorderRect.height());
+        mBitmapRect.set(mBorderWidth, mBorderWidth, mBorderRect.width() - mBorderWidth, mBorderRect.height() - mBorderWidth);
         mBitmapRadius = Math.min(mBitmapRect.width() / 2, mBitmapRect.height() / 2);
 
         // 缩放位图为填充类型
@@ -146,7 +146,7 @@ public final class CircleImageView extends AppCompatImageView {
         int altBitmapWidth = mBitmap.getWidth();
         int altBitmapHeight = mBitmap.getHeight();
 
-        if ((altBitmapWidth / altBitmapHeight) > mBitmapRect.height() / mBitmapRect.width()) {
+        if (((float) altBitmapWidth / altBitmapHeight) > mBitmapRect.width() / mBitmapRect.height()) {
             scale = mBitmapRect.height() / altBitmapHeight;
             dx = (mBitmapRect.width() - altBitmapWidth * scale) * 0.5f;
         } else {
@@ -182,9 +182,9 @@ public final class CircleImageView extends AppCompatImageView {
             // color over the whole circle.
             bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         } else {
-            // Requires a positive intrinsic width and height, because createBitmap rejects zero or
-            // negative sizes.
-            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            // createBitmap rejects zero or negative sizes, so a missing intrinsic width or height
+            // falls back to one pixel.
+            bitmap = Bitmap.createBitmap(Math.max(drawable.getIntrinsicWidth(), 1), Math.max(drawable.getIntrinsicHeight(), 1), Bitmap.Config.ARGB_8888);
         }
 
         Canvas canvas = new Canvas(bitmap);
