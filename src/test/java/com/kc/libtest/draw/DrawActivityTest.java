@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -200,6 +201,26 @@ public class DrawActivityTest {
         s.click(R.id.tv_reset_ok);
         assertEquals(0, c.house.houseWalls.size());
         assertEquals(0, c.preGraphHistory.getPreGraphSize());
+    }
+
+    @Test
+    public void aPinchAfterAPanZoomsAboutTheFingers() throws Exception {
+        open(null);
+        room();
+        s.click(R.id.draw2_Rit_menu1, R.id.draw2_drag);
+        float zoom = c.zoom;
+        DrawingUser.touch(c, MotionEvent.ACTION_DOWN, 100, 240, 0);
+        for (int i = 1; i <= 10; i++) DrawingUser.touch(c, MotionEvent.ACTION_MOVE, 100 + 20 * i, 240, 20 * i);
+        LFPoint between = c.toWorldPoint(350, 240);
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        DrawingUser.touch(c, MotionEvent.ACTION_POINTER_DOWN | second, 300, 240, 400, 240, 220);
+        for (int i = 1; i <= 10; i++) DrawingUser.touch(c, MotionEvent.ACTION_MOVE, 300, 240, 400 + 10 * i, 240, 220 + 20 * i);
+        DrawingUser.touch(c, MotionEvent.ACTION_POINTER_UP | second, 300, 240, 500, 240, 440);
+        DrawingUser.touch(c, MotionEvent.ACTION_UP, 300, 240, 460);
+        s.idle();
+        assertTrue(c.zoom > 1.5 * zoom);
+        float x = c.toScreen(between).x;
+        assertTrue("x " + x, x > 300 && x < 500);      // still between the fingers
     }
 
     @Test

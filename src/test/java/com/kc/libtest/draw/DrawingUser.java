@@ -78,6 +78,23 @@ public class DrawingUser {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, action, x, y, 0));
     }
 
+    /** One touch event of two fingers at (x0, y0) and (x1, y1); a pointer down or up names its finger's index in the action. */
+    public static void touch(View v, int action, float x0, float y0, float x1, float y1, long ms) {
+        MotionEvent.PointerProperties[] fingers = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[2];
+        float[] xy = {x0, y0, x1, y1};
+        for (int i = 0; i < 2; i++) {
+            fingers[i] = new MotionEvent.PointerProperties();
+            fingers[i].id = i;
+            fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
     public static void tap(View v, float x, float y) {
         look(v);
         touch(v, MotionEvent.ACTION_DOWN, x, y, 0);
