@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.MotionEvent;
 
 import com.google.gson.Gson;
 import com.kc.libtest.draw.checkkey.LFKeyCheckActivityTest;
@@ -41,5 +42,19 @@ public class AiFwoActivityTest {
         LFPoint room = activity.canvas.toScreen(new LFPoint(100, 300, 0)), wall = activity.canvas.toScreen(new LFPoint(-20, 100, 0));
         assertEquals(AifwoPaintStyle.roomFill.getColor(), bitmap.getPixel((int) room.x, (int) room.y));
         assertTrue(Color.alpha(bitmap.getPixel(Math.round(wall.x), (int) wall.y)) > 0);
+    }
+
+    @Test
+    public void liftingTheFirstFingerOfTwoLeavesTheOtherPanningSmoothly() throws Exception {
+        AiFwoActivity activity = LFKeyCheckActivityTest.behindTheCheck(
+                LFKeyCheckActivityTest.start("7", "0123456789abcdef", "{\"data\":[{\"data\":" + new Gson().toJson(PLAN) + "}]}"));
+        DrawingUser.look(activity.canvas);
+        float x = activity.canvas.toScreen(new LFPoint(100, 300, 0)).x;
+        DrawingUser.touch(activity.canvas, MotionEvent.ACTION_DOWN, 200, 200, 0);
+        DrawingUser.touch(activity.canvas, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 200, 200, 300, 200, 20);
+        DrawingUser.touch(activity.canvas, MotionEvent.ACTION_POINTER_UP, 200, 200, 300, 200, 40);
+        DrawingUser.touch(activity.canvas, MotionEvent.ACTION_MOVE, 310, 200, 60);
+        DrawingUser.touch(activity.canvas, MotionEvent.ACTION_UP, 310, 200, 80);
+        assertEquals(x + 10, activity.canvas.toScreen(new LFPoint(100, 300, 0)).x, 0.5);
     }
 }
