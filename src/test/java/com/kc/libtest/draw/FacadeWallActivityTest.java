@@ -6,6 +6,8 @@ import static com.kc.libtest.draw.DrawingUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
+
 import com.kc.libtest.R;
 import com.kc.libtest.draw.customview.VerticalFaceKCanvas2;
 import com.kc.libtest.draw.obj.LFDoor;
@@ -45,5 +47,31 @@ public class FacadeWallActivityTest extends OnDrawScreen {
         float height = 0;
         for (LFDoor d : s.doors()) height = d.getHeight();
         assertEquals(2.1f, height, 1e-4f);
+    }
+
+    @Test
+    public void aSecondPinchAtAnotherSpreadPansTheWall() throws Exception {
+        s = DrawScreen.withRoom();
+        s.tap(3, 4);
+        s.click(R.id.ll_elevation);
+        s.tap(s.canvas.house.currentWall.labelNeiRect.labelCenPoint);
+        ShadowActivity.IntentForResult started = shadowOf(s.a).getNextStartedActivityForResult();
+        FacadeWallActivity f = Robolectric.buildActivity(FacadeWallActivity.class, delivered(started.intent)).setup().get();
+        VerticalFaceKCanvas2 face = f.findViewById(R.id.tv_vertical_face_kcanvas);
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        DrawingUser.touch(face, MotionEvent.ACTION_DOWN, 200, 200, 0);
+        DrawingUser.touch(face, MotionEvent.ACTION_POINTER_DOWN | second, 200, 200, 300, 200, 20);
+        for (int i = 1; i <= 10; i++) DrawingUser.touch(face, MotionEvent.ACTION_MOVE, 200, 200, 300 + 10 * i, 200, 20 + 20 * i);
+        DrawingUser.touch(face, MotionEvent.ACTION_POINTER_UP | second, 200, 200, 400, 200, 240);
+        DrawingUser.touch(face, MotionEvent.ACTION_UP, 200, 200, 260);
+        float scale = face.scale, x = face.toScreen(new LFPoint(0, 0, 0)).x;
+
+        DrawingUser.touch(face, MotionEvent.ACTION_DOWN, 100, 150, 0);
+        DrawingUser.touch(face, MotionEvent.ACTION_POINTER_DOWN | second, 100, 150, 400, 150, 20);
+        for (int i = 1; i <= 4; i++) DrawingUser.touch(face, MotionEvent.ACTION_MOVE, 100 + 5 * i, 150, 400 + 5 * i, 150, 20 + 20 * i);
+        DrawingUser.touch(face, MotionEvent.ACTION_POINTER_UP | second, 120, 150, 420, 150, 120);
+        DrawingUser.touch(face, MotionEvent.ACTION_UP, 120, 150, 140);
+        assertEquals(scale, face.scale, 1e-6f);
+        assertEquals(x + 20, face.toScreen(new LFPoint(0, 0, 0)).x, 0.5);
     }
 }
