@@ -47,6 +47,18 @@ public class RoomObjectTest extends OnDrawScreen {
     }
 
     @Test
+    public void selectsAPillarTappedJustAboveItsCentre() throws Exception {
+        s = DrawScreen.withRoom();
+        s.tap(5, 2.5f);
+        s.pick(R.id.pillar, R.id.pillar_fang);
+        LFRoomObject pillar = s.canvas.selectedRoomObject;
+        s.tap(3, 2.5f);
+        assertEquals(null, s.canvas.selectedRoomObject);
+        s.tap(pillar.centerPoint.x, pillar.centerPoint.y + 0.2f);
+        assertSame(pillar, s.canvas.selectedRoomObject);
+    }
+
+    @Test
     public void keepsATypedMargin2WhenLengthIsNotWidth() throws Exception {
         s = DrawScreen.withRoom();
         float[][] walls = {{5, 2.5f}, {3, 4}};
