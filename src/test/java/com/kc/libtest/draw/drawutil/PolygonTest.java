@@ -68,4 +68,13 @@ public class PolygonTest {
         assertEquals(1, one.size());
         assertEquals(8, PolygonUtil.area(one.get(0)), 1e-9);
     }
+
+    @Test
+    public void aSquareReachedAlongALinkedTailIsFoundWithoutTheTail() throws Exception {
+        // the tail (0,0)-(1,0) comes first, so the first walk runs along it into the square
+        List<List<Point2D>> one = Regioner.extractPolygons(segments(0, 0, 1, 0, 1, 0, 2, 0, 2, 0, 2, 1, 2, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, -1), 0.001);
+        assertEquals(1, one.size());
+        assertEquals(4, one.get(0).size());
+        assertEquals(1, PolygonUtil.area(one.get(0)), 1e-9);
+    }
 }
