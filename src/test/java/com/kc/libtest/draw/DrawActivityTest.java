@@ -129,6 +129,23 @@ public class DrawActivityTest {
     }
 
     @Test
+    public void summaryGroundPerimeterLeavesOutTheDoorAsTheFullExportDoes() throws Exception {
+        open(null);
+        room();
+        s.tap(3, 0.5f);
+        s.pick(R.id.door, R.id.door_dan);
+        a.initDataJson(); a.minJson();
+        DrawingUser.idle();
+        String uuid = a.getHouseUUID(), dir = FileHelpUtil.getHouseDirPath("7", uuid) + uuid;
+        JsonObject full = JsonParser.parseString(read(dir + ".json")).getAsJsonObject();
+        JsonObject min = JsonParser.parseString(read(dir + ".areajson")).getAsJsonObject();
+        JsonObject room = full.getAsJsonArray("HouseRooms").get(0).getAsJsonObject();
+        assertEquals(room.get("TopPerimeter").getAsFloat() - 0.9f, room.get("Perimeter").getAsFloat(), 0.001);
+        assertEquals(room.get("Perimeter").getAsFloat(), min.getAsJsonArray("HouseRooms").get(0).getAsJsonObject().get("Perimeter").getAsFloat(), 0.001);
+        assertEquals(full.get("GroundPerimeter").getAsFloat(), min.get("GroundPerimeter").getAsFloat(), 0.001);
+    }
+
+    @Test
     public void refusedPermissionsCloseTheScreenAndEndItsAutosave() throws Exception {
         Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
         open(null);
