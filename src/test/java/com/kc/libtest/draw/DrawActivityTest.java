@@ -146,6 +146,14 @@ public class DrawActivityTest {
     }
 
     @Test
+    public void aPermissionDialogClosedWithoutAnswerLeavesTheScreenOpen() throws Exception {
+        open(null);
+        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
+        a.onRequestPermissionsResult(104, asked, new int[0]);
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void refusedPermissionsCloseTheScreenAndEndItsAutosave() throws Exception {
         Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
         open(null);
