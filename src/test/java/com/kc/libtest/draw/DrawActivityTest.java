@@ -3,6 +3,7 @@ package com.kc.libtest.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,6 +197,18 @@ public class DrawActivityTest {
         assertEquals(8.38, room.roomArea, 0.001);
         assertEquals(ActionType.move, c.actionType);
         s.shot("draw-room");
+    }
+
+    @Test
+    public void selectsAnArcWallWhoseArcCrossesZeroDegrees() throws Exception {
+        open(null);
+        s.click(R.id.gongju_top, R.id.title_line);
+        s.walls(1, 1, 5, 1, 5, 4, 1, 4);
+        s.click(R.id.gongju_top, R.id.title_arc);
+        s.drag(1, 4, 1, 1);
+        LFWall arc = wallAt(1, 2.5f);
+        s.tap(1.75f, 2.5f);                            // the middle of the arc, bowed into the room
+        assertSame(arc, c.house.currentWall);
     }
 
     @Test
