@@ -62,4 +62,28 @@ public class StatisticsTest extends OnDrawScreen {
         assertEquals(1, b.getWindows().size());
         assertEquals(1, b.getWallSign().size());
     }
+
+    /** One named room with two doors: the wall area saved for it leaves out both. */
+    @Test
+    public void wallAreaLeavesOutEveryDoor() throws Exception {
+        s = DrawScreen.withRoom();
+        s.tap(s.canvas.house.houseRooms.get(0).NamePoint);
+        DrawingUser.item(s.a, R.id.fangming_shi, 0);    // 主卧
+        s.tap(3, 1);
+        s.pick(R.id.door, R.id.door_dan);
+        s.tap(3, 2.5f);
+        s.tap(3, 4);
+        s.pick(R.id.door, R.id.door_dan);
+        s.tap(3, 2.5f);
+        assertEquals(2, s.doors().size());
+        float doors = s.doors().get(0).getArea() + s.doors().get(1).getArea();
+        float walls = s.canvas.house.getWallArea();
+
+        s.click(R.id.draw2_Rit_menu1);
+        s.click(R.id.draw2_close);
+        String house = s.canvas.house.houseUUID;
+        HouseArea area = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(
+                FileHelpUtil.getHouseFilePath(FileHelpUtil.getDirName(), house, house, "json"))), StandardCharsets.UTF_8), HouseArea.class);
+        assertEquals(walls - doors, area.getHouseRooms().get(0).getWallAreaNoDoor(), 0.01f);
+    }
 }
