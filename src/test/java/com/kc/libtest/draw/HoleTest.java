@@ -53,6 +53,22 @@ public class HoleTest extends OnDrawScreen {
     }
 
     @Test
+    public void aRightLabelLongerThanTheLeftGapPutsTheDoorAtTheCorner() throws Exception {
+        s = DrawScreen.withRoom();
+        s.tap(3, 1);
+        s.pick(R.id.door, R.id.door_dan);
+        LFDoor d = s.canvas.selectedDoor;
+        s.tap(d.leftTopRect.labelCenPoint);
+        s.type(R.id.Et1, "500");
+        s.key("确定");
+        assertEquals(0.38f, d.margin_1, 1e-3f);
+        s.tap(d.rigthTopRect.labelCenPoint);          // 0.8 longer: more than the 0.38 gap, less than it and the door
+        s.type(R.id.Et1, String.valueOf(Math.round(d.rigthTopRect.data * 1000) + 800));
+        s.key("确定");
+        assertEquals(0, d.margin_1, 1e-3f);
+    }
+
+    @Test
     public void windows() throws Exception {
         s = DrawScreen.withRoom();
         s.tap(3, 1);
