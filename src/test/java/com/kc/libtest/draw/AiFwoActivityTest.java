@@ -1,6 +1,7 @@
 package com.kc.libtest.draw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -56,5 +57,13 @@ public class AiFwoActivityTest {
         DrawingUser.touch(activity.canvas, MotionEvent.ACTION_MOVE, 310, 200, 60);
         DrawingUser.touch(activity.canvas, MotionEvent.ACTION_UP, 310, 200, 80);
         assertEquals(x + 10, activity.canvas.toScreen(new LFPoint(100, 300, 0)).x, 0.5);
+    }
+
+    @Test
+    public void aCancelledPermissionRequestLeavesThePlanShown() throws Exception {
+        AiFwoActivity activity = LFKeyCheckActivityTest.behindTheCheck(
+                LFKeyCheckActivityTest.start("7", "0123456789abcdef", "{\"data\":[{\"data\":" + new Gson().toJson(PLAN) + "}]}"));
+        activity.onRequestPermissionsResult(104, new String[0], new int[0]); // the system's answer when the dialog is cancelled
+        assertFalse(activity.isFinishing());
     }
 }
