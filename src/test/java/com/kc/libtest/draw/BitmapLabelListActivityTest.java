@@ -69,6 +69,27 @@ public class BitmapLabelListActivityTest extends OnDrawScreen {
             assertTrue(new File(photo.getPhotoUrl()).length() > 0);
     }
 
+    @Test
+    public void newPhotosCanBeSelectedAndDeleted() throws Exception {
+        s = DrawScreen.withRoom();
+        s.tap(3, 4);
+        s.click(R.id.ll_photo);
+        BitmapLabelListActivity list = Robolectric.buildActivity(BitmapLabelListActivity.class, delivered(shadowOf(s.a).getNextStartedActivity())).setup().get();
+        for (String name : new String[]{"a.png", "b.png"}) {
+            ShadowActivity.IntentForResult gallery = add(list, R.id.popup_item_import_photo);
+            File picked = BitmapLabelActivityTest.picture(new File(Environment.getExternalStorageDirectory(), "DCIM/" + name), 64, 48);
+            shadowOf(list).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            Thread.sleep(2); // each import is named by the current millisecond
+        }
+        GridView grid = list.findViewById(R.id.photos_gv);
+        idle();
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(0), 0, 0);
+        idle();
+        DrawingUser.item(list, R.id.photos_gv, 1);
+        DrawingUser.click(list, R.id.bitmapLabelListAct_add_photo);
+        assertEquals(0, grid.getCount());
+    }
+
     private static ShadowActivity.IntentForResult add(BitmapLabelListActivity list, int item) {
         list.findViewById(R.id.bitmapLabelListAct_add_photo).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
