@@ -85,4 +85,15 @@ public class SettingActivityTest {
         b.getPixels(row, 0, b.getWidth(), 0, b.getHeight() / 2, b.getWidth(), 1);
         assertTrue(java.util.Arrays.stream(row).distinct().count() > 1);
     }
+
+    @Test
+    public void savingTheWallHeightUntypedKeepsTheSavedOne() {
+        SettingParams.getInstance().loadPreferences();
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(s, R.id.rl_setting_height);
+        ((EditText) s.findViewById(R.id.et_setting_wall_heigth)).setText("3000");
+        click(s, R.id.tv_setting_heigth_save, R.id.rl_setting_height, R.id.tv_setting_heigth_save);
+        assertEquals(3000f, SettingParams.getInstance().getWallHeight(), 0);
+    }
 }
