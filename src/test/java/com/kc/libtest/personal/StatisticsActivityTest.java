@@ -1,6 +1,7 @@
 package com.kc.libtest.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,5 +48,12 @@ public class StatisticsActivityTest extends OnDrawScreen {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arith.round(room.getRoomArea()) + "㎡", text(s, R.id.tv_statis_land_area));
         assertEquals(Arith.round(room.getRoomPerimeter()) + "m", text(s, R.id.tv_statis_lenth));
+    }
+
+    @Test
+    public void anUnsavedHouseClosesTheStatisticsScreen() {
+        Intent next = new Intent().putExtra("house", "no-such-house").putExtra("phoneNumber", "13800000000");
+        StatisticsActivity s = Robolectric.buildActivity(StatisticsActivity.class, next).setup().get();
+        assertTrue(s.isFinishing());
     }
 }
