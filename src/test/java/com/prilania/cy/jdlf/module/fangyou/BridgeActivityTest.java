@@ -38,7 +38,11 @@ public class BridgeActivityTest {
 
     /** Opens the partner's deep link jdlf://<phone> as the manifest routes it. */
     private Activity openLink(String phone) throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("jdlf://" + phone));
+        return open(Uri.parse("jdlf://" + phone));
+    }
+
+    private Activity open(Uri link) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, link);
         String type = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         Activity bridge = Robolectric.buildActivity(Class.forName(type).asSubclass(Activity.class), intent).setup().get();
         idleUntil(bridge::isFinishing);
@@ -62,6 +66,12 @@ public class BridgeActivityTest {
         assertEquals(13900000042L, api.getUserInfo(app).blockingFirst().getPhone());
         openLink("13900000043");
         assertEquals(13900000043L, api.getUserInfo(app).blockingFirst().getPhone());
+    }
+
+    @Test
+    public void linkWithoutAHostToastsAndFinishes() throws Exception {
+        open(Uri.parse("jdlf:13900000044"));
+        assertEquals("参数异常，请重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
