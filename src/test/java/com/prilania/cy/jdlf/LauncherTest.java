@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.kc.libtest.application.ApplicationData;
@@ -48,6 +49,23 @@ public class LauncherTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    public interface Action {
+        void run() throws Exception;
+    }
+
+    /** Runs the action and returns what reached the uncaught-exception handler meanwhile: on a device, each is a crash. */
+    public static List<Throwable> crashesDuring(Action action) throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            action.run();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        return crashes;
     }
 
     /** Waits for a view under root showing exactly this text (not a text field) and returns it. */

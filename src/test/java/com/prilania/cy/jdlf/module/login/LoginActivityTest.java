@@ -16,19 +16,23 @@ import com.prilania.cy.jdlf.net.ApiExecutorTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import server.ApiStandIn;
 
+import static com.prilania.cy.jdlf.LauncherTest.crashesDuring;
 import static com.prilania.cy.jdlf.LauncherTest.find;
 import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -65,6 +69,18 @@ public class LoginActivityTest {
         view(login, login.getString(R.string.label_get_sms)).performClick();
         idleUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusalArrivingAfterTheScreenPausedDoesNotCrash() throws Exception {
+        assertEquals(new ArrayList<Throwable>(), crashesDuring(() -> {
+            ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+            ((EditText) login.get().findViewById(R.id.edt_login_phone)).setText("1390000");
+            view(login.get(), login.get().getString(R.string.label_get_sms)).performClick();
+            login.pause();
+            Thread.sleep(500); // the refusal has come by now
+            shadowOf(Looper.getMainLooper()).idle();
+        }));
     }
 
     @Test
