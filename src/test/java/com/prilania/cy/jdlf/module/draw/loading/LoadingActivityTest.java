@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -88,8 +90,37 @@ public class LoadingActivityTest {
 
     /** The loader the viewer starts once a card check has passed. */
     private LoadingActivity loader() throws InterruptedException {
+        return loaderScreen().get();
+    }
+
+    private ActivityController<LoadingActivity> loaderScreen() throws InterruptedException {
         noLayoutFound().routeToDrawByHand();
-        return Robolectric.buildActivity(LoadingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(LoadingActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void aRecreatedLoaderStartsTheDrawingOnce() throws Exception {
+        ActivityController<LoadingActivity> loader = loaderScreen();
+        loader.recreate(); // within the second before the drawing starts
+        drawingStartedBy(loader.get());
+        loader.recreate(); // while the drawing is open
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(loader.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLoaderRecreatedWhileItUploadsStillSavesTheDrawing() throws Exception {
+        ApiExecutorTest.signIn("13900000003"); // the houses of 13900000002 stay as the other cases expect
+        ActivityController<LoadingActivity> loader = loaderScreen();
+        Intent draw = drawingStartedBy(loader.get());
+        DrawScreen drawing = new DrawScreen(draw);
+        drawing.room(1, 1, 5, 4);
+        drawing.a.close(true);
+        idleUntil(() -> shadowOf(drawing.a).getResultCode() == Activity.RESULT_OK);
+        shadowOf(loader.get()).receiveResult(draw, Activity.RESULT_OK, shadowOf(drawing.a).getResultIntent());
+        loader.recreate();
+        idleUntil(() -> loader.get().getSupportFragmentManager().findFragmentByTag("saveSuccess") != null);
     }
 
     @Test
