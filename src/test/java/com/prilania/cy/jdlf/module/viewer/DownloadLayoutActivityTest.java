@@ -26,8 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import server.ApiStandIn;
 
+import static com.prilania.cy.jdlf.LauncherTest.crashesDuring;
 import static com.prilania.cy.jdlf.LauncherTest.find;
 import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -69,6 +72,19 @@ public class DownloadLayoutActivityTest {
 
     private static Fragment fragment(DownloadLayoutActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void goingBackBeforeTheAnswerDoesNotCrash() throws Exception {
+        assertEquals(new ArrayList<Throwable>(), crashesDuring(() -> {
+            DownloadLayoutActivity.route(app, "上海", "春江花园", "两室一厅", 3101, 101, 2, 89.5f);
+            ActivityController<DownloadLayoutActivity> viewer =
+                    Robolectric.buildActivity(DownloadLayoutActivity.class, shadowOf(app).getNextStartedActivity()).create().start();
+            Thread.sleep(500); // the answer has come by now, waiting on the main thread
+            viewer.get().onBackPressed();
+            viewer.stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }));
     }
 
     @Test
