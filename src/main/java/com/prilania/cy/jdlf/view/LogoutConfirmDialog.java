@@ -32,6 +32,8 @@ public class LogoutConfirmDialog
 
     if (dialog == null) {
       dialog = new LogoutConfirmDialog();
+    } else if (dialog.isAdded()) {
+      return;
     }
 
     dialog.show(parent.getChildFragmentManager(), TAG);
