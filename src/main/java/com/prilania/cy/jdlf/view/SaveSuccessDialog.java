@@ -25,6 +25,8 @@ public class SaveSuccessDialog extends BaseDialogFragment {
     if (dialog == null) {
       dialog = new SaveSuccessDialog();
       dialog.callback = callback;
+    } else if (dialog.isAdded()) {
+      return;
     }
 
     dialog.show(manager, "saveSuccess");
