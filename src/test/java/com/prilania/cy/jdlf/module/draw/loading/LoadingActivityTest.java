@@ -141,6 +141,16 @@ public class LoadingActivityTest {
     }
 
     @Test
+    public void refusingPhoneAccessStillOpensTheDrawing() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        LoadingActivity loader = loader();
+        idleUntil(() -> shadowOf(loader).getLastRequestedPermission() != null);
+        var asked = shadowOf(loader).getLastRequestedPermission();
+        loader.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        drawingStartedBy(loader);
+    }
+
+    @Test
     public void theDrawingsResult9001ClosesTheLoaderWithItsToast() throws Exception {
         LoadingActivity loader = loader();
         Intent draw = drawingStartedBy(loader);
