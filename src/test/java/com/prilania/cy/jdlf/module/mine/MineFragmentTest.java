@@ -87,6 +87,18 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void aSecondTapOnClearCacheKeepsTheOneDialog() throws Exception {
+        View clear = mine.findViewById(R.id.textView58);
+        clear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_deletion_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(app.getCacheDir(), "cached").exists());
+    }
+
+    @Test
     public void logoutThroughTheConfirmDialogGoesBackToLogin() throws Exception {
         ((View) mine.findViewById(R.id.mine_logout)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
