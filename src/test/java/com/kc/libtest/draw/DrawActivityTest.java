@@ -3,6 +3,7 @@ package com.kc.libtest.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -128,6 +130,31 @@ public class DrawActivityTest {
     }
 
     @Test
+    public void summaryGroundPerimeterLeavesOutTheDoorAsTheFullExportDoes() throws Exception {
+        open(null);
+        room();
+        s.tap(3, 0.5f);
+        s.pick(R.id.door, R.id.door_dan);
+        a.initDataJson(); a.minJson();
+        DrawingUser.idle();
+        String uuid = a.getHouseUUID(), dir = FileHelpUtil.getHouseDirPath("7", uuid) + uuid;
+        JsonObject full = JsonParser.parseString(read(dir + ".json")).getAsJsonObject();
+        JsonObject min = JsonParser.parseString(read(dir + ".areajson")).getAsJsonObject();
+        JsonObject room = full.getAsJsonArray("HouseRooms").get(0).getAsJsonObject();
+        assertEquals(room.get("TopPerimeter").getAsFloat() - 0.9f, room.get("Perimeter").getAsFloat(), 0.001);
+        assertEquals(room.get("Perimeter").getAsFloat(), min.getAsJsonArray("HouseRooms").get(0).getAsJsonObject().get("Perimeter").getAsFloat(), 0.001);
+        assertEquals(full.get("GroundPerimeter").getAsFloat(), min.get("GroundPerimeter").getAsFloat(), 0.001);
+    }
+
+    @Test
+    public void aPermissionDialogClosedWithoutAnswerLeavesTheScreenOpen() throws Exception {
+        open(null);
+        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
+        a.onRequestPermissionsResult(104, asked, new int[0]);
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void refusedPermissionsCloseTheScreenAndEndItsAutosave() throws Exception {
         Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
         open(null);
@@ -173,6 +200,18 @@ public class DrawActivityTest {
     }
 
     @Test
+    public void selectsAnArcWallWhoseArcCrossesZeroDegrees() throws Exception {
+        open(null);
+        s.click(R.id.gongju_top, R.id.title_line);
+        s.walls(1, 1, 5, 1, 5, 4, 1, 4);
+        s.click(R.id.gongju_top, R.id.title_arc);
+        s.drag(1, 4, 1, 1);
+        LFWall arc = wallAt(1, 2.5f);
+        s.tap(1.75f, 2.5f);                            // the middle of the arc, bowed into the room
+        assertSame(arc, c.house.currentWall);
+    }
+
+    @Test
     public void pansCentresShowsCadAndResets() throws Exception {
         open(null);
         room();
@@ -200,6 +239,26 @@ public class DrawActivityTest {
         s.click(R.id.tv_reset_ok);
         assertEquals(0, c.house.houseWalls.size());
         assertEquals(0, c.preGraphHistory.getPreGraphSize());
+    }
+
+    @Test
+    public void aPinchAfterAPanZoomsAboutTheFingers() throws Exception {
+        open(null);
+        room();
+        s.click(R.id.draw2_Rit_menu1, R.id.draw2_drag);
+        float zoom = c.zoom;
+        DrawingUser.touch(c, MotionEvent.ACTION_DOWN, 100, 240, 0);
+        for (int i = 1; i <= 10; i++) DrawingUser.touch(c, MotionEvent.ACTION_MOVE, 100 + 20 * i, 240, 20 * i);
+        LFPoint between = c.toWorldPoint(350, 240);
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        DrawingUser.touch(c, MotionEvent.ACTION_POINTER_DOWN | second, 300, 240, 400, 240, 220);
+        for (int i = 1; i <= 10; i++) DrawingUser.touch(c, MotionEvent.ACTION_MOVE, 300, 240, 400 + 10 * i, 240, 220 + 20 * i);
+        DrawingUser.touch(c, MotionEvent.ACTION_POINTER_UP | second, 300, 240, 500, 240, 440);
+        DrawingUser.touch(c, MotionEvent.ACTION_UP, 300, 240, 460);
+        s.idle();
+        assertTrue(c.zoom > 1.5 * zoom);
+        float x = c.toScreen(between).x;
+        assertTrue("x " + x, x > 300 && x < 500);      // still between the fingers
     }
 
     @Test
