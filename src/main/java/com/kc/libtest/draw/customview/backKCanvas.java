@@ -51,19 +51,19 @@ public class backKCanvas extends View {
         if (gridLines == null) {
             gridLines = new ArrayList<>();
 
-            int quadrant = activity.screenWidth / pixelsPerUnit + 2;
-            int pointID = activity.screenHeight / pixelsPerUnit + 2;
+            int maxX = activity.screenWidth / pixelsPerUnit + 2;
+            int maxY = activity.screenHeight / pixelsPerUnit + 2;
 
             List<KLine> list1 = new ArrayList<>();
             List<KLine> list2 = new ArrayList<>();
 
             int j = -2;
             int k = -2;
-            for (int i = -2; i <= Math.max(quadrant, pointID); i++) {
-                list1.add(new KLine(new LFPoint(-2, j, 0), new LFPoint(quadrant, j, 0)));
+            for (int i = -2; i <= Math.max(maxX, maxY); i++) {
+                list1.add(new KLine(new LFPoint(-2, j, 0), new LFPoint(maxX, j, 0)));
                 j++;
                 gridLines.add(list1);
-                list2.add(new KLine(new LFPoint(k, -2, 0), new LFPoint(k, pointID, 0)));
+                list2.add(new KLine(new LFPoint(k, -2, 0), new LFPoint(k, maxY, 0)));
                 k++;
                 gridLines.add(list2);
             }
