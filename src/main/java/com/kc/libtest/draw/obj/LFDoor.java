@@ -1301,11 +1301,11 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 	}
 
 	// 修改门的尺寸后，按差值移动门的位置；tag为1时按左侧标注，为-1时按右侧标注
-	public void editDoorwindOk(FacadeWallObj.DoorwindObj hataWindObj, int tag) {
-		setWidth(hataWindObj.getWidth());
-		setHeight(hataWindObj.getHeight());
+	public void editDoorwindOk(FacadeWallObj.DoorwindObj doorwindObj, int tag) {
+		setWidth(doorwindObj.getWidth());
+		setHeight(doorwindObj.getHeight());
 
-		float dif_w_Length = hataWindObj.getDIFValue();
+		float dif_w_Length = doorwindObj.getDIFValue();
 		float wallLength = getWallLength();
 
 		if (dif_w_Length != 0) {
