@@ -1200,14 +1200,14 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 	}
 
 	// 修改一个标注后，按差值移动门的位置
-	public void editLabelOk(float show, LabelType myLabelType) {
+	public void editLabelOk(float valueInput, LabelType myLabelType) {
 		float dif_w_Length = 0;
 		float wallLength = getWallLength();
 
 		if (myLabelType == LabelType.doorLeftTop) {
 			// Requires the matching label to exist. Its data is the value shown before the edit. A
 			// zero difference returns before the geometry is rebuilt.
-			dif_w_Length = show - leftTopRect.data;
+			dif_w_Length = valueInput - leftTopRect.data;
 			if (dif_w_Length == 0) {
 				return;
 			}
@@ -1228,7 +1228,7 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 				}
 			}
 		} else if (myLabelType == LabelType.doorLeftBottom) {
-			dif_w_Length = show - leftBottomRect.data;
+			dif_w_Length = valueInput - leftBottomRect.data;
 			if (dif_w_Length == 0) {
 				return;
 			}
@@ -1248,7 +1248,7 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 				}
 			}
 		} else if (myLabelType == LabelType.doorRigthTop) {
-			dif_w_Length = show - rigthTopRect.data;
+			dif_w_Length = valueInput - rigthTopRect.data;
 			if (dif_w_Length == 0) {
 				return;
 			}
@@ -1268,7 +1268,7 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 				}
 			}
 		} else if (myLabelType == LabelType.doorRigthBottom) {
-			dif_w_Length = show - rigthBottomRect.data;
+			dif_w_Length = valueInput - rigthBottomRect.data;
 			if (dif_w_Length == 0) {
 				return;
 			}
