@@ -922,12 +922,12 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 	 * Size is set first so the clamps below use the new width. A dir of 1 treats the difference
 	 * like a left label and -1 like a right label. Any other dir changes only size and height.
 	 */
-	public void editDoorwindOk(final FacadeWallObj.DoorwindObj o, int dir) {
-		setWidth(o.getWidth());
-		setHeight(o.getHeight());
+	public void editDoorwindOk(final FacadeWallObj.DoorwindObj doorwindObj, int dir) {
+		setWidth(doorwindObj.getWidth());
+		setHeight(doorwindObj.getHeight());
 		float markmove = 0;
 		float windowLength = getWallLength();
-		markmove = o.getDIFValue();
+		markmove = doorwindObj.getDIFValue();
 		if (markmove != 0) {
 			if (dir == 1) {
 				if (markmove < 0) {
@@ -958,11 +958,11 @@ public class LFWindow extends LFHole implements I_DxfConvert {
 		}
 		// French windows take neither heightFromGround nor GotoWidth from the edit.
 		if (getType() == WindowType.WindowTypeFixedWindow) {
-			setHeightFromGround(o.getHeightFromGround());
+			setHeightFromGround(doorwindObj.getHeightFromGround());
 			initFixedWindowPoints(); // 固定窗
 		} else if (getType() == WindowType.WindowTypeOrdinaryWindow) {
-			setHeightFromGround(o.getHeightFromGround());
-			setGotoWidth(o.getGotoWidth());
+			setHeightFromGround(doorwindObj.getHeightFromGround());
+			setGotoWidth(doorwindObj.getGotoWidth());
 			initOrdinaryWindowPoints(); // 普通窗
 		} else if (getType() == WindowType.WindowTypeFrenchWindow)
 			initFrenchWindowPoints();
