@@ -131,30 +131,30 @@ public class LFHole implements Serializable{
     /**
      * 绘制门窗的底部线
      */
-    public void exportDoorBottom(Object values, StringBuilder sb, DXFConvertOptions options){
+    public void exportDoorBottom(Object holeType, StringBuilder sb, DXFConvertOptions options){
         // Types are matched by identity (==), so only these exact constants draw anything. Any
         // other value writes no bottom outline.
-        if (values == DoorType.DoorTypeSlidingDoor){
+        if (holeType == DoorType.DoorTypeSlidingDoor){
             options.writePolyline(options.oneText, options.eightAltText, sb, options, 4, 1);
             options.writePolylineVertices(points.get(0), sb, options);
-        } else if (values == DoorType.DoorTypePassDoor) {
+        } else if (holeType == DoorType.DoorTypePassDoor) {
             options.writePolyline(options.oneText, options.eightAltText, sb, options, 4, 1);
             options.writePolylineVertices(points.get(0), sb, options);
-        } else if (values == DoorType.DoorTypeSimpleDoor) {
+        } else if (holeType == DoorType.DoorTypeSimpleDoor) {
             options.writePolyline(options.oneText, options.eightAltText, sb, options, 4, 1);
             options.writePolylineVertices(points.get(0), sb, options);
-        } else if (values == DoorType.DoorTypeDoubleDoor) {
+        } else if (holeType == DoorType.DoorTypeDoubleDoor) {
             options.writePolyline(options.oneText, options.eightAltText, sb, options, 4, 1);
             options.writePolylineVertices(points.get(0), sb, options);
-        } else if (values == WindowType.WindowTypeOrdinaryWindow) {
+        } else if (holeType == WindowType.WindowTypeOrdinaryWindow) {
             // Only the ordinary window draws a single LINE, from vertex 2 to vertex 3.
             // points.get(0) therefore needs at least four points.
             options.writeLine(options.twoText, options.eightAltText, sb, options);
             options.writeLineCoords(points.get(0).get(2),points.get(0).get(3), sb, options);
-        } else if (values == WindowType.WindowTypeFrenchWindow) {
+        } else if (holeType == WindowType.WindowTypeFrenchWindow) {
             options.writePolyline(options.twoText, options.eightAltText, sb, options, 4, 1);
             options.writePolylineVertices(points.get(0), sb, options);
-        } else if (values == WindowType.WindowTypeFixedWindow) {
+        } else if (holeType == WindowType.WindowTypeFixedWindow) {
             options.writePolyline(options.twoText, options.eightAltText, sb, options, 4, 1);
             options.writePolylineVertices(points.get(0), sb, options);
         }
@@ -430,11 +430,11 @@ public class LFHole implements Serializable{
     /**
      * 绘制门窗上方内容
      */
-    public void exportDoorRoal(StringBuilder sb, DXFConvertOptions options, Object values){
-        if (values == DoorType.DoorTypeSimpleDoor){
+    public void exportDoorRoal(StringBuilder sb, DXFConvertOptions options, Object holeType){
+        if (holeType == DoorType.DoorTypeSimpleDoor){
             options.writePolyline(options.oneText, options.fourAltText, sb, options, 4, 1);
             options.writePolylineVertices(points.get(1), sb, options);
-        } else if (values == DoorType.DoorTypeSlidingDoor) {
+        } else if (holeType == DoorType.DoorTypeSlidingDoor) {
             List<LFPoint> list1 = new ArrayList<>();
             List<LFPoint> list2 = new ArrayList<>();
             List<LFPoint> list3 = new ArrayList<>();
@@ -472,7 +472,7 @@ public class LFHole implements Serializable{
             options.writePolyline(options.oneText, options.fourAltText, sb, options, 4, 1);
             options.writePolylineVertices(list4, sb, options);
 
-        } else if (values == WindowType.WindowTypeOrdinaryWindow) {
+        } else if (holeType == WindowType.WindowTypeOrdinaryWindow) {
 
             // The ordinary window writes two polylines on different second layers, from lists 1
             // and 2.
@@ -482,12 +482,12 @@ public class LFHole implements Serializable{
             options.writePolyline(options.twoText, options.fourAltText, sb, options, 8, 1);
             options.writePolylineVertices(points.get(2), sb, options);
 
-        } else if (values == WindowType.WindowTypeFrenchWindow) {
+        } else if (holeType == WindowType.WindowTypeFrenchWindow) {
 
             options.writePolyline(options.twoText, options.fourAltText, sb, options, 4, 1);
             options.writePolylineVertices(points.get(1), sb, options);
 
-        } else if (values == DoorType.DoorTypeDoubleDoor) {
+        } else if (holeType == DoorType.DoorTypeDoubleDoor) {
 
             options.writePolyline(options.oneText, options.fourAltText, sb, options, 4, 1);
             options.writePolylineVertices(points.get(1), sb, options);
@@ -495,10 +495,10 @@ public class LFHole implements Serializable{
             options.writePolyline(options.oneText, options.fourAltText, sb, options, 4, 1);
             options.writePolylineVertices(points.get(2), sb, options);
 
-        } else if (values == DoorType.DoorTypePassDoor) {
+        } else if (holeType == DoorType.DoorTypePassDoor) {
 
 
-        } else if (values == WindowType.WindowTypeFixedWindow) {
+        } else if (holeType == WindowType.WindowTypeFixedWindow) {
 
             options.writePolyline(options.twoText, options.fourAltText, sb, options, 4, 1);
             options.writePolylineVertices(points.get(1), sb, options);
@@ -509,11 +509,11 @@ public class LFHole implements Serializable{
     /**
      * 绘制门窗弧线
      */
-    public void exportDoorArc(StringBuilder sb, DXFConvertOptions options, Object values, KArc arc1, KArc arc2){
-        if (values == DoorType.DoorTypeSimpleDoor){
+    public void exportDoorArc(StringBuilder sb, DXFConvertOptions options, Object holeType, KArc arc1, KArc arc2){
+        if (holeType == DoorType.DoorTypeSimpleDoor){
 
             appendDoorArc(sb, options, arc1);
-        } else if (values == DoorType.DoorTypeDoubleDoor) {
+        } else if (holeType == DoorType.DoorTypeDoubleDoor) {
 
             appendDoorArc(sb, options, arc1);
             appendDoorArc(sb, options, arc2);
@@ -592,7 +592,7 @@ public class LFHole implements Serializable{
     /**
      * 输出本类的图块
      */
-    public void appendBLOCKS_BLOCK(String layerName, Object values, String mID2, StringBuilder sb, DXFConvertOptions options, KArc arc1, KArc arc2){
+    public void appendBLOCKS_BLOCK(String layerName, Object holeType, String mID2, StringBuilder sb, DXFConvertOptions options, KArc arc1, KArc arc2){
 
         sb.append("  0\n");
         sb.append("BLOCK\n");
@@ -621,10 +621,10 @@ public class LFHole implements Serializable{
         sb.append("  1\n");
         sb.append("\n");
 
-        exportDoorBottom(values, sb, options);
-        exportDoorRoal(sb,options,values);
+        exportDoorBottom(holeType, sb, options);
+        exportDoorRoal(sb,options,holeType);
         if (arc1 != null || arc2 != null){
-            exportDoorArc(sb, options, values, arc1, arc2);
+            exportDoorArc(sb, options, holeType, arc1, arc2);
         }
 
         sb.append("  0\n");
