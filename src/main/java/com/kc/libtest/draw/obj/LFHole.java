@@ -558,7 +558,7 @@ public class LFHole implements Serializable{
     /**
      * 绘制块对象
      */
-    public void appendBLOCK_RECORD(String layerName, StringBuilder sb, DXFConvertOptions options){
+    public void appendBLOCK_RECORD(String blockName, StringBuilder sb, DXFConvertOptions options){
 
         sb.append("  0\n");
         sb.append("BLOCK_RECORD\n");
@@ -571,7 +571,7 @@ public class LFHole implements Serializable{
         sb.append("100\n");
         sb.append("AcDbBlockTableRecord\n");
         sb.append("  2\n");
-        sb.append(layerName + "\n");
+        sb.append(blockName + "\n");
         sb.append("340\n");
         sb.append("0\n");
         sb.append("102\n");
@@ -592,7 +592,7 @@ public class LFHole implements Serializable{
     /**
      * 输出本类的图块
      */
-    public void appendBLOCKS_BLOCK(String layerName, Object holeType, String mID2, StringBuilder sb, DXFConvertOptions options, KArc arc1, KArc arc2){
+    public void appendBLOCKS_BLOCK(String blockName, Object holeType, String layer, StringBuilder sb, DXFConvertOptions options, KArc arc1, KArc arc2){
 
         sb.append("  0\n");
         sb.append("BLOCK\n");
@@ -603,11 +603,11 @@ public class LFHole implements Serializable{
         sb.append("100\n");
         sb.append("AcDbEntity\n");
         sb.append("  8\n");
-        sb.append(mID2+"\n");
+        sb.append(layer+"\n");
         sb.append("100\n");
         sb.append("AcDbBlockBegin\n");
         sb.append("  2\n");
-        sb.append(layerName + "\n");
+        sb.append(blockName + "\n");
         sb.append(" 70\n");
         sb.append("     0\n");
         sb.append(" 10\n");
@@ -617,7 +617,7 @@ public class LFHole implements Serializable{
         sb.append(" 30\n");
         sb.append("0.0\n");
         sb.append("  3\n");
-        sb.append(layerName + "\n");
+        sb.append(blockName + "\n");
         sb.append("  1\n");
         sb.append("\n");
 
@@ -636,7 +636,7 @@ public class LFHole implements Serializable{
         sb.append("100\n");
         sb.append("AcDbEntity\n");
         sb.append("  8\n");
-        sb.append(mID2+"\n");
+        sb.append(layer+"\n");
         sb.append("100\n");
         sb.append("AcDbBlockEnd\n");
 
@@ -645,7 +645,7 @@ public class LFHole implements Serializable{
     /**
      * 在entitis选项中embed块
      */
-    public void appendENTITIES(String layerName, StringBuilder sb, DXFConvertOptions options){
+    public void appendENTITIES(String blockName, StringBuilder sb, DXFConvertOptions options){
 
         sb.append("  0\n");
         sb.append("INSERT\n");
@@ -660,7 +660,7 @@ public class LFHole implements Serializable{
         sb.append("100\n");
         sb.append("AcDbBlockReference\n");
         sb.append("  2\n");
-        sb.append(layerName+"\n");
+        sb.append(blockName+"\n");
         sb.append(" 10\n");
         sb.append("0.0\n");
         sb.append(" 20\n");
