@@ -1144,7 +1144,7 @@ public class FurnitureEntity implements Serializable {
      * must be followed by exactly one value line, or a reader loses its place in the rest of the
      * file.
      */
-    public void appendBLOCKS_BLOCK(String dxfTitleName, String mDxfString, StringBuilder dxfString, DXFConvertOptions options) {
+    public void appendBLOCKS_BLOCK(String dxfTitleName, String layer, StringBuilder dxfString, DXFConvertOptions options) {
 
         dxfString.append("  0\n");
         dxfString.append("BLOCK\n");
@@ -1157,7 +1157,7 @@ public class FurnitureEntity implements Serializable {
         dxfString.append("AcDbEntity\n");
         dxfString.append("  8\n");
         // Group code 8 is the layer. The same layer string is repeated on ENDBLK.
-        dxfString.append(mDxfString + "\n");
+        dxfString.append(layer + "\n");
         dxfString.append("100\n");
         dxfString.append("AcDbBlockBegin\n");
         dxfString.append("  2\n");
@@ -1193,7 +1193,7 @@ public class FurnitureEntity implements Serializable {
         dxfString.append("100\n");
         dxfString.append("AcDbEntity\n");
         dxfString.append("  8\n");
-        dxfString.append(mDxfString + "\n");
+        dxfString.append(layer + "\n");
         dxfString.append("100\n");
         dxfString.append("AcDbBlockEnd\n");
 
