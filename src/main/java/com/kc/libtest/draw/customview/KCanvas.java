@@ -1247,7 +1247,6 @@ public class KCanvas extends View {
     }
 
     private LFRoomObject findObjectHit(LFRoomObject Goods, LFPoint point) {
-        LFRoomObject selectedGoods = null;
         ArrayList<LFPoint> vertices = new ArrayList<LFPoint>();
         LFPoint center = Goods.centerPoint;
 
@@ -1267,8 +1266,7 @@ public class KCanvas extends View {
         vertices.add(LeftDown);
 
         if (DrawUtils.isPointInPolygon(point, vertices)){
-            selectedGoods = Goods;
-            return selectedGoods;
+            return Goods;
         }
 
         return null;

@@ -61,8 +61,7 @@ public class Link {
         double md = Math.sqrt(x1 * x1 + y1 * y1);
         double nd = Math.sqrt(x2 * x2 + y2 * y2);
         // A zero-length link makes jj and its length both 0, so the result is NaN.
-        double cos = jj / md / nd;
-        return cos;
+        return jj / md / nd;
     }
 
     /**

@@ -25,8 +25,7 @@ public class KDistance implements Cloneable {
     protected KDistance copy()
     {
         try {
-            KDistance e = (KDistance) super.clone();
-            return e;
+            return (KDistance) super.clone();
         } catch (CloneNotSupportedException ex) {
             // The class implements Cloneable, so this catch is reached only if that interface is
             // dropped.

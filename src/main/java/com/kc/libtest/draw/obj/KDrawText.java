@@ -30,8 +30,7 @@ public class KDrawText implements Cloneable {
 
     protected KDrawText copy() {
         try {
-            KDrawText e = (KDrawText) super.clone();
-            return e;
+            return (KDrawText) super.clone();
         } catch (CloneNotSupportedException ex) {
             throw new RuntimeException(ex);
         }

@@ -193,8 +193,7 @@ public class KGeometryHelper {
     public static boolean isPointOnLine(LFPoint point1, LFPoint point2, LFPoint point) {
         // The hit area reaches 30 units to each side of the line, 60 wide in total.
         ArrayList<LFPoint> arrowHotPoints = getLineBoundPoints(point1, point2, 30);
-        Boolean iscick = KGeometryHelper.isPointInPolygon(point, arrowHotPoints);
-        return iscick;
+        return KGeometryHelper.isPointInPolygon(point, arrowHotPoints);
     }
 
     //最小外接矩形
@@ -206,8 +205,7 @@ public class KGeometryHelper {
         float top = (startPoint.y < endPoint.y) ? (float) startPoint.y : (float) endPoint.y;
         float bottom = (startPoint.y > endPoint.y) ? (float) startPoint.y : (float) endPoint.y;
 
-        RectF region = new RectF(left, top, right, bottom);
-        return region;
+        return new RectF(left, top, right, bottom);
     }
 
     //获取标签4个点

@@ -182,14 +182,12 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 
 	// 获取墙角度，相对x轴正半轴
 	private float getWallAngle() {
-		float wallAngle = DrawUtils.getDirection(wallS, wallE);
-		return wallAngle;
+		return DrawUtils.getDirection(wallS, wallE);
 	}
 
 	// 获取反向墙角度，相对x轴正半轴
 	private float getReverseWallAngle() {
-		float wallAngle = DrawUtils.getDirection(wallE, wallS);
-		return wallAngle;
+		return DrawUtils.getDirection(wallE, wallS);
 	}
 
 	// 获取墙的长度
@@ -1707,8 +1705,7 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 	// 获取面积
 	public float getArea() {
 		// Door area in wall-elevation units: width 0.9 and height 2.1 give 1.89.
-		float area = width * height;
-		return area;
+		return width * height;
 	}
 
 	/**

@@ -1761,8 +1761,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 	}
 
 	public float getWallNOri() {
-		float ori = DrawUtils.getRotationAngle(centerStartPoint, centerEndPoint);
-		return ori;
+		return DrawUtils.getRotationAngle(centerStartPoint, centerEndPoint);
 
 	}
 

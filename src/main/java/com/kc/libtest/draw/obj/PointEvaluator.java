@@ -20,7 +20,6 @@ public class PointEvaluator implements TypeEvaluator {
         float x = startPoint.x + fraction * (endPoint.x - startPoint.x);
         float y = startPoint.y + fraction * (endPoint.y - startPoint.y);
         // z is always 0; input z values are dropped.
-        LFPoint point = new LFPoint(x, y,0);
-        return point;
+        return new LFPoint(x, y,0);
     }
 }
