@@ -2,6 +2,7 @@ package com.kc.libtest.draw.obj;
 
 import android.util.Log;
 
+import com.kc.libtest.draw.customview.Constant;
 import com.kc.libtest.draw.drawutil.Arith;
 import com.kc.libtest.draw.export.DXFConvertOptions;
 import com.kc.libtest.draw.export.DXFConvertUtil;
@@ -302,7 +303,7 @@ public class LFHole implements Serializable{
         sb.append("STYLE1\n");
         sb.append("  1\n");
         // Value ×1000, e.g. a margin of 0.85 is labelled from 850.
-        sb.append(com.kc.libtest.draw.drawutil.Arith.formatNumber(margin1 * 1000) + "\n");
+        sb.append(com.kc.libtest.draw.drawutil.Arith.formatNumber(margin1 * Constant.displayScale) + "\n");
         sb.append(" 50\n");
         sb.append(angle + "\n");
         sb.append("  100\n");
@@ -345,7 +346,7 @@ public class LFHole implements Serializable{
         sb.append(" 50\n");
         sb.append(angle + "\n");
         sb.append("  1\n");
-        sb.append(com.kc.libtest.draw.drawutil.Arith.formatNumber(margin2 * 1000) + "\n");
+        sb.append(com.kc.libtest.draw.drawutil.Arith.formatNumber(margin2 * Constant.displayScale) + "\n");
         sb.append("  100\n");
         sb.append("AcDbText\n");
     }
@@ -384,7 +385,7 @@ public class LFHole implements Serializable{
         sb.append("STYLE1\n");
         sb.append("  1\n");
         // Example: a width of 0.9 gives "W:" followed by 900 after formatting.
-        sb.append("W:"+com.kc.libtest.draw.drawutil.Arith.formatNumber(this.width * 1000) + "\n");
+        sb.append("W:"+com.kc.libtest.draw.drawutil.Arith.formatNumber(this.width * Constant.displayScale) + "\n");
         sb.append("  100\n");
         sb.append("AcDbText\n");
     }
@@ -422,7 +423,7 @@ public class LFHole implements Serializable{
         sb.append(" 7\n");
         sb.append("STYLE1\n");
         sb.append("  1\n");
-        sb.append("H:"+com.kc.libtest.draw.drawutil.Arith.formatNumber(this.height * 1000) + "\n");
+        sb.append("H:"+com.kc.libtest.draw.drawutil.Arith.formatNumber(this.height * Constant.displayScale) + "\n");
         sb.append("  100\n");
         sb.append("AcDbText\n");
     }

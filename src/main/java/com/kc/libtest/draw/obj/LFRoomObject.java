@@ -284,7 +284,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(outline, DrawPaintStyle.strokePaintBlack);
     		canvas.canvas.drawPath(triangle, DrawPaintStyle.fillPaintBlackPlain);
@@ -317,7 +317,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(outline, DrawPaintStyle.strokePaintBlack);
     		canvas.canvas.drawPath(triangle, DrawPaintStyle.fillPaintBlackBare);
@@ -352,7 +352,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(outline, DrawPaintStyle.strokePaintBlack);
     		canvas.canvas.drawPath(line, DrawPaintStyle.strokePaintBlack);
@@ -377,7 +377,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintEmpty);
     	}
@@ -404,7 +404,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     		canvas.canvas.drawText("G", canvas.toScreen(this.centerPoint).x, canvas.toScreen(this.centerPoint).y, DrawPaintStyle.blackText30);
@@ -476,7 +476,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlack);
@@ -564,7 +564,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlack);
@@ -604,7 +604,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlack);
@@ -717,7 +717,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     		canvas.canvas.drawPath(inner, DrawPaintStyle.strokePaintBlack);
@@ -752,7 +752,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     		canvas.canvas.drawCircle(dian1.x, dian1.y, radius, DrawPaintStyle.strokePaintBlack);
@@ -782,7 +782,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     		canvas.canvas.drawCircle(center.x, center.y, radius, DrawPaintStyle.strokePaintBlack);
@@ -820,7 +820,7 @@ public class LFRoomObject implements I_DxfConvert ,Serializable{
     		Path marginPath = MyPath.obtain();
     		marginPath.moveTo(wallPoint.x, wallPoint.y);
     		marginPath.lineTo(point.x, point.y);
-    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * 1000.0f)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
+    		canvas.canvas.drawTextOnPath(String.valueOf((int) (this.margin_1 * Constant.displayScale)), marginPath, 0, 20, DrawPaintStyle.blueHintText18);
     	}else{
     		canvas.canvas.drawPath(path, DrawPaintStyle.strokePaintBlack);
     	}
