@@ -654,7 +654,7 @@ public class KCanvas extends View {
                                 if(furnitureTouchPart == 0){
                                     // The rotation angle is the direction from the furniture
                                     // centre to the finger, in world coordinates.
-                                    float angle = (float) DrawUtils.getDirection(selectedFurniture.centerPoint, toWorld(currentPoint));
+                                    float angle = DrawUtils.getDirection(selectedFurniture.centerPoint, toWorld(currentPoint));
                                     selectedFurniture.RotateFurniture(angle);
                                 }else if(furnitureTouchPart != 1){
                                     selectedFurniture.moveFurniture(this);
@@ -1142,7 +1142,7 @@ public class KCanvas extends View {
                 if (curWall.roomIndex_1 == -1)
                     house.currentRoom = null;
                 else if (curWall.roomIndex_1 >= 0 && curWall.roomIndex_1 < house.houseRooms.size())
-                    house.currentRoom = (LFRoom) house.houseRooms.get(curWall.roomIndex_1);
+                    house.currentRoom = house.houseRooms.get(curWall.roomIndex_1);
                 else house.currentRoom = null;
 
                 this.selectedWallIndex = i;

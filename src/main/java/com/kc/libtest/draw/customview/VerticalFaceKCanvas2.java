@@ -168,7 +168,7 @@ public class VerticalFaceKCanvas2 extends View {
                         if (Math.abs(pinchDistance - initialPinchDistance) > 15) {
                             zoomCenter.x = (event.getX(0) + event.getX(1)) / 2;
                             zoomCenter.y = (event.getY(0) + event.getY(1)) / 2;
-                            zoomAt((float) (scale * (pinchDistance / lastPinchDistance)), zoomCenter);
+                            zoomAt(scale * (pinchDistance / lastPinchDistance), zoomCenter);
                         } else {
                             currentTouch.x = event.getX(0);
                             currentTouch.y = event.getY(0);

@@ -200,10 +200,10 @@ public class KGeometryHelper {
     public static RectF getLineRect( LFPoint startPoint,  LFPoint endPoint) {
         // Orders the coordinates so left <= right and top <= bottom whichever way the two points
         // lie.
-        float left = (startPoint.x < endPoint.x) ? (float) startPoint.x :  (float) endPoint.x;
-        float right = (startPoint.x > endPoint.x) ? (float) startPoint.x : (float) endPoint.x;
-        float top = (startPoint.y < endPoint.y) ? (float) startPoint.y : (float) endPoint.y;
-        float bottom = (startPoint.y > endPoint.y) ? (float) startPoint.y : (float) endPoint.y;
+        float left = (startPoint.x < endPoint.x) ? startPoint.x :  endPoint.x;
+        float right = (startPoint.x > endPoint.x) ? startPoint.x : endPoint.x;
+        float top = (startPoint.y < endPoint.y) ? startPoint.y : endPoint.y;
+        float bottom = (startPoint.y > endPoint.y) ? startPoint.y : endPoint.y;
 
         return new RectF(left, top, right, bottom);
     }

@@ -523,8 +523,8 @@ public class LFDoor extends LFHole implements I_DxfConvert {
 	public List<LFPoint> getTouchRegionPoints() {
 		List<LFPoint> touchRegionPoints = new ArrayList<LFPoint>();
 
-		LFPoint point_1 = (LFPoint) getPoints().get(0).get(0);
-		LFPoint point_2 = (LFPoint) getPoints().get(0).get(1);
+		LFPoint point_1 = getPoints().get(0).get(0);
+		LFPoint point_2 = getPoints().get(0).get(1);
 		LFPoint point_1_1 = DrawUtils.offsetPoint(
 				point_1,
 				 width / 2,

@@ -930,9 +930,9 @@ public class LFHouse implements I_DxfConvert, I_3DConvert, Serializable{
 			LFPoint end) {
 		LFPoint start1 = start;
 		LFPoint end1 = end;
-		LFPoint middlePoint = DrawUtils.offsetPoint(start1, (float) DrawUtils.getDistance(start1, end1) / 2,
-				(float) DrawUtils.getDirection(start1, end1));
-		float lineToAngle = (float) DrawUtils.getDirection(start1, end1);
+		LFPoint middlePoint = DrawUtils.offsetPoint(start1, DrawUtils.getDistance(start1, end1) / 2,
+				DrawUtils.getDirection(start1, end1));
+		float lineToAngle = DrawUtils.getDirection(start1, end1);
 		// The label sits 0.5 * defaultTextHeight * 2.5 off the segment midpoint, e.g. 250 gives 312.5. offsetdir
 		// flips the side when the segment runs right to left.
 		float offset = (float) 0.5 * options.defaultTextHeight * 2.5f;

@@ -204,11 +204,11 @@ public class LFWall implements I_DxfConvert, Serializable {
 					Arc_Out = new KArc(outStartPoint, outEndPoint, outStartPoint.bulge, 0);
 					canvas.canvas.drawArc(canvas.toScreenRect(Arc_Out.circleRect), 360 - Arc_Out.startAngle, Arc_Out.sweepAngle, false, DrawPaintStyle.strokePaintTransparent);
 
-					canvas.canvas.drawLine((float) isp.x, (float) isp.y, csp.x, csp.y, DrawPaintStyle.strokePaintTransparent);
-					canvas.canvas.drawLine((float) osp.x, (float) osp.y, csp.x, csp.y, DrawPaintStyle.strokePaintTransparent);
+					canvas.canvas.drawLine(isp.x, isp.y, csp.x, csp.y, DrawPaintStyle.strokePaintTransparent);
+					canvas.canvas.drawLine(osp.x, osp.y, csp.x, csp.y, DrawPaintStyle.strokePaintTransparent);
 
-					canvas.canvas.drawLine((float) iep.x, (float) iep.y, cep.x, cep.y, DrawPaintStyle.strokePaintTransparent);
-					canvas.canvas.drawLine((float) oep.x, (float) oep.y, cep.x, cep.y, DrawPaintStyle.strokePaintTransparent);
+					canvas.canvas.drawLine(iep.x, iep.y, cep.x, cep.y, DrawPaintStyle.strokePaintTransparent);
+					canvas.canvas.drawLine(oep.x, oep.y, cep.x, cep.y, DrawPaintStyle.strokePaintTransparent);
 					superDrawArcBg(canvas);
 					canvas.canvas.restore();
 				}
@@ -460,7 +460,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 	 */
 	public void initArcWallLabel(KCanvas canvas) {
 		if (centerStartPoint.bulge < 0) {
-			InnArcTop = (LFPoint) Arc_Inner.getMidPoint(canvas);
+			InnArcTop = Arc_Inner.getMidPoint(canvas);
 			aRect = new LFRoundRect(DrawUtils.getDirection(innerStartPoint, innerEndPoint), LabelType.wallLabelArc);
 			aRect.setLabelLineLRpoint(innerStartPoint, innerEndPoint);
 
@@ -471,7 +471,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 			cRect.setLabelLineLRpoint(InnArcTop, innerEndPoint);
 		}
 		if (centerStartPoint.bulge > 0) {
-			InnArcTop = (LFPoint) Arc_Out.getMidPoint(canvas);
+			InnArcTop = Arc_Out.getMidPoint(canvas);
 			aRect = new LFRoundRect(DrawUtils.getDirection(outStartPoint, outEndPoint), LabelType.wallLabelArc);
 			aRect.setLabelLineLRpoint(outStartPoint, outEndPoint);
 
@@ -491,7 +491,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 		if (centerStartPoint.bulge < 0) {
 			Arc_Inner = new KArc(innerStartPoint, innerEndPoint, innerStartPoint.bulge);
 
-			InnArcTop = (LFPoint) Arc_Inner.getMidPoint(canvas);
+			InnArcTop = Arc_Inner.getMidPoint(canvas);
 			aRect = new LFRoundRect(DrawUtils.getDirection(innerStartPoint, innerEndPoint), LabelType.wallLabelArc);
 			aRect.setLabelLineLRpoint(innerStartPoint, innerEndPoint);
 
@@ -504,7 +504,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 		if (centerStartPoint.bulge > 0) {
 			Arc_Out = new KArc(outStartPoint, outEndPoint, outStartPoint.bulge);
 
-			InnArcTop = (LFPoint) Arc_Out.getMidPoint(canvas);
+			InnArcTop = Arc_Out.getMidPoint(canvas);
 			aRect = new LFRoundRect(DrawUtils.getDirection(outStartPoint, outEndPoint), LabelType.wallLabelArc);
 			aRect.setLabelLineLRpoint(outStartPoint, outEndPoint);
 
@@ -536,8 +536,8 @@ public class LFWall implements I_DxfConvert, Serializable {
 			pathCenter.moveTo(csp.x, csp.y);
 			pathCenter.lineTo(cep.x, cep.y);
 
-			canvas.canvas.drawLine((float) isp.x, (float) isp.y, (float) iep.x, (float) iep.y, DrawPaintStyle.strokePaintRedSquare);
-			canvas.canvas.drawLine((float) osp.x, (float) osp.y, (float) oep.x, (float) oep.y, DrawPaintStyle.strokePaintRedSquare);
+			canvas.canvas.drawLine(isp.x, isp.y, iep.x, iep.y, DrawPaintStyle.strokePaintRedSquare);
+			canvas.canvas.drawLine(osp.x, osp.y, oep.x, oep.y, DrawPaintStyle.strokePaintRedSquare);
 			canvas.canvas.drawTextOnPath(Arith.format(wallLength_1 * Constant.lengthRatio), pathCenter, 0.0f, -(canvas.worldToScreenLength(wallThickness) + 5), DrawPaintStyle.boldTextGray22);
 			canvas.canvas.drawTextOnPath(Arith.format(wallLength_2 * Constant.lengthRatio), pathCenter, 0.0f, canvas.worldToScreenLength(wallThickness) + 15, DrawPaintStyle.boldTextGray22);
 
@@ -550,11 +550,11 @@ public class LFWall implements I_DxfConvert, Serializable {
 			KArc C = new KArc(outStartPoint, outEndPoint, outStartPoint.bulge, 0);
 			canvas.canvas.drawArc(canvas.toScreenRect(C.circleRect), 360 - C.startAngle, C.sweepAngle, false, DrawPaintStyle.strokePaintRedSquare);
 
-			canvas.canvas.drawLine((float) isp.x, (float) isp.y, (float) csp.x, (float) csp.y, DrawPaintStyle.strokePaintRedSquare);
-			canvas.canvas.drawLine((float) osp.x, (float) osp.y, (float) csp.x, (float) csp.y, DrawPaintStyle.strokePaintRedSquare);
+			canvas.canvas.drawLine(isp.x, isp.y, csp.x, csp.y, DrawPaintStyle.strokePaintRedSquare);
+			canvas.canvas.drawLine(osp.x, osp.y, csp.x, csp.y, DrawPaintStyle.strokePaintRedSquare);
 
-			canvas.canvas.drawLine((float) iep.x, (float) iep.y, (float) cep.x, (float) cep.y, DrawPaintStyle.strokePaintRedSquare);
-			canvas.canvas.drawLine((float) oep.x, (float) oep.y, (float) cep.x, (float) cep.y, DrawPaintStyle.strokePaintRedSquare);
+			canvas.canvas.drawLine(iep.x, iep.y, cep.x, cep.y, DrawPaintStyle.strokePaintRedSquare);
+			canvas.canvas.drawLine(oep.x, oep.y, cep.x, cep.y, DrawPaintStyle.strokePaintRedSquare);
 
 			MyPath pathCenter = MyPath.obtain();
 
@@ -631,8 +631,8 @@ public class LFWall implements I_DxfConvert, Serializable {
 	 */
 	public void setInnerOutPoint(ActionType action) {
 		if (action == ActionType.Line) {
-			wallLength = (float) DrawUtils.getDistance(centerStartPoint, centerEndPoint);
-			wallOri = (float) DrawUtils.getDirection(centerStartPoint, centerEndPoint);
+			wallLength = DrawUtils.getDistance(centerStartPoint, centerEndPoint);
+			wallOri = DrawUtils.getDirection(centerStartPoint, centerEndPoint);
 			wallNagetiveOri = getWallNegativeOri();
 			wallLength_1 = wallLength_2 = wallLength;
 			// 360 is folded to 0 so it falls inside the ranges below. Any other direction outside
@@ -660,7 +660,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 			innerEndPoint = (LFPoint) DrawUtils.offsetPoint(innerStartPoint, wallLength, wallOri);
 
 		} else if (action == ActionType.Arc) {
-			wallOri = (float) DrawUtils.getDirection(centerStartPoint, centerEndPoint);
+			wallOri = DrawUtils.getDirection(centerStartPoint, centerEndPoint);
 			wallNagetiveOri = getWallNegativeOri();
 
 			KArc arc = new KArc(centerStartPoint, centerEndPoint, centerStartPoint.bulge, 0);
@@ -1741,9 +1741,9 @@ public class LFWall implements I_DxfConvert, Serializable {
 	 * For arc walls these are chord distances between the end points, not arc lengths.
 	 */
 	public void resetWallLength() {
-		wallLength = (float) DrawUtils.getDistance(centerStartPoint, centerEndPoint);
-		wallLength_1 = (float) DrawUtils.getDistance(outStartPoint, outEndPoint);
-		wallLength_2 = (float) DrawUtils.getDistance(innerStartPoint, innerEndPoint);
+		wallLength = DrawUtils.getDistance(centerStartPoint, centerEndPoint);
+		wallLength_1 = DrawUtils.getDistance(outStartPoint, outEndPoint);
+		wallLength_2 = DrawUtils.getDistance(innerStartPoint, innerEndPoint);
 
 	}
 
@@ -1751,12 +1751,12 @@ public class LFWall implements I_DxfConvert, Serializable {
 	 * Also caches the result in wallNagetiveOri.
 	 */
 	public float getWallNegativeOri() {
-		wallNagetiveOri = (float) DrawUtils.getDirection(centerEndPoint, centerStartPoint);
+		wallNagetiveOri = DrawUtils.getDirection(centerEndPoint, centerStartPoint);
 		return wallNagetiveOri;
 	}
 
 	public float getWallOri() {
-		wallOri = (float) DrawUtils.getDirection(centerStartPoint, centerEndPoint);
+		wallOri = DrawUtils.getDirection(centerStartPoint, centerEndPoint);
 		return wallOri;
 	}
 
@@ -1766,8 +1766,8 @@ public class LFWall implements I_DxfConvert, Serializable {
 	}
 
 	public void setWallOri_NegativeOri() {
-		wallOri = (float) DrawUtils.getDirection(centerStartPoint, centerEndPoint);
-		wallNagetiveOri = (float) DrawUtils.getDirection(centerEndPoint, centerStartPoint);
+		wallOri = DrawUtils.getDirection(centerStartPoint, centerEndPoint);
+		wallNagetiveOri = DrawUtils.getDirection(centerEndPoint, centerStartPoint);
 	}
 
 	/**
