@@ -1214,11 +1214,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
                 return;
             }
 
-            float a1, b1, h1;
-            a1 = a;
-            b1 = b;
-            h1 = c;
-            LFWindow window = new LFWindow(kCanvas.house.currentWall, type, a1, b1, h1, 0.6f);
+            LFWindow window = new LFWindow(kCanvas.house.currentWall, type, a, b, c, 0.6f);
 
             kCanvas.house.currentWall.isSelected = false;
             kCanvas.selectedWindow = window;
