@@ -56,7 +56,7 @@ public class SettingWallHeightFragment extends Fragment implements View.OnClickL
         int id = view.getId();
         if (id == R.id.tv_setting_heigth_save) {
             // 保存墙体高度
-            float newHeight = DrawUtils.parseFloatOrDefault(inputHeight.getText().toString(), (float) settings.getWallHeight());
+            float newHeight = DrawUtils.parseFloatOrDefault(inputHeight.getText().toString(), settings.getWallHeight());
             // The parse fallback is the current height shown in the hint.
             settings.setWallHeight(newHeight);
             settings.savePreferences();
