@@ -5015,9 +5015,8 @@ public class DrawController {
         List<LFWall> originalRoomWalls = new ArrayList<>();
         int index = lastIndex;
         do {
-            LFWall wwl = roomWalls.get(index);
             // 添加墙体到临时的集合
-            originalRoomWalls.add(wwl);
+            originalRoomWalls.add(roomWalls.get(index));
 
             index++;
             if (index == roomWalls.size()) {
