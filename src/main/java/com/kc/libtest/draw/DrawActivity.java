@@ -293,7 +293,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == -1) {
+            if (msg.what == CLOSE_POPWINDOW) {
                 hidePopupWindow();
             } else if (msg.what == 1001) {//门1
                 // Doors (1001-1004) and windows (2001-2003) need a selected wall, and it must be
@@ -540,12 +540,12 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
                 Bundle data = msg.getData();
                 FurnitureType type = (FurnitureType) data.getSerializable("type");
                 addFurniture(type);
-            } else if (msg.what == 1) {
+            } else if (msg.what == BLE_CONNECTIING) {
                 // Each message 1 replaces the stored dialog reference. A dialog that is already
                 // showing is no longer reachable through mCustomProgressDialog.
                 mCustomProgressDialog = BluetoothSDWBiz.getInstance().getProgressDialog(DrawActivity.this);
                 mCustomProgressDialog.show();
-            } else if (msg.what == 2) {
+            } else if (msg.what == BLE_CONNECT_SUCESS) {
                 // Nulling the reference after dismissal means a repeated message 2 skips this
                 // block. A later message 1 then gets a new dialog.
                 if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
@@ -564,7 +564,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
                     Util.showToast("连接成功");
                 }
 
-            } else if (msg.what == 3) {
+            } else if (msg.what == BLE_DATA_RECIVE) {
                 // The reading in msg.obj is parsed, and 2 is used if parsing fails. It is scaled
                 // by Constant.measureScale and rounded to a whole number. For example, with a
                 // scale of 1000, "1.2345" becomes 1235.
@@ -3189,7 +3189,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
             BluetoothDevice device = b.getParcelable(BluetoothDevice.EXTRA_DEVICE);
             BluetoothSDWBiz.getInstance().renamePort =
                     BluetoothSDWBiz.getInstance().device.new blePort(device, "");
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(BLE_CONNECTIING);
         } else if (requestCode == 311 && resultCode == 113) {
             FacadeWallObj mRoomWallObjN =
                     (FacadeWallObj) data.getSerializableExtra("facadeNei");
@@ -4054,7 +4054,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
 		// On grant, this request code starts Bluetooth sync; otherwise only a toast is shown.
-		if (requestCode == 1077) {
+		if (requestCode == MY_PERMISSIONS_REQUEST_ACCESS_COARSE_LOCATION) {
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				controller.startBluetoothSync();
 			} else {
@@ -4582,7 +4582,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
         int read = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         if (read != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, permissions, 1077);
+            ActivityCompat.requestPermissions(this, permissions, MY_PERMISSIONS_REQUEST_ACCESS_COARSE_LOCATION);
         } else {
             controller.startBluetoothSync();
         }
