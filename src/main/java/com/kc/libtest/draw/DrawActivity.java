@@ -5115,16 +5115,16 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
                 // differ is the change typed on the drag label. Whether it thickens or thins the
                 // wall, and which side the centreline shifts to, depends on whether the wall is
                 // thinner or thicker than the label's borderThick.
-                differ = (float) (newLen - kCanvas.house.currentWall.labelDragRSRect.data);
+                differ = newLen - kCanvas.house.currentWall.labelDragRSRect.data;
                 if (kCanvas.house.currentWall.wallThickness < kCanvas.house.currentWall.labelDragRSRect.borderThick) {
-                    wallThicknessDif = (float) (kCanvas.house.currentWall.wallThickness - differ);
+                    wallThicknessDif = kCanvas.house.currentWall.wallThickness - differ;
                     if (differ < 0) {
                         theta = kCanvas.house.currentWall.wallOri + 90;
                     } else if (differ > 0) {
                         theta = kCanvas.house.currentWall.wallOri - 90;
                     }
                 } else if (kCanvas.house.currentWall.wallThickness > kCanvas.house.currentWall.labelDragRSRect.borderThick) {
-                    wallThicknessDif = (float) (kCanvas.house.currentWall.wallThickness + differ);
+                    wallThicknessDif = kCanvas.house.currentWall.wallThickness + differ;
                     if (differ < 0) {
                         theta = kCanvas.house.currentWall.wallOri - 90;
                     } else if (differ > 0) {
@@ -5146,16 +5146,16 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
                 kCanvas.house.currentWall.centerEndPoint = DrawUtils.offsetPoint(kCanvas.house.currentWall.centerStartPoint, kCanvas.house.currentWall.wallLength, kCanvas.house.currentWall.wallOri);
                 kCanvas.house.currentWall.setWallThiness(wallThicknessDif);
             } else if (type == LabelType.labelDragRERect) {// 右顶点编辑
-                differ = (float) (newLen - kCanvas.house.currentWall.labelDragRERect.data);
+                differ = newLen - kCanvas.house.currentWall.labelDragRERect.data;
                 if (kCanvas.house.currentWall.wallThickness < kCanvas.house.currentWall.labelDragRERect.borderThick) {
-                    wallThicknessDif = (float) (kCanvas.house.currentWall.wallThickness - differ);
+                    wallThicknessDif = kCanvas.house.currentWall.wallThickness - differ;
                     if (differ < 0) {
                         theta = kCanvas.house.currentWall.wallOri + 90;
                     } else if (differ > 0) {
                         theta = kCanvas.house.currentWall.wallOri - 90;
                     }
                 } else if (kCanvas.house.currentWall.wallThickness > kCanvas.house.currentWall.labelDragRERect.borderThick) {
-                    wallThicknessDif = (float) (kCanvas.house.currentWall.wallThickness + differ);
+                    wallThicknessDif = kCanvas.house.currentWall.wallThickness + differ;
                     if (differ < 0) {
                         theta = kCanvas.house.currentWall.wallOri - 90;
                     } else if (differ > 0) {
@@ -5270,18 +5270,18 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
             }
 
             if (type == LabelType.labelDragLSRect) {// 左顶点编辑
-                differ = (float) (newLen - kCanvas.house.currentWall.labelDragLSRect.data);
+                differ = newLen - kCanvas.house.currentWall.labelDragLSRect.data;
                 // For the same thickness comparison, the theta signs here are the reverse of the
                 // labelDragRS/RE branch.
                 if (kCanvas.house.currentWall.wallThickness < kCanvas.house.currentWall.labelDragLSRect.borderThick) {
-                    wallThicknessDif = (float) (kCanvas.house.currentWall.wallThickness - differ);
+                    wallThicknessDif = kCanvas.house.currentWall.wallThickness - differ;
                     if (differ < 0) {
                         theta = kCanvas.house.currentWall.wallOri - 90;
                     } else if (differ > 0) {
                         theta = kCanvas.house.currentWall.wallOri + 90;
                     }
                 } else if (kCanvas.house.currentWall.wallThickness > kCanvas.house.currentWall.labelDragLSRect.borderThick) {
-                    wallThicknessDif = (float) (kCanvas.house.currentWall.wallThickness + differ);
+                    wallThicknessDif = kCanvas.house.currentWall.wallThickness + differ;
                     if (differ < 0) {
                         theta = kCanvas.house.currentWall.wallOri + 90;
                     } else if (differ > 0) {
@@ -5297,16 +5297,16 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
                 kCanvas.house.currentWall.centerEndPoint = DrawUtils.offsetPoint(kCanvas.house.currentWall.centerStartPoint, kCanvas.house.currentWall.wallLength, kCanvas.house.currentWall.wallOri);
                 kCanvas.house.currentWall.setWallThiness(wallThicknessDif);
             } else if (type == LabelType.labelDragLERect) {// 右顶点编辑
-                differ = (float) (newLen - kCanvas.house.currentWall.labelDragLERect.data);
+                differ = newLen - kCanvas.house.currentWall.labelDragLERect.data;
                 if (kCanvas.house.currentWall.wallThickness < kCanvas.house.currentWall.labelDragLERect.borderThick) {
-                    wallThicknessDif = (float) (kCanvas.house.currentWall.wallThickness - differ);
+                    wallThicknessDif = kCanvas.house.currentWall.wallThickness - differ;
                     if (differ < 0) {
                         theta = kCanvas.house.currentWall.wallOri - 90;
                     } else if (differ > 0) {
                         theta = kCanvas.house.currentWall.wallOri + 90;
                     }
                 } else if (kCanvas.house.currentWall.wallThickness > kCanvas.house.currentWall.labelDragLERect.borderThick) {
-                    wallThicknessDif = (float) (kCanvas.house.currentWall.wallThickness + differ);
+                    wallThicknessDif = kCanvas.house.currentWall.wallThickness + differ;
                     if (differ < 0) {
                         theta = kCanvas.house.currentWall.wallOri + 90;
                     } else if (differ > 0) {

@@ -5746,11 +5746,11 @@ public class DrawController {
 	 * 添加墙内标记到墙
 	 */
 	private void addWallGoods(LFWall wall, LFWallData wallData) {
-		// getWallGoodss() must not return null. Each entry is cast to LFWallGoodsData.
+		// getWallGoodss() must not return null.
 		if (wallData.getWallGoodss().size() > 0) {
 			for (int i = 0; i < wallData.getWallGoodss().size(); i++) {
 				LFWallSign sign = new LFWallSign();
-				LFWallGoodsData goods = (LFWallGoodsData) wallData.getWallGoodss().get(i);
+				LFWallGoodsData goods = wallData.getWallGoodss().get(i);
 
 				sign.setWallID(wall.wallID);
 

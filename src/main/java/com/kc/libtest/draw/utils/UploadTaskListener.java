@@ -12,7 +12,7 @@ class UploadTaskListener implements TaskEventListener {
         // Starts the zip upload synchronously, and only after a task tagged "6" completes. A null
         // tag throws here.
         if (!task.getTag().equals("2") && task.getTag().equals("6")) {
-            ((HouseDataSaveUtils) saveUtils.getProxy()).uploadZipPackage().startSync();
+            saveUtils.getProxy().uploadZipPackage().startSync();
         }
     }
 
