@@ -6053,7 +6053,7 @@ public class DrawActivity extends LFKeyCheckActivity implements View.OnClickList
 		String[] ss = {"斜边","角度"};
 		// Edge length is scaled by 1000 for the keyboard, e.g. 2.5 shows as 2500. The angle is
 		// passed unchanged. The labels in ss line up with these values by index.
-		Float[] fs= {edgeLen_*1000,angelValue_};
+		Float[] fs= {edgeLen_*Constant.scaleRatio,angelValue_};
 		Log.v("anglekeyValue",edgeLen_+":"+angelValue_);
 		setKeyboardValue(ss,fs,false);
 		editormenu.setVisibility(View.GONE);
