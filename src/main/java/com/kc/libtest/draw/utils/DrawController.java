@@ -3010,13 +3010,13 @@ public class DrawController {
 
                 LFRoom rightRoom = null;
                 //获取相邻墙另一侧的房间
-                int kkk = DrawUtils.getRoomSideIndex(room, adjacentDistance123);
-                if (kkk == 1) {
+                int adjacentRoomSideIndex = DrawUtils.getRoomSideIndex(room, adjacentDistance123);
+                if (adjacentRoomSideIndex == 1) {
                     // The other room is the one on the far side of the adjacent wall. Side 1 maps
                     // to roomIndex_2 and side 2 to roomIndex_1, and any other value leaves it
                     // null.
                     rightRoom = this.canvas.house.houseRooms.get(adjacentDistance123.roomIndex_2);
-                } else if (kkk == 2) {
+                } else if (adjacentRoomSideIndex == 2) {
                     rightRoom = this.canvas.house.houseRooms.get(adjacentDistance123.roomIndex_1);
                 }
 
@@ -3046,31 +3046,31 @@ public class DrawController {
                 // Endpoints count as joined only on exact float equality of x and y.
                 LFWall brotherWall = null;
                 int brotherMode = -1;
-                for (LFWall kkkkk : rightRoom.roomWalls) {
-                    if (kkkkk.equals(adjacentDistance123)) {
+                for (LFWall otherRoomWall : rightRoom.roomWalls) {
+                    if (otherRoomWall.equals(adjacentDistance123)) {
                         continue;
                     }
                     if (weishenmeWeishenme1 == 1) {
-                        if (roomOneLine.centerStartPoint.x == kkkkk.centerStartPoint.x && roomOneLine.centerStartPoint.y == kkkkk.centerStartPoint.y) {
+                        if (roomOneLine.centerStartPoint.x == otherRoomWall.centerStartPoint.x && roomOneLine.centerStartPoint.y == otherRoomWall.centerStartPoint.y) {
                             brotherMode = 1;
-                            brotherWall = kkkkk;
+                            brotherWall = otherRoomWall;
                             break;
                         } else {
-                            if (roomOneLine.centerStartPoint.x == kkkkk.centerEndPoint.x && roomOneLine.centerStartPoint.y == kkkkk.centerEndPoint.y) {
+                            if (roomOneLine.centerStartPoint.x == otherRoomWall.centerEndPoint.x && roomOneLine.centerStartPoint.y == otherRoomWall.centerEndPoint.y) {
                                 brotherMode = 9;
-                                brotherWall = kkkkk;
+                                brotherWall = otherRoomWall;
                                 break;
                             }
                         }
                     } else if (weishenmeWeishenme1 == 9) {
-                        if (roomOneLine.centerEndPoint.x == kkkkk.centerStartPoint.x && roomOneLine.centerEndPoint.y == kkkkk.centerStartPoint.y) {
+                        if (roomOneLine.centerEndPoint.x == otherRoomWall.centerStartPoint.x && roomOneLine.centerEndPoint.y == otherRoomWall.centerStartPoint.y) {
                             brotherMode = 1;
-                            brotherWall = kkkkk;
+                            brotherWall = otherRoomWall;
                             break;
                         } else {
-                            if (roomOneLine.centerEndPoint.x == kkkkk.centerEndPoint.x && roomOneLine.centerEndPoint.y == kkkkk.centerEndPoint.y) {
+                            if (roomOneLine.centerEndPoint.x == otherRoomWall.centerEndPoint.x && roomOneLine.centerEndPoint.y == otherRoomWall.centerEndPoint.y) {
                                 brotherMode = 9;
-                                brotherWall = kkkkk;
+                                brotherWall = otherRoomWall;
                                 break;
                             }
                         }
@@ -3107,31 +3107,31 @@ public class DrawController {
 
                 LFWall bennendaoTarget111 = null;
                 int bennendaoMode111 = -1;
-                for (LFWall oooo : rightRoom.roomWalls) {
-                    if (oooo.equals(adjacentDistance123)) {
+                for (LFWall otherRoomWall : rightRoom.roomWalls) {
+                    if (otherRoomWall.equals(adjacentDistance123)) {
                         continue;
                     }
                     if (bennendao111 == 1) {
-                        if (bennendaoSource111.centerStartPoint.x == oooo.centerStartPoint.x && bennendaoSource111.centerStartPoint.y == oooo.centerStartPoint.y) {
+                        if (bennendaoSource111.centerStartPoint.x == otherRoomWall.centerStartPoint.x && bennendaoSource111.centerStartPoint.y == otherRoomWall.centerStartPoint.y) {
                             bennendaoMode111 = 1;
-                            bennendaoTarget111 = oooo;
+                            bennendaoTarget111 = otherRoomWall;
                             break;
                         } else {
-                            if (bennendaoSource111.centerStartPoint.x == oooo.centerEndPoint.x && bennendaoSource111.centerStartPoint.y == oooo.centerEndPoint.y) {
+                            if (bennendaoSource111.centerStartPoint.x == otherRoomWall.centerEndPoint.x && bennendaoSource111.centerStartPoint.y == otherRoomWall.centerEndPoint.y) {
                                 bennendaoMode111 = 9;
-                                bennendaoTarget111 = oooo;
+                                bennendaoTarget111 = otherRoomWall;
                                 break;
                             }
                         }
                     } else if (bennendao111 == 9) {
-                        if (bennendaoSource111.centerEndPoint.x == oooo.centerStartPoint.x && bennendaoSource111.centerEndPoint.y == oooo.centerStartPoint.y) {
+                        if (bennendaoSource111.centerEndPoint.x == otherRoomWall.centerStartPoint.x && bennendaoSource111.centerEndPoint.y == otherRoomWall.centerStartPoint.y) {
                             bennendaoMode111 = 1;
-                            bennendaoTarget111 = oooo;
+                            bennendaoTarget111 = otherRoomWall;
                             break;
                         } else {
-                            if (bennendaoSource111.centerEndPoint.x == oooo.centerEndPoint.x && bennendaoSource111.centerEndPoint.y == oooo.centerEndPoint.y) {
+                            if (bennendaoSource111.centerEndPoint.x == otherRoomWall.centerEndPoint.x && bennendaoSource111.centerEndPoint.y == otherRoomWall.centerEndPoint.y) {
                                 bennendaoMode111 = 9;
-                                bennendaoTarget111 = oooo;
+                                bennendaoTarget111 = otherRoomWall;
                                 break;
                             }
                         }
@@ -3185,7 +3185,7 @@ public class DrawController {
                     }
                 }
 
-                int kongKongKong = -1;
+                int brotherChange = -1;
 
                 if (brotherWall != null) {
 
@@ -3206,9 +3206,9 @@ public class DrawController {
                                 brotherWall.centerEndPoint = adjacentDistance123.centerEndPoint;
                             }
                         }
-                        kongKongKong = 1;
+                        brotherChange = 1;
                     } else if (brotherWall.wallOri == adjacentDistance123.wallOri || brotherWall.wallOri == adjacentDistance123.wallNagetiveOri) {
-                        kongKongKong = 1;
+                        brotherChange = 1;
                     }
                 }
 
@@ -3258,7 +3258,7 @@ public class DrawController {
                 // changedwall takes the offset points only when brotherWall was found and
                 // accepted. With no brotherWall, the adjacent wall moves and changedwall keeps its
                 // old points.
-                if (kongKongKong == 1) {
+                if (brotherChange == 1) {
                     changedwall.centerStartPoint = offsetWall.centerStartPoint;
                     changedwall.centerEndPoint = offsetWall.centerEndPoint;
                 }
@@ -3275,10 +3275,10 @@ public class DrawController {
 
                 LFRoom leftRoom = null;
                 //获取相邻墙另一侧的房间
-                int kkk = DrawUtils.getRoomSideIndex(room, adjacentDistance123);
-                if (kkk == 1) {
+                int adjacentRoomSideIndex = DrawUtils.getRoomSideIndex(room, adjacentDistance123);
+                if (adjacentRoomSideIndex == 1) {
                     leftRoom = this.canvas.house.houseRooms.get(adjacentDistance123.roomIndex_2);
-                } else if (kkk == 2) {
+                } else if (adjacentRoomSideIndex == 2) {
                     leftRoom = this.canvas.house.houseRooms.get(adjacentDistance123.roomIndex_1);
                 }
 
@@ -3309,31 +3309,31 @@ public class DrawController {
 
                 LFWall brotherWall = null;
                 int brotherMode = -1;
-                for (LFWall kkkkk : leftRoom.roomWalls) {
-                    if (kkkkk.equals(adjacentDistance123)) {
+                for (LFWall otherRoomWall : leftRoom.roomWalls) {
+                    if (otherRoomWall.equals(adjacentDistance123)) {
                         continue;
                     }
                     if (weishenmeWeishenme1 == 1) {
-                        if (roomOneLine.centerStartPoint.x == kkkkk.centerStartPoint.x && roomOneLine.centerStartPoint.y == kkkkk.centerStartPoint.y) {
+                        if (roomOneLine.centerStartPoint.x == otherRoomWall.centerStartPoint.x && roomOneLine.centerStartPoint.y == otherRoomWall.centerStartPoint.y) {
                             brotherMode = 1;
-                            brotherWall = kkkkk;
+                            brotherWall = otherRoomWall;
                             break;
                         } else {
-                            if (roomOneLine.centerStartPoint.x == kkkkk.centerEndPoint.x && roomOneLine.centerStartPoint.y == kkkkk.centerEndPoint.y) {
+                            if (roomOneLine.centerStartPoint.x == otherRoomWall.centerEndPoint.x && roomOneLine.centerStartPoint.y == otherRoomWall.centerEndPoint.y) {
                                 brotherMode = 9;
-                                brotherWall = kkkkk;
+                                brotherWall = otherRoomWall;
                                 break;
                             }
                         }
                     } else if (weishenmeWeishenme1 == 9) {
-                        if (roomOneLine.centerEndPoint.x == kkkkk.centerStartPoint.x && roomOneLine.centerEndPoint.y == kkkkk.centerStartPoint.y) {
+                        if (roomOneLine.centerEndPoint.x == otherRoomWall.centerStartPoint.x && roomOneLine.centerEndPoint.y == otherRoomWall.centerStartPoint.y) {
                             brotherMode = 1;
-                            brotherWall = kkkkk;
+                            brotherWall = otherRoomWall;
                             break;
                         } else {
-                            if (roomOneLine.centerEndPoint.x == kkkkk.centerEndPoint.x && roomOneLine.centerEndPoint.y == kkkkk.centerEndPoint.y) {
+                            if (roomOneLine.centerEndPoint.x == otherRoomWall.centerEndPoint.x && roomOneLine.centerEndPoint.y == otherRoomWall.centerEndPoint.y) {
                                 brotherMode = 9;
-                                brotherWall = kkkkk;
+                                brotherWall = otherRoomWall;
                                 break;
                             }
                         }
@@ -3364,31 +3364,31 @@ public class DrawController {
 
                 LFWall bennendaoTarget111 = null;
                 int bennendaoMode111 = -1;
-                for (LFWall oooo : leftRoom.roomWalls) {
-                    if (oooo.equals(adjacentDistance123)) {
+                for (LFWall otherRoomWall : leftRoom.roomWalls) {
+                    if (otherRoomWall.equals(adjacentDistance123)) {
                         continue;
                     }
                     if (bennendao111 == 1) {
-                        if (bennendaoSource111.centerStartPoint.x == oooo.centerStartPoint.x && bennendaoSource111.centerStartPoint.y == oooo.centerStartPoint.y) {
+                        if (bennendaoSource111.centerStartPoint.x == otherRoomWall.centerStartPoint.x && bennendaoSource111.centerStartPoint.y == otherRoomWall.centerStartPoint.y) {
                             bennendaoMode111 = 1;
-                            bennendaoTarget111 = oooo;
+                            bennendaoTarget111 = otherRoomWall;
                             break;
                         } else {
-                            if (bennendaoSource111.centerStartPoint.x == oooo.centerEndPoint.x && bennendaoSource111.centerStartPoint.y == oooo.centerEndPoint.y) {
+                            if (bennendaoSource111.centerStartPoint.x == otherRoomWall.centerEndPoint.x && bennendaoSource111.centerStartPoint.y == otherRoomWall.centerEndPoint.y) {
                                 bennendaoMode111 = 9;
-                                bennendaoTarget111 = oooo;
+                                bennendaoTarget111 = otherRoomWall;
                                 break;
                             }
                         }
                     } else if (bennendao111 == 9) {
-                        if (bennendaoSource111.centerEndPoint.x == oooo.centerStartPoint.x && bennendaoSource111.centerEndPoint.y == oooo.centerStartPoint.y) {
+                        if (bennendaoSource111.centerEndPoint.x == otherRoomWall.centerStartPoint.x && bennendaoSource111.centerEndPoint.y == otherRoomWall.centerStartPoint.y) {
                             bennendaoMode111 = 1;
-                            bennendaoTarget111 = oooo;
+                            bennendaoTarget111 = otherRoomWall;
                             break;
                         } else {
-                            if (bennendaoSource111.centerEndPoint.x == oooo.centerEndPoint.x && bennendaoSource111.centerEndPoint.y == oooo.centerEndPoint.y) {
+                            if (bennendaoSource111.centerEndPoint.x == otherRoomWall.centerEndPoint.x && bennendaoSource111.centerEndPoint.y == otherRoomWall.centerEndPoint.y) {
                                 bennendaoMode111 = 9;
-                                bennendaoTarget111 = oooo;
+                                bennendaoTarget111 = otherRoomWall;
                                 break;
                             }
                         }
@@ -3435,7 +3435,7 @@ public class DrawController {
                     }
                 }
 
-                int kongKongKong = -1;
+                int brotherChange = -1;
 
                 if (brotherWall != null) {
 
@@ -3453,10 +3453,10 @@ public class DrawController {
                                 brotherWall.centerEndPoint = adjacentDistance123.centerEndPoint;
                             }
                         }
-                        kongKongKong = 1;
+                        brotherChange = 1;
                     } else if (brotherWall.wallOri == adjacentDistance123.wallOri || brotherWall.wallOri == adjacentDistance123.wallNagetiveOri) {
                         //是一个leftWall 这个不用去连，连会变短
-                        kongKongKong = 9;
+                        brotherChange = 9;
                     }
                 }
 
@@ -3503,7 +3503,7 @@ public class DrawController {
 
                 // In the thicker case, a brotherWall parallel to the adjacent wall sets 9, so
                 // changedwall is not moved.
-                if (kongKongKong == 1) {
+                if (brotherChange == 1) {
                     changedwall.centerStartPoint = offsetWall.centerStartPoint;
                     changedwall.centerEndPoint = offsetWall.centerEndPoint;
                 }
