@@ -2999,8 +2999,8 @@ public class DrawController {
         }
 
         if (adjacentType == 9) {
-            LFWall adjacentDistance123 = room.roomWalls.get(result);
-            float wallThickness = adjacentDistance123.wallThickness;
+            LFWall adjacentWall = room.roomWalls.get(result);
+            float wallThickness = adjacentWall.wallThickness;
             // A thinner wall must keep some thickness, so a change equal to or beyond the current
             // thickness is refused with -1 before anything is moved.
             if (startChangeDistance > 0) {
@@ -3010,30 +3010,30 @@ public class DrawController {
 
                 LFRoom rightRoom = null;
                 //获取相邻墙另一侧的房间
-                int adjacentRoomSideIndex = DrawUtils.getRoomSideIndex(room, adjacentDistance123);
+                int adjacentRoomSideIndex = DrawUtils.getRoomSideIndex(room, adjacentWall);
                 if (adjacentRoomSideIndex == 1) {
                     // The other room is the one on the far side of the adjacent wall. Side 1 maps
                     // to roomIndex_2 and side 2 to roomIndex_1, and any other value leaves it
                     // null.
-                    rightRoom = this.canvas.house.houseRooms.get(adjacentDistance123.roomIndex_2);
+                    rightRoom = this.canvas.house.houseRooms.get(adjacentWall.roomIndex_2);
                 } else if (adjacentRoomSideIndex == 2) {
-                    rightRoom = this.canvas.house.houseRooms.get(adjacentDistance123.roomIndex_1);
+                    rightRoom = this.canvas.house.houseRooms.get(adjacentWall.roomIndex_1);
                 }
 
-                //weishenmeWeishenme1为roomOneLine的连接端，weishenmeWeishenme2为adjacentDistance123的连接端（1起点，9终点）
+                //weishenmeWeishenme1为roomOneLine的连接端，weishenmeWeishenme2为adjacentWall的连接端（1起点，9终点）
                 int weishenmeWeishenme1;
                 int weishenmeWeishenme2;
 
-                if (roomOneLine.centerEndPoint.x == adjacentDistance123.centerStartPoint.x && roomOneLine.centerEndPoint.y == adjacentDistance123.centerStartPoint.y) {
+                if (roomOneLine.centerEndPoint.x == adjacentWall.centerStartPoint.x && roomOneLine.centerEndPoint.y == adjacentWall.centerStartPoint.y) {
                     weishenmeWeishenme1 = 9;
                     weishenmeWeishenme2 = 1;
-                } else if (roomOneLine.centerEndPoint.x == adjacentDistance123.centerEndPoint.x && roomOneLine.centerEndPoint.y == adjacentDistance123.centerEndPoint.y) {
+                } else if (roomOneLine.centerEndPoint.x == adjacentWall.centerEndPoint.x && roomOneLine.centerEndPoint.y == adjacentWall.centerEndPoint.y) {
                     weishenmeWeishenme1 = 9;
                     weishenmeWeishenme2 = 9;
-                } else if (roomOneLine.centerStartPoint.x == adjacentDistance123.centerStartPoint.x && roomOneLine.centerStartPoint.y == adjacentDistance123.centerStartPoint.y) {
+                } else if (roomOneLine.centerStartPoint.x == adjacentWall.centerStartPoint.x && roomOneLine.centerStartPoint.y == adjacentWall.centerStartPoint.y) {
                     weishenmeWeishenme1 = 1;
                     weishenmeWeishenme2 = 1;
-                } else if (roomOneLine.centerStartPoint.x == adjacentDistance123.centerEndPoint.x && roomOneLine.centerStartPoint.y == adjacentDistance123.centerEndPoint.y) {
+                } else if (roomOneLine.centerStartPoint.x == adjacentWall.centerEndPoint.x && roomOneLine.centerStartPoint.y == adjacentWall.centerEndPoint.y) {
                     weishenmeWeishenme1 = 1;
                     weishenmeWeishenme2 = 9;
                 } else {
@@ -3047,7 +3047,7 @@ public class DrawController {
                 LFWall brotherWall = null;
                 int brotherMode = -1;
                 for (LFWall otherRoomWall : rightRoom.roomWalls) {
-                    if (otherRoomWall.equals(adjacentDistance123)) {
+                    if (otherRoomWall.equals(adjacentWall)) {
                         continue;
                     }
                     if (weishenmeWeishenme1 == 1) {
@@ -3087,19 +3087,19 @@ public class DrawController {
 
                 if (weishenmeWeishenme2 == 1) {
                     //与墙尾连接
-                    if (adjacentDistance123.centerEndPoint.x == bennendaoSource111.centerStartPoint.x && adjacentDistance123.centerEndPoint.y == bennendaoSource111.centerStartPoint.y) {
+                    if (adjacentWall.centerEndPoint.x == bennendaoSource111.centerStartPoint.x && adjacentWall.centerEndPoint.y == bennendaoSource111.centerStartPoint.y) {
                         bennendao111 = 1;
                     } else {
-                        if (adjacentDistance123.centerEndPoint.x == bennendaoSource111.centerEndPoint.x && adjacentDistance123.centerEndPoint.y == bennendaoSource111.centerEndPoint.y) {
+                        if (adjacentWall.centerEndPoint.x == bennendaoSource111.centerEndPoint.x && adjacentWall.centerEndPoint.y == bennendaoSource111.centerEndPoint.y) {
                             bennendao111 = 9;
                         }
                     }
                 } else if (weishenmeWeishenme2 == 9) {
                     //与墙头连接
-                    if (adjacentDistance123.centerStartPoint.x == bennendaoSource111.centerStartPoint.x && adjacentDistance123.centerStartPoint.y == bennendaoSource111.centerStartPoint.y) {
+                    if (adjacentWall.centerStartPoint.x == bennendaoSource111.centerStartPoint.x && adjacentWall.centerStartPoint.y == bennendaoSource111.centerStartPoint.y) {
                         bennendao111 = 1;
                     } else {
-                        if (adjacentDistance123.centerStartPoint.x == bennendaoSource111.centerEndPoint.x && adjacentDistance123.centerStartPoint.y == bennendaoSource111.centerEndPoint.y) {
+                        if (adjacentWall.centerStartPoint.x == bennendaoSource111.centerEndPoint.x && adjacentWall.centerStartPoint.y == bennendaoSource111.centerEndPoint.y) {
                             bennendao111 = 9;
                         }
                     }
@@ -3108,7 +3108,7 @@ public class DrawController {
                 LFWall bennendaoTarget111 = null;
                 int bennendaoMode111 = -1;
                 for (LFWall otherRoomWall : rightRoom.roomWalls) {
-                    if (otherRoomWall.equals(adjacentDistance123)) {
+                    if (otherRoomWall.equals(adjacentWall)) {
                         continue;
                     }
                     if (bennendao111 == 1) {
@@ -3165,23 +3165,23 @@ public class DrawController {
                 // its length unchanged and only its thickness altered.
                 if (weishenmeWeishenme2 == 1) {
                     if (weishenmeWeishenme1 == 1) {
-                        adjacentDistance123.centerStartPoint = offsetWall.centerStartPoint;
-                        adjacentDistance123.centerEndPoint = DrawUtils.offsetPoint(adjacentDistance123.centerStartPoint, adjacentDistance123.wallLength, adjacentDistance123.wallOri);
-                        adjacentDistance123.wallThickness = needNewWallThickness;
+                        adjacentWall.centerStartPoint = offsetWall.centerStartPoint;
+                        adjacentWall.centerEndPoint = DrawUtils.offsetPoint(adjacentWall.centerStartPoint, adjacentWall.wallLength, adjacentWall.wallOri);
+                        adjacentWall.wallThickness = needNewWallThickness;
                     } else if (weishenmeWeishenme1 == 9) {
-                        adjacentDistance123.centerStartPoint = offsetWall.centerEndPoint;
-                        adjacentDistance123.centerEndPoint = DrawUtils.offsetPoint(adjacentDistance123.centerStartPoint, adjacentDistance123.wallLength, adjacentDistance123.wallOri);
-                        adjacentDistance123.wallThickness = needNewWallThickness;
+                        adjacentWall.centerStartPoint = offsetWall.centerEndPoint;
+                        adjacentWall.centerEndPoint = DrawUtils.offsetPoint(adjacentWall.centerStartPoint, adjacentWall.wallLength, adjacentWall.wallOri);
+                        adjacentWall.wallThickness = needNewWallThickness;
                     }
                 } else if (weishenmeWeishenme2 == 9) {
                     if (weishenmeWeishenme1 == 1) {
-                        adjacentDistance123.centerEndPoint = offsetWall.centerStartPoint;
-                        adjacentDistance123.centerStartPoint = DrawUtils.offsetPoint(adjacentDistance123.centerEndPoint, adjacentDistance123.wallLength, adjacentDistance123.wallNagetiveOri);
-                        adjacentDistance123.wallThickness = needNewWallThickness;
+                        adjacentWall.centerEndPoint = offsetWall.centerStartPoint;
+                        adjacentWall.centerStartPoint = DrawUtils.offsetPoint(adjacentWall.centerEndPoint, adjacentWall.wallLength, adjacentWall.wallNagetiveOri);
+                        adjacentWall.wallThickness = needNewWallThickness;
                     } else if (weishenmeWeishenme1 == 9) {
-                        adjacentDistance123.centerEndPoint = offsetWall.centerEndPoint;
-                        adjacentDistance123.centerStartPoint = DrawUtils.offsetPoint(adjacentDistance123.centerEndPoint, adjacentDistance123.wallLength, adjacentDistance123.wallNagetiveOri);
-                        adjacentDistance123.wallThickness = needNewWallThickness;
+                        adjacentWall.centerEndPoint = offsetWall.centerEndPoint;
+                        adjacentWall.centerStartPoint = DrawUtils.offsetPoint(adjacentWall.centerEndPoint, adjacentWall.wallLength, adjacentWall.wallNagetiveOri);
+                        adjacentWall.wallThickness = needNewWallThickness;
                     }
                 }
 
@@ -3195,19 +3195,19 @@ public class DrawController {
                     if (brotherWall.wallOri == changedwall.wallOri || brotherWall.wallOri == changedwall.wallNagetiveOri) {
                         if (brotherMode == 1) {
                             if (weishenmeWeishenme2 == 1) {
-                                brotherWall.centerStartPoint = adjacentDistance123.centerStartPoint;
+                                brotherWall.centerStartPoint = adjacentWall.centerStartPoint;
                             } else if (weishenmeWeishenme2 == 9) {
-                                brotherWall.centerStartPoint = adjacentDistance123.centerEndPoint;
+                                brotherWall.centerStartPoint = adjacentWall.centerEndPoint;
                             }
                         } else if (brotherMode == 9) {
                             if (weishenmeWeishenme2 == 1) {
-                                brotherWall.centerEndPoint = adjacentDistance123.centerStartPoint;
+                                brotherWall.centerEndPoint = adjacentWall.centerStartPoint;
                             } else if (weishenmeWeishenme2 == 9) {
-                                brotherWall.centerEndPoint = adjacentDistance123.centerEndPoint;
+                                brotherWall.centerEndPoint = adjacentWall.centerEndPoint;
                             }
                         }
                         brotherChange = 1;
-                    } else if (brotherWall.wallOri == adjacentDistance123.wallOri || brotherWall.wallOri == adjacentDistance123.wallNagetiveOri) {
+                    } else if (brotherWall.wallOri == adjacentWall.wallOri || brotherWall.wallOri == adjacentWall.wallNagetiveOri) {
                         brotherChange = 1;
                     }
                 }
@@ -3222,19 +3222,19 @@ public class DrawController {
                     if (bennendaoTarget111.wallOri == bennendaoSource111.wallOri || bennendaoTarget111.wallOri == bennendaoSource111.wallNagetiveOri) {
                         if (bennendaoMode111 == 1) {
                             if (weishenmeWeishenme2 == 1) {
-                                bennendaoTarget111.centerStartPoint = adjacentDistance123.centerEndPoint;
+                                bennendaoTarget111.centerStartPoint = adjacentWall.centerEndPoint;
                             } else if (weishenmeWeishenme2 == 9) {
-                                bennendaoTarget111.centerStartPoint = adjacentDistance123.centerStartPoint;
+                                bennendaoTarget111.centerStartPoint = adjacentWall.centerStartPoint;
                             }
                         } else if (bennendaoMode111 == 9) {
                             if (weishenmeWeishenme2 == 1) {
-                                bennendaoTarget111.centerEndPoint = adjacentDistance123.centerEndPoint;
+                                bennendaoTarget111.centerEndPoint = adjacentWall.centerEndPoint;
                             } else if (weishenmeWeishenme2 == 9) {
-                                bennendaoTarget111.centerEndPoint = adjacentDistance123.centerStartPoint;
+                                bennendaoTarget111.centerEndPoint = adjacentWall.centerStartPoint;
                             }
                         }
                         bennendaoChange111 = 1;
-                    } else if (bennendaoTarget111.wallOri == adjacentDistance123.wallOri || bennendaoTarget111.wallOri == adjacentDistance123.wallNagetiveOri) {
+                    } else if (bennendaoTarget111.wallOri == adjacentWall.wallOri || bennendaoTarget111.wallOri == adjacentWall.wallNagetiveOri) {
                         bennendaoChange111 = 1;
                     }
                 }
@@ -3242,15 +3242,15 @@ public class DrawController {
                 if (bennendaoSource111 != null && bennendaoChange111 == 1) {
                     if (bennendao111 == 1) {
                         if (weishenmeWeishenme2 == 1) {
-                            bennendaoSource111.centerStartPoint = adjacentDistance123.centerEndPoint;
+                            bennendaoSource111.centerStartPoint = adjacentWall.centerEndPoint;
                         } else if (weishenmeWeishenme2 == 9) {
-                            bennendaoSource111.centerStartPoint = adjacentDistance123.centerStartPoint;
+                            bennendaoSource111.centerStartPoint = adjacentWall.centerStartPoint;
                         }
                     } else if (bennendao111 == 9) {
                         if (weishenmeWeishenme2 == 1) {
-                            bennendaoSource111.centerEndPoint = adjacentDistance123.centerEndPoint;
+                            bennendaoSource111.centerEndPoint = adjacentWall.centerEndPoint;
                         } else if (weishenmeWeishenme2 == 9) {
-                            bennendaoSource111.centerEndPoint = adjacentDistance123.centerStartPoint;
+                            bennendaoSource111.centerEndPoint = adjacentWall.centerStartPoint;
                         }
                     }
                 }
@@ -3275,26 +3275,26 @@ public class DrawController {
 
                 LFRoom leftRoom = null;
                 //获取相邻墙另一侧的房间
-                int adjacentRoomSideIndex = DrawUtils.getRoomSideIndex(room, adjacentDistance123);
+                int adjacentRoomSideIndex = DrawUtils.getRoomSideIndex(room, adjacentWall);
                 if (adjacentRoomSideIndex == 1) {
-                    leftRoom = this.canvas.house.houseRooms.get(adjacentDistance123.roomIndex_2);
+                    leftRoom = this.canvas.house.houseRooms.get(adjacentWall.roomIndex_2);
                 } else if (adjacentRoomSideIndex == 2) {
-                    leftRoom = this.canvas.house.houseRooms.get(adjacentDistance123.roomIndex_1);
+                    leftRoom = this.canvas.house.houseRooms.get(adjacentWall.roomIndex_1);
                 }
 
-                //weishenmeWeishenme1为roomOneLine的连接端，weishenmeWeishenme2为adjacentDistance123的连接端（1起点，9终点）
+                //weishenmeWeishenme1为roomOneLine的连接端，weishenmeWeishenme2为adjacentWall的连接端（1起点，9终点）
                 int weishenmeWeishenme1;
                 int weishenmeWeishenme2;
 
-                if (roomOneLine.centerEndPoint.x != adjacentDistance123.centerStartPoint.x || roomOneLine.centerEndPoint.y != adjacentDistance123.centerStartPoint.y) {
-                    if (roomOneLine.centerEndPoint.x == adjacentDistance123.centerEndPoint.x && roomOneLine.centerEndPoint.y == adjacentDistance123.centerEndPoint.y) {
+                if (roomOneLine.centerEndPoint.x != adjacentWall.centerStartPoint.x || roomOneLine.centerEndPoint.y != adjacentWall.centerStartPoint.y) {
+                    if (roomOneLine.centerEndPoint.x == adjacentWall.centerEndPoint.x && roomOneLine.centerEndPoint.y == adjacentWall.centerEndPoint.y) {
                         weishenmeWeishenme1 = 9;
                         weishenmeWeishenme2 = 9;
                     } else {
-                        if (roomOneLine.centerStartPoint.x == adjacentDistance123.centerStartPoint.x && roomOneLine.centerStartPoint.y == adjacentDistance123.centerStartPoint.y) {
+                        if (roomOneLine.centerStartPoint.x == adjacentWall.centerStartPoint.x && roomOneLine.centerStartPoint.y == adjacentWall.centerStartPoint.y) {
                             weishenmeWeishenme1 = 1;
                             weishenmeWeishenme2 = 1;
-                        } else if (roomOneLine.centerStartPoint.x == adjacentDistance123.centerEndPoint.x && roomOneLine.centerStartPoint.y == adjacentDistance123.centerEndPoint.y) {
+                        } else if (roomOneLine.centerStartPoint.x == adjacentWall.centerEndPoint.x && roomOneLine.centerStartPoint.y == adjacentWall.centerEndPoint.y) {
                             weishenmeWeishenme1 = 1;
                             weishenmeWeishenme2 = 9;
                         } else {
@@ -3310,7 +3310,7 @@ public class DrawController {
                 LFWall brotherWall = null;
                 int brotherMode = -1;
                 for (LFWall otherRoomWall : leftRoom.roomWalls) {
-                    if (otherRoomWall.equals(adjacentDistance123)) {
+                    if (otherRoomWall.equals(adjacentWall)) {
                         continue;
                     }
                     if (weishenmeWeishenme1 == 1) {
@@ -3345,18 +3345,18 @@ public class DrawController {
                 LFWall bennendaoSource111 = room.roomWalls.get(result - 1);
 
                 if (weishenmeWeishenme2 == 1) {
-                    if (adjacentDistance123.centerEndPoint.x == bennendaoSource111.centerStartPoint.x && adjacentDistance123.centerEndPoint.y == bennendaoSource111.centerStartPoint.y) {
+                    if (adjacentWall.centerEndPoint.x == bennendaoSource111.centerStartPoint.x && adjacentWall.centerEndPoint.y == bennendaoSource111.centerStartPoint.y) {
                         bennendao111 = 1;
                     } else {
-                        if (adjacentDistance123.centerEndPoint.x == bennendaoSource111.centerEndPoint.x && adjacentDistance123.centerEndPoint.y == bennendaoSource111.centerEndPoint.y) {
+                        if (adjacentWall.centerEndPoint.x == bennendaoSource111.centerEndPoint.x && adjacentWall.centerEndPoint.y == bennendaoSource111.centerEndPoint.y) {
                             bennendao111 = 9;
                         }
                     }
                 } else if (weishenmeWeishenme2 == 9) {
-                    if (adjacentDistance123.centerStartPoint.x == bennendaoSource111.centerStartPoint.x && adjacentDistance123.centerStartPoint.y == bennendaoSource111.centerStartPoint.y) {
+                    if (adjacentWall.centerStartPoint.x == bennendaoSource111.centerStartPoint.x && adjacentWall.centerStartPoint.y == bennendaoSource111.centerStartPoint.y) {
                         bennendao111 = 1;
                     } else {
-                        if (adjacentDistance123.centerStartPoint.x == bennendaoSource111.centerEndPoint.x && adjacentDistance123.centerStartPoint.y == bennendaoSource111.centerEndPoint.y) {
+                        if (adjacentWall.centerStartPoint.x == bennendaoSource111.centerEndPoint.x && adjacentWall.centerStartPoint.y == bennendaoSource111.centerEndPoint.y) {
                             bennendao111 = 9;
                         }
                     }
@@ -3365,7 +3365,7 @@ public class DrawController {
                 LFWall bennendaoTarget111 = null;
                 int bennendaoMode111 = -1;
                 for (LFWall otherRoomWall : leftRoom.roomWalls) {
-                    if (otherRoomWall.equals(adjacentDistance123)) {
+                    if (otherRoomWall.equals(adjacentWall)) {
                         continue;
                     }
                     if (bennendao111 == 1) {
@@ -3415,23 +3415,23 @@ public class DrawController {
 
                 if (weishenmeWeishenme2 == 1) {
                     if (weishenmeWeishenme1 == 1) {
-                        adjacentDistance123.centerStartPoint = offsetWall.centerStartPoint;
-                        adjacentDistance123.centerEndPoint = DrawUtils.offsetPoint(adjacentDistance123.centerStartPoint, adjacentDistance123.wallLength, adjacentDistance123.wallOri);
-                        adjacentDistance123.wallThickness = needNewWallThickness;
+                        adjacentWall.centerStartPoint = offsetWall.centerStartPoint;
+                        adjacentWall.centerEndPoint = DrawUtils.offsetPoint(adjacentWall.centerStartPoint, adjacentWall.wallLength, adjacentWall.wallOri);
+                        adjacentWall.wallThickness = needNewWallThickness;
                     } else if (weishenmeWeishenme1 == 9) {
-                        adjacentDistance123.centerStartPoint = offsetWall.centerEndPoint;
-                        adjacentDistance123.centerEndPoint = DrawUtils.offsetPoint(adjacentDistance123.centerStartPoint, adjacentDistance123.wallLength, adjacentDistance123.wallOri);
-                        adjacentDistance123.wallThickness = needNewWallThickness;
+                        adjacentWall.centerStartPoint = offsetWall.centerEndPoint;
+                        adjacentWall.centerEndPoint = DrawUtils.offsetPoint(adjacentWall.centerStartPoint, adjacentWall.wallLength, adjacentWall.wallOri);
+                        adjacentWall.wallThickness = needNewWallThickness;
                     }
                 } else if (weishenmeWeishenme2 == 9) {
                     if (weishenmeWeishenme1 == 1) {
-                        adjacentDistance123.centerEndPoint = offsetWall.centerStartPoint;
-                        adjacentDistance123.centerStartPoint = DrawUtils.offsetPoint(adjacentDistance123.centerEndPoint, adjacentDistance123.wallLength, adjacentDistance123.wallNagetiveOri);
-                        adjacentDistance123.wallThickness = needNewWallThickness;
+                        adjacentWall.centerEndPoint = offsetWall.centerStartPoint;
+                        adjacentWall.centerStartPoint = DrawUtils.offsetPoint(adjacentWall.centerEndPoint, adjacentWall.wallLength, adjacentWall.wallNagetiveOri);
+                        adjacentWall.wallThickness = needNewWallThickness;
                     } else if (weishenmeWeishenme1 == 9) {
-                        adjacentDistance123.centerEndPoint = offsetWall.centerEndPoint;
-                        adjacentDistance123.centerStartPoint = DrawUtils.offsetPoint(adjacentDistance123.centerEndPoint, adjacentDistance123.wallLength, adjacentDistance123.wallNagetiveOri);
-                        adjacentDistance123.wallThickness = needNewWallThickness;
+                        adjacentWall.centerEndPoint = offsetWall.centerEndPoint;
+                        adjacentWall.centerStartPoint = DrawUtils.offsetPoint(adjacentWall.centerEndPoint, adjacentWall.wallLength, adjacentWall.wallNagetiveOri);
+                        adjacentWall.wallThickness = needNewWallThickness;
                     }
                 }
 
@@ -3442,19 +3442,19 @@ public class DrawController {
                     if (brotherWall.wallOri == changedwall.wallOri || brotherWall.wallOri == changedwall.wallNagetiveOri) {
                         if (brotherMode == 1) {
                             if (weishenmeWeishenme2 == 1) {
-                                brotherWall.centerStartPoint = adjacentDistance123.centerStartPoint;
+                                brotherWall.centerStartPoint = adjacentWall.centerStartPoint;
                             } else if (weishenmeWeishenme2 == 9) {
-                                brotherWall.centerStartPoint = adjacentDistance123.centerEndPoint;
+                                brotherWall.centerStartPoint = adjacentWall.centerEndPoint;
                             }
                         } else if (brotherMode == 9) {
                             if (weishenmeWeishenme2 == 1) {
-                                brotherWall.centerEndPoint = adjacentDistance123.centerStartPoint;
+                                brotherWall.centerEndPoint = adjacentWall.centerStartPoint;
                             } else if (weishenmeWeishenme2 == 9) {
-                                brotherWall.centerEndPoint = adjacentDistance123.centerEndPoint;
+                                brotherWall.centerEndPoint = adjacentWall.centerEndPoint;
                             }
                         }
                         brotherChange = 1;
-                    } else if (brotherWall.wallOri == adjacentDistance123.wallOri || brotherWall.wallOri == adjacentDistance123.wallNagetiveOri) {
+                    } else if (brotherWall.wallOri == adjacentWall.wallOri || brotherWall.wallOri == adjacentWall.wallNagetiveOri) {
                         //是一个leftWall 这个不用去连，连会变短
                         brotherChange = 9;
                     }
@@ -3467,19 +3467,19 @@ public class DrawController {
                     if (bennendaoTarget111.wallOri == bennendaoSource111.wallOri || bennendaoTarget111.wallOri == bennendaoSource111.wallNagetiveOri) {
                         if (bennendaoMode111 == 1) {
                             if (weishenmeWeishenme2 == 1) {
-                                bennendaoTarget111.centerStartPoint = adjacentDistance123.centerEndPoint;
+                                bennendaoTarget111.centerStartPoint = adjacentWall.centerEndPoint;
                             } else if (weishenmeWeishenme2 == 9) {
-                                bennendaoTarget111.centerStartPoint = adjacentDistance123.centerStartPoint;
+                                bennendaoTarget111.centerStartPoint = adjacentWall.centerStartPoint;
                             }
                         } else if (bennendaoMode111 == 9) {
                             if (weishenmeWeishenme2 == 1) {
-                                bennendaoTarget111.centerEndPoint = adjacentDistance123.centerEndPoint;
+                                bennendaoTarget111.centerEndPoint = adjacentWall.centerEndPoint;
                             } else if (weishenmeWeishenme2 == 9) {
-                                bennendaoTarget111.centerEndPoint = adjacentDistance123.centerStartPoint;
+                                bennendaoTarget111.centerEndPoint = adjacentWall.centerStartPoint;
                             }
                         }
                         bennendaoChange111 = 1;
-                    } else if (bennendaoTarget111.wallOri == adjacentDistance123.wallOri || bennendaoTarget111.wallOri == adjacentDistance123.wallNagetiveOri) {
+                    } else if (bennendaoTarget111.wallOri == adjacentWall.wallOri || bennendaoTarget111.wallOri == adjacentWall.wallNagetiveOri) {
                         //是一个leftWall 这个不用去连，连会变短
                         bennendaoChange111 = 9;
                     }
@@ -3488,15 +3488,15 @@ public class DrawController {
                 if (bennendaoSource111 != null && bennendaoChange111 == 1) {
                     if (bennendao111 == 1) {
                         if (weishenmeWeishenme2 == 1) {
-                            bennendaoSource111.centerStartPoint = adjacentDistance123.centerEndPoint;
+                            bennendaoSource111.centerStartPoint = adjacentWall.centerEndPoint;
                         } else if (weishenmeWeishenme2 == 9) {
-                            bennendaoSource111.centerStartPoint = adjacentDistance123.centerStartPoint;
+                            bennendaoSource111.centerStartPoint = adjacentWall.centerStartPoint;
                         }
                     } else if (bennendao111 == 9) {
                         if (weishenmeWeishenme2 == 1) {
-                            bennendaoSource111.centerEndPoint = adjacentDistance123.centerEndPoint;
+                            bennendaoSource111.centerEndPoint = adjacentWall.centerEndPoint;
                         } else if (weishenmeWeishenme2 == 9) {
-                            bennendaoSource111.centerEndPoint = adjacentDistance123.centerStartPoint;
+                            bennendaoSource111.centerEndPoint = adjacentWall.centerStartPoint;
                         }
                     }
                 }
