@@ -106,8 +106,7 @@ public class ImageViewBinder {
             throw new IllegalArgumentException();
         }
 
-        if (-1 == size) {
-            // match_parent
+        if (ViewGroup.LayoutParams.MATCH_PARENT == size) {
             if (!(view.getParent() instanceof ViewGroup)) {
                 return 0;
             }

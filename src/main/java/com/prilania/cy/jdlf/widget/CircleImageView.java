@@ -47,9 +47,8 @@ public final class CircleImageView extends AppCompatImageView {
 
         // A missing border width defaults to 2 px and a missing border color to 0.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyle, 0);
-        // index 1: border width, index 0: border color
-        mBorderWidth = a.getDimensionPixelSize(1, 2);
-        mBorderColor = a.getColor(0, 0);
+        mBorderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_civ_border_width, 2);
+        mBorderColor = a.getColor(R.styleable.CircleImageView_civ_border_color, 0);
         a.recycle();
         // Fields with initializers are not set until the superclass constructor returns, so image
         // setters it calls would find the paints null. updateConfig does nothing until this flag

@@ -105,6 +105,6 @@ class MinePresenterImpl implements MinePresenter, Interactor.LogoutListener {
 
     private void callViewToUpdateCacheSize() {
         mView.updateCacheSize(
-                IOHelper.transformFileLength(2, mCacheSize));
+                IOHelper.transformFileLength(IOHelper.LENGTH_UNIT_MEGA_BYTE, mCacheSize));
     }
 }

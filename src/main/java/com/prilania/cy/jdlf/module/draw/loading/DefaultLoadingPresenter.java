@@ -459,7 +459,7 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
 
     @Nullable
     private static File getChiefRootDir(String chiefId) {
-        if ("mounted".equalsIgnoreCase(Environment.getExternalStorageState())
+        if (Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())
                 && !TextUtils.isEmpty(chiefId)) {
             return new File(
                     Environment.getExternalStorageDirectory(),
