@@ -10,7 +10,7 @@ public interface SearchContract {
      * Request code and extra keys for the location selector result. The request codes 23, 24 and
      * 25 are distinct so each result can be matched to its selector.
      */
-    interface Locatoin {
+    interface Location {
 
         int REQUEST = 25;
 
