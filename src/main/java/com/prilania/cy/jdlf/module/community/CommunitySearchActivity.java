@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.prilania.cy.jdlf.base.BaseActivity;
+import com.prilania.cy.jdlf.module.search.SearchContract;
 
 public class CommunitySearchActivity extends BaseActivity implements CommunitySearchController {
 
@@ -14,7 +15,7 @@ public class CommunitySearchActivity extends BaseActivity implements CommunitySe
      */
     public static void route(Activity activity, int cityId) {
         activity.startActivityForResult(new Intent(activity, CommunitySearchActivity.class)
-                .putExtra("cityId", cityId), 23);
+                .putExtra("cityId", cityId), SearchContract.Community.REQUEST);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.prilania.cy.jdlf.base.BaseActivity;
+import com.prilania.cy.jdlf.module.search.SearchContract;
 
 /**
  * @description 户型选择
@@ -13,7 +14,7 @@ public class LayoutSelectorActivity extends BaseActivity implements LayoutSelect
 
     public static void route(Activity activity) {
         Intent intent = new Intent(activity, LayoutSelectorActivity.class);
-        activity.startActivityForResult(intent, 24);
+        activity.startActivityForResult(intent, SearchContract.Layout.REQUEST);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.prilania.cy.jdlf.base.BaseActivity;
+import com.prilania.cy.jdlf.module.search.SearchContract;
 
 /**
  * Two-step picker: a province list, then that province's city list; the picked city goes back to
@@ -19,7 +20,7 @@ public class LocSelectorActivity extends BaseActivity implements LocSelectorCont
 	 */
 	public static void route(Activity act) {
 		final Intent intent = new Intent(act, LocSelectorActivity.class);
-		act.startActivityForResult(intent, 25);
+		act.startActivityForResult(intent, SearchContract.Location.REQUEST);
 	}
 
 	@Override

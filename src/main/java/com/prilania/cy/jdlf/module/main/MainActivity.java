@@ -27,6 +27,7 @@ import com.prilania.cy.jdlf.module.mine.MineController;
 import com.prilania.cy.jdlf.module.mine.MineFragment;
 import com.prilania.cy.jdlf.module.search.LayoutSearchController;
 import com.prilania.cy.jdlf.module.search.LayoutSearchFragment;
+import com.prilania.cy.jdlf.module.search.SearchContract;
 import com.prilania.cy.jdlf.module.viewer.DownloadLayoutActivity;
 import com.prilania.cy.jdlf.net.ApiResult;
 import com.prilania.cy.jdlf.util.LogUtils;
@@ -149,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements LayoutSearchContr
         // community. Results with no Intent are ignored.
         switch (requestCode) {
             // location selector
-            case 25: {
+            case SearchContract.Location.REQUEST: {
                 if (null == data) {
                     return;
                 }
@@ -160,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements LayoutSearchContr
             }
             break;
             // layout selector
-            case 24: {
+            case SearchContract.Layout.REQUEST: {
                 if (null == data) {
                     return;
                 }
@@ -170,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements LayoutSearchContr
             }
             break;
             // community selector
-            case 23: {
+            case SearchContract.Community.REQUEST: {
                 if (null == data) {
                     return;
                 }
