@@ -138,7 +138,7 @@ public class IOHelper {
   public static float transformFileLength(final int lengthUnit, long length) {
     // start from BYTE
     final long KILO_BYTE = 1024;
-    float ret = (float) length;
+    float ret = length;
 
     // take the rest to process
     for (int i = LENGTH_UNIT_BYTE; i < lengthUnit; i++) {

@@ -146,15 +146,15 @@ public class LayoutSearchFragment extends BaseFragment<FragmentLayoutSearchBindi
         try {
             // The area is re-parsed from the text field here rather than taken from the value kept
             // by onAreaChange.
-            mArea = Float.parseFloat((String) getBinding().getArea().get());
+            mArea = Float.parseFloat(getBinding().getArea().get());
         } catch (NumberFormatException e) {
             toast("请输入正确的面积");
             return;
         }
         getController().routeToLayoutViewer(
-                (String) getBinding().getCity().get(), mCityId,
-                (String) getBinding().getCommunity().get(), mCommunityId,
-                (String) getBinding().getLayout().get(), mLayoutId,
+                getBinding().getCity().get(), mCityId,
+                getBinding().getCommunity().get(), mCommunityId,
+                getBinding().getLayout().get(), mLayoutId,
                 mArea
         );
     }
