@@ -45,8 +45,7 @@ public class ProgressDialog
   }
 
   public static ProgressDialog newInstance() {
-    ProgressDialog dialog = new ProgressDialog();
-    return dialog;
+    return new ProgressDialog();
   }
 
   // 生命周期回调 ////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -66,8 +65,7 @@ public class ProgressDialog
                            @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
 
-    ProgressBar progressBar = new ProgressBar(inflater.getContext());
-    return progressBar;
+    return new ProgressBar(inflater.getContext());
   }
 
   @Override

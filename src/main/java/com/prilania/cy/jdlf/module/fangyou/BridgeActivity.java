@@ -81,7 +81,6 @@ public class BridgeActivity extends AppCompatActivity {
                                         userId = response.body().getData().getUser_id();
                                         userToken = response.body().getData().getToken();
 
-                                        prefService = DataManager.getInstance().getPreferenceService();
                                         prefService.setUserId(BridgeActivity.this, userId);
                                         prefService.setUserToken(BridgeActivity.this, userToken);
 

@@ -137,12 +137,10 @@ public class MainActivity extends AppCompatActivity implements LayoutSearchContr
             return;
         }
         LayoutSearchFragment layoutSearchFragment;
-        Object item;
         try {
             // instantiateItem returns the page's existing fragment. If that fragment is not a
             // LayoutSearchFragment, the result is ignored.
-            item = mBinding.container.getAdapter().instantiateItem(mBinding.container, currentItemIndex);
-            layoutSearchFragment = (LayoutSearchFragment) item;
+            layoutSearchFragment = (LayoutSearchFragment) mBinding.container.getAdapter().instantiateItem(mBinding.container, currentItemIndex);
         } catch (ClassCastException e) {
             return;
         }

@@ -39,8 +39,7 @@ public class RequestAccessCodeViewFragment
 
     // The presenter is built here, before the view exists, so initData can read the stored phone
     // from it.
-    Interactor dataManager = Interactor.Factory.create();
-    mPresenter = new RequestAccessCodePresenterImpl(this, dataManager);
+    mPresenter = new RequestAccessCodePresenterImpl(this, Interactor.Factory.create());
   }
 
   @Nullable
