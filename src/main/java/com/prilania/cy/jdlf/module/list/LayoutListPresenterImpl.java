@@ -8,13 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Joins two callback streams: owner callbacks fill a per-chief Info, and house callbacks turn into
+ * Joins two callback streams: owner callbacks fill a per-owner Info, and house callbacks turn into
  * list items using that Info.
  */
 class LayoutListPresenterImpl implements LayoutListPresenter, Interactor.ChiefDetailListener, Interactor.DownloadListener {
 
 	/**
-	 * Keyed by chief UUID and never cleared, so a later fetch reuses and overwrites the same
+	 * Keyed by owner mobile and never cleared, so a later fetch reuses and overwrites the same
 	 * entries.
 	 */
 	private final Map<String, Info> mInfoHolders = new HashMap<>();
@@ -22,9 +22,9 @@ class LayoutListPresenterImpl implements LayoutListPresenter, Interactor.ChiefDe
 	private final LayoutListView mView;
 	private final Interactor mInteractor;
 
-	LayoutListPresenterImpl(final LayoutListView view, final Interactor intr) {
+	LayoutListPresenterImpl(final LayoutListView view, final Interactor interactor) {
 		mView = view;
-		mInteractor = intr;
+		mInteractor = interactor;
 	}
 
 	@Override
@@ -47,41 +47,41 @@ class LayoutListPresenterImpl implements LayoutListPresenter, Interactor.ChiefDe
 	}
 
 	/**
-	 * Creates the Info on first sight of a chief UUID; a repeat UUID overwrites the four fields,
-	 * so the last callback wins.
+	 * Creates the Info on first sight of an owner mobile; a repeat mobile overwrites the four
+	 * fields, so the last callback wins.
 	 */
 	@Override
-	public void onEachOwner(final String chiefAreaStr, final int chiefAreaInt, final String chiefName, final String chiefEstateName,
-							final String chiefEstateRoom, final String chiefTel, final String chiefAddress,
-							final String city, final String chiefUUID, final int detailCount, final String chiefFeatures,
-							final int chiefStatus) {
-		Info info = mInfoHolders.get(chiefUUID);
+	public void onEachOwner(final String buildingArea, final int isNew, final String createTime, final String address,
+							final String houseType, final String houseNum, final String name,
+							final String district, final String mobile, final int state, final String modifyTime,
+							final int workOrderId) {
+		Info info = mInfoHolders.get(mobile);
 		if (null == info) {
 			info = new Info();
-			mInfoHolders.put(chiefUUID, info);
+			mInfoHolders.put(mobile, info);
 		}
 
-		info.cityName = city;
-		info.communityName = chiefEstateName;
-		info.layoutName = chiefEstateRoom;
-		info.area = chiefAreaStr;
+		info.cityName = district;
+		info.communityName = address;
+		info.layoutName = houseType;
+		info.area = buildingArea;
 	}
 
 	/**
-	 * A house is shown only if its owner was reported first. A house whose chief UUID has no Info
-	 * yet is dropped.
+	 * A house is shown only if its owner was reported first. A house whose owner mobile has no
+	 * Info yet is dropped.
 	 */
 	@Override
-	public void onEachHouse(final String houseSource, final String houseAgentName, final String houseAgentId, final String houseAreaStr, final String houseType, final String houseHead, final String houseChiefName, final int houseStatus, final String houseOwnerId, final String houseStar, final int houseId, final String housePic, final String houseChiefUUID, final int houseSize, final String houseUUID, final String houseReview, final String housePrice) {
-		Info info = mInfoHolders.get(houseChiefUUID);
+	public void onEachHouse(final String objFile, final String modifyTime, final String name, final String pkg, final String no, final String areaSimpleFile, final String lfFile, final int state, final String createTime, final String areaFile, final int workOrderId, final String picFile, final String ownerMobile, final int isCopy, final String houseNum, final String mtlFile, final String cadFile) {
+		Info info = mInfoHolders.get(ownerMobile);
 		if (null != info) {
-			final LayoutListItem item = new LayoutListItem(houseUUID, housePic, info.cityName, info.communityName, info.layoutName, info.area);
+			final LayoutListItem item = new LayoutListItem(houseNum, picFile, info.cityName, info.communityName, info.layoutName, info.area);
 			mView.addListItem(item);
 		}
 	}
 
 	@Override
-	public void onChief(final String houseUUID, final String houseId, final String chiefName, final int chiefSort, final String chiefHousePic, final String houseChiefUUID) {
+	public void onChief(final String chiefId, final String name, final String mobile, final int state, final String createTime, final String modifyTime) {
 
 	}
 
