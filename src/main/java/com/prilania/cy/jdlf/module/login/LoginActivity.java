@@ -100,10 +100,10 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter,
     }
 
     @Override
-    public void onGetUserInfo(int id, String userName, long phone, String email, int coin, String nickname,
-                              String sex, String birthday, String signature, String avatar, String city,
-                              String company, List<?> tags, List<?> layouts, int level, int score,
-                              int follows, int fans) {
+    public void onGetUserInfo(int point, String registered, long phone, String intro, int coin, String nickname,
+                              String level, String gender, String birthdate, String avatar, String email,
+                              String location, List<?> tags, List<?> work, int following, int fans,
+                              int reward, int messageCount) {
         // Only avatar, nickname, phone and coin are kept; the other profile fields are dropped.
         persistUserInfo(avatar, nickname, phone, coin);
         gotoMain();
