@@ -197,9 +197,9 @@ public class MainActivity extends AppCompatActivity implements LayoutSearchContr
     }
 
     @Override
-    public void routeToLayoutViewer(String layoutNumber, int layoutId, String layoutName, int startY, String imgUrl,
-                                    int layoutWidth, float zoom) {
-        DownloadLayoutActivity.route(this, layoutNumber, layoutName, imgUrl, layoutId, startY, layoutWidth, zoom);
+    public void routeToLayoutViewer(String cityName, int cityId, String communityName, int communityId, String layoutName,
+                                    int layoutId, float area) {
+        DownloadLayoutActivity.route(this, cityName, communityName, layoutName, cityId, communityId, layoutId, area);
     }
 
     @Override
