@@ -84,10 +84,9 @@ public interface Interactor {
 
     interface LocListener {
         /**
-         * header is the pinyin initial, fullName is the full pinyin, and fullName_ is the parent
-         * province name. fullName_ is null for provinces.
+         * provinceName is the parent province's name, and null for provinces.
          */
-        void onLocReceive(String header, String fullName, int id, String name, String fullName_);
+        void onLocReceive(String pinyinInitial, String pinyin, int id, String name, String provinceName);
     }
 
     interface SearchCommunityListener {

@@ -41,9 +41,9 @@ public class CommunitySearchPresenterImpl implements CommunitySearchPresenter,
     }
 
     @Override
-    public void onEachSearchResult(String district, int communityId, int chineseInitial,
+    public void onEachSearchResult(String cityName, int communityId, int huxingCount,
                                    String communityName) {
-        mView.addSimilarItem(new SearchCommunityItem(communityId, communityName, district));
+        mView.addSimilarItem(new SearchCommunityItem(communityId, communityName, cityName));
     }
 
 }

@@ -51,8 +51,8 @@ public class CommunitySearchViewFragment extends BaseFragment<FragmentCommunityS
     }
 
     @Override
-    public void setViewTitle(String base) {
-        getBinding().getTitle().set(base);
+    public void setViewTitle(String title) {
+        getBinding().getTitle().set(title);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class CommunitySearchViewFragment extends BaseFragment<FragmentCommunityS
 
     //region click action of similar item
     @Override
-    public void onClick(int communityId, String communityName, String address) {
+    public void onClick(int communityId, String communityName, String cityName) {
         mPresenter.onSaveCommunityName(communityId, communityName);
     }
     //endregion

@@ -17,7 +17,7 @@ class LocSelectorPresenterImpl implements LocSelectorPresenter, Interactor.LocLi
 	 * Called once per location; only id and name go into the list.
 	 */
 	@Override
-	public void onLocReceive(String loc_code, String loc_name, int id, String name, String city) {
+	public void onLocReceive(String pinyinInitial, String pinyin, int id, String name, String provinceName) {
 		mView.addLocItem(new LocItem(id, name));
 	}
 

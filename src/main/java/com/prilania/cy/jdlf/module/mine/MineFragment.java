@@ -239,12 +239,12 @@ public class MineFragment extends BaseFragment<FragmentMineBinding>
     }
 
     @Override
-    public void onConfirmDeletion(BaseFragment parent, DeletionConfirmDialog host) {
+    public void onConfirmDeletion(BaseFragment sender, DeletionConfirmDialog dialog) {
         mPresenter.clearCache(getActivity().getCacheDir());
     }
 
     @Override
-    public void logout(BaseFragment parent, LogoutConfirmDialog host) {
+    public void logout(BaseFragment sender, LogoutConfirmDialog dialog) {
         mPresenter.logout();
     }
 

@@ -17,9 +17,9 @@ import com.prilania.cy.jdlf.databinding.FragmentDownloadLayoutCompleteBinding;
 public class DownloadCompleteViewFragment extends BaseFragment<FragmentDownloadLayoutCompleteBinding> implements DownloadCompleteView {
 
     @Override
-    public void setViewTitle(String viewFrom) {
+    public void setViewTitle(String title) {
         // The title field is created in initData, so this must not run before initData.
-        getBinding().getTitle().set(viewFrom);
+        getBinding().getTitle().set(title);
     }
 
     @Nullable

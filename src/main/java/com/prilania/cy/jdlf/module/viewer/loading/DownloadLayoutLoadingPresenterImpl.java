@@ -38,7 +38,7 @@ class DownloadLayoutLoadingPresenterImpl implements DownloadLayoutLoadingPresent
     }
 
     @Override
-    public void onResult(List<ApiData.Layout> mInfo) {
-        mView.routeToDownload(mInfo);
+    public void onResult(List<ApiData.Layout> results) {
+        mView.routeToDownload(results);
     }
 }

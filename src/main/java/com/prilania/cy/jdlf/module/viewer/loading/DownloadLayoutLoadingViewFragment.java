@@ -84,7 +84,7 @@ public class DownloadLayoutLoadingViewFragment extends Fragment implements Downl
     }
 
     @Override
-    public void setViewTitle(String viewFrom) {
+    public void setViewTitle(String title) {
 
     }
 

@@ -46,9 +46,9 @@ public class DownloadLayoutNoResultViewFragment extends BaseFragment<FragmentDow
     }
 
     @Override
-    public void setViewTitle(String viewFrom) {
+    public void setViewTitle(String title) {
         // Must run after initData has created the title field.
-        getBinding().getTitle().set(viewFrom);
+        getBinding().getTitle().set(title);
     }
 
     @Override
