@@ -247,26 +247,27 @@ class DefaultInteractorImpl implements Interactor {
 
     @Override
     public void searchLayout(
-            int page,
-            int pageSize,
-            int room,
-            int hall,
-            int type,
-            String desc,
+            int startIndex,
+            int count,
+            int cityId,
+            int layoutId,
+            int communityId,
+            String communityQuery,
             float area,
             @Nullable final SearchLayoutListener listener
     ) {
 
-        // The value -2 for room, hall or type means no filter and is sent as null. desc is sent
-        // only when type is -1. Otherwise it is null even if the caller passed one.
+        // The value -2 for cityId, layoutId or communityId means no filter and is sent as null.
+        // communityQuery is sent only when communityId is -1. Otherwise it is null even if the
+        // caller passed one.
         ApiExecutor.getDefault()
                 .sync(false)
-                .searchLayout(BaseApplication.getContext(), page,
-                        pageSize,
-                        (-2 == room) ? null : room,
-                        (-2 == hall) ? null : hall,
-                        (-2 == type) ? null : type,
-                        (-1 == type) ? desc : null,
+                .searchLayout(BaseApplication.getContext(), startIndex,
+                        count,
+                        (-2 == cityId) ? null : cityId,
+                        (-2 == layoutId) ? null : layoutId,
+                        (-2 == communityId) ? null : communityId,
+                        (-1 == communityId) ? communityQuery : null,
                         (int) (area - 15),
                         (int) (area + 15)
                 )

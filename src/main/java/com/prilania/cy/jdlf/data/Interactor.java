@@ -24,13 +24,13 @@ public interface Interactor {
     void getLayoutConfig(@Nullable LayoutConfigListener listener);
 
     void searchLayout(
-            int page,
-            int pageSize,
-            int room,
-            int hall,
-            int type,
-            String desc,
-            float fArea,
+            int startIndex,
+            int count,
+            int cityId,
+            int layoutId,
+            int communityId,
+            String communityQuery,
+            float area,
             @Nullable SearchLayoutListener listener
     );
 

@@ -297,26 +297,26 @@ public abstract class ApiExecutor {
      * All filters are nullable and passed as given.
      */
     public Observable<ApiData.SearchLayout.Response> searchLayout(final Context context,
-                                                                  final Integer cityId,
-                                                                  final Integer communityId,
-                                                                  final Integer layout,
-                                                                  final Integer minArea,
-                                                                  final Integer maxArea,
-                                                                  final String query,
+                                                                  final Integer startIndex,
                                                                   final Integer count,
-                                                                  final Integer startIndex) {
+                                                                  final Integer cityId,
+                                                                  final Integer layout,
+                                                                  final Integer communityId,
+                                                                  final String query,
+                                                                  final Integer minArea,
+                                                                  final Integer maxArea) {
 
         return fmap(ApiServiceGenerator.getApiService().searchLayout(
                 getHeadersMap(context),
                 version,
-                cityId,
-                communityId,
-                layout,
-                minArea,
-                query,
-                maxArea,
+                startIndex,
                 count,
-                startIndex
+                cityId,
+                layout,
+                query,
+                communityId,
+                minArea,
+                maxArea
         ).lift(new ApiResultParser<>()));
     }
 
