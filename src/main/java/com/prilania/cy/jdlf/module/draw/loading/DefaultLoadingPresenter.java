@@ -135,24 +135,22 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
             if (TextUtils.isEmpty(mHouseUUID))
                 mHouseUUID = getArguments().getString("houseUUID", null);
         }
-        // Going by the code, newHouse is true when any of the four new-house details is missing,
-        // and editHouse is true when there is no house UUID.
-        boolean newHouse = TextUtils.isEmpty(mCity)
+        boolean missingHouseDetails = TextUtils.isEmpty(mCity)
                 || TextUtils.isEmpty(mCommunityName)
                 || TextUtils.isEmpty(mLayout)
                 || TextUtils.isEmpty(mArea);
-        boolean editHouse = TextUtils.isEmpty(mHouseUUID);
+        boolean missingHouseUuid = TextUtils.isEmpty(mHouseUUID);
         // The flow needs a user id plus either all four details or a UUID. Otherwise the activity
         // closes before drawing starts.
         if (TextUtils.isEmpty(mUserId)
-                || (newHouse && editHouse)) {
+                || (missingHouseDetails && missingHouseUuid)) {
             getActivity().finish();
             // Returning here keeps processIntent from running after finish.
             return;
         }
         // Edit mode applies whenever a UUID is present, even if all four details are also set. The
         // mode is derived again on every creation, not read from SAVE_EDIT_FLAG.
-        isEdit = !editHouse;
+        isEdit = !missingHouseUuid;
         // A fragment recreated from saved state runs this again only if the drawing had not been
         // started yet, as onDestroy cancels the start.
         if (!mDrawingStarted)
