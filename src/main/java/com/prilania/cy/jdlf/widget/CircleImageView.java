@@ -142,17 +142,17 @@ public final class CircleImageView extends AppCompatImageView {
         float dx = 0;
         float dy = 0;
         float scale;
-        int altBitmapWidth = mBitmap.getWidth();
-        int altBitmapHeight = mBitmap.getHeight();
+        int bitmapWidth = mBitmap.getWidth();
+        int bitmapHeight = mBitmap.getHeight();
 
-        if (((float) altBitmapWidth / altBitmapHeight) > mBitmapRect.width() / mBitmapRect.height()) {
-            scale = mBitmapRect.height() / altBitmapHeight;
-            dx = (mBitmapRect.width() - altBitmapWidth * scale) * 0.5f;
+        if (((float) bitmapWidth / bitmapHeight) > mBitmapRect.width() / mBitmapRect.height()) {
+            scale = mBitmapRect.height() / bitmapHeight;
+            dx = (mBitmapRect.width() - bitmapWidth * scale) * 0.5f;
         } else {
             // For example, a 96 px wide rect and a 200 px wide bitmap give scale 0.48. The
             // leftover height is split evenly as dy.
-            scale = mBitmapRect.width() / altBitmapWidth;
-            dy = (mBitmapRect.height() - altBitmapHeight * scale) * 0.5f;
+            scale = mBitmapRect.width() / bitmapWidth;
+            dy = (mBitmapRect.height() - bitmapHeight * scale) * 0.5f;
         }
 
         mBitmapMatrix.set(null);

@@ -70,9 +70,9 @@ final class TempDrawingManager {
     }
 
     private TempDrawingManager(Context context) {
-        Set<String> uuids = PreferenceHelper.getStrings(context, "KC_TEMPS");
-        if (uuids != null) {
-            for (String e : uuids) {
+        Set<String> records = PreferenceHelper.getStrings(context, "KC_TEMPS");
+        if (records != null) {
+            for (String e : records) {
                 // Expects three fields. A string with fewer throws ArrayIndexOutOfBoundsException,
                 // and a UUID containing ';' shifts the fields.
                 String[] items = e.split(";");
@@ -101,7 +101,7 @@ final class TempDrawingManager {
     void syncStorage(Context context) {
         // The set is rebuilt from scratch so removed records also vanish from storage, e.g.
         // "abc;1000;2000".
-        final Set<String> uuids = new ArraySet<>();
+        final Set<String> records = new ArraySet<>();
         Observable.fromIterable(mTemps.values()).map(new Function<TempRecord, String>() {
             @Override
             public String apply(TempRecord e) throws Exception {
@@ -110,10 +110,10 @@ final class TempDrawingManager {
         }).subscribe(new Consumer<String>() {
             @Override
             public void accept(String o) throws Exception {
-                uuids.add(o);
+                records.add(o);
             }
         });
-        PreferenceHelper.setStrings(context, "KC_TEMPS", uuids);
+        PreferenceHelper.setStrings(context, "KC_TEMPS", records);
     }
 
     List<TempRecord> getTempDrawings() {
