@@ -35,10 +35,10 @@ final class ActivityHelper {
         // bar, and the indicator is still applied to it.
         if (toolbar != null)
             activity.setSupportActionBar(toolbar);
-        enableHomeAdUpIndicator(activity, true);
+        enableHomeAsUpIndicator(activity, true);
     }
 
-    public static void enableHomeAdUpIndicator(AppCompatActivity activity,
+    public static void enableHomeAsUpIndicator(AppCompatActivity activity,
                                                boolean showIndicator) {
         // Without a support action bar this does nothing. The title is always hidden, and only the
         // up arrow follows showIndicator.
