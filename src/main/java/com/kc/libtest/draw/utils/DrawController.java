@@ -3020,25 +3020,25 @@ public class DrawController {
                     rightRoom = this.canvas.house.houseRooms.get(adjacentWall.roomIndex_1);
                 }
 
-                //weishenmeWeishenme1为roomOneLine的连接端，weishenmeWeishenme2为adjacentWall的连接端（1起点，9终点）
-                int weishenmeWeishenme1;
-                int weishenmeWeishenme2;
+                //roomOneLineJointEnd为roomOneLine的连接端，adjacentWallJointEnd为adjacentWall的连接端（1起点，9终点）
+                int roomOneLineJointEnd;
+                int adjacentWallJointEnd;
 
                 if (roomOneLine.centerEndPoint.x == adjacentWall.centerStartPoint.x && roomOneLine.centerEndPoint.y == adjacentWall.centerStartPoint.y) {
-                    weishenmeWeishenme1 = 9;
-                    weishenmeWeishenme2 = 1;
+                    roomOneLineJointEnd = 9;
+                    adjacentWallJointEnd = 1;
                 } else if (roomOneLine.centerEndPoint.x == adjacentWall.centerEndPoint.x && roomOneLine.centerEndPoint.y == adjacentWall.centerEndPoint.y) {
-                    weishenmeWeishenme1 = 9;
-                    weishenmeWeishenme2 = 9;
+                    roomOneLineJointEnd = 9;
+                    adjacentWallJointEnd = 9;
                 } else if (roomOneLine.centerStartPoint.x == adjacentWall.centerStartPoint.x && roomOneLine.centerStartPoint.y == adjacentWall.centerStartPoint.y) {
-                    weishenmeWeishenme1 = 1;
-                    weishenmeWeishenme2 = 1;
+                    roomOneLineJointEnd = 1;
+                    adjacentWallJointEnd = 1;
                 } else if (roomOneLine.centerStartPoint.x == adjacentWall.centerEndPoint.x && roomOneLine.centerStartPoint.y == adjacentWall.centerEndPoint.y) {
-                    weishenmeWeishenme1 = 1;
-                    weishenmeWeishenme2 = 9;
+                    roomOneLineJointEnd = 1;
+                    adjacentWallJointEnd = 9;
                 } else {
-                    weishenmeWeishenme1 = -1;
-                    weishenmeWeishenme2 = -1;
+                    roomOneLineJointEnd = -1;
+                    adjacentWallJointEnd = -1;
                 }
 
                 // Both partner searches compare against the adjacent wall's current endpoints.
@@ -3050,7 +3050,7 @@ public class DrawController {
                     if (otherRoomWall.equals(adjacentWall)) {
                         continue;
                     }
-                    if (weishenmeWeishenme1 == 1) {
+                    if (roomOneLineJointEnd == 1) {
                         if (roomOneLine.centerStartPoint.x == otherRoomWall.centerStartPoint.x && roomOneLine.centerStartPoint.y == otherRoomWall.centerStartPoint.y) {
                             brotherMode = 1;
                             brotherWall = otherRoomWall;
@@ -3062,7 +3062,7 @@ public class DrawController {
                                 break;
                             }
                         }
-                    } else if (weishenmeWeishenme1 == 9) {
+                    } else if (roomOneLineJointEnd == 9) {
                         if (roomOneLine.centerEndPoint.x == otherRoomWall.centerStartPoint.x && roomOneLine.centerEndPoint.y == otherRoomWall.centerStartPoint.y) {
                             brotherMode = 1;
                             brotherWall = otherRoomWall;
@@ -3077,61 +3077,61 @@ public class DrawController {
                     }
                 }
 
-                int bennendao111 = -1;
+                int wallBeforeAdjacentJointEnd = -1;
 
-                // This is the wall before the adjacent one in this room. bennendao111 records
+                // This is the wall before the adjacent one in this room. wallBeforeAdjacentJointEnd records
                 // which of its ends touches the far end of the adjacent wall, meaning the end that
                 // is not joined to roomOneLine. It is 1 for that wall's start, 9 for its end, and
                 // -1 if neither end touches.
-                LFWall bennendaoSource111 = room.roomWalls.get(result - 1);
+                LFWall wallBeforeAdjacent = room.roomWalls.get(result - 1);
 
-                if (weishenmeWeishenme2 == 1) {
+                if (adjacentWallJointEnd == 1) {
                     //与墙尾连接
-                    if (adjacentWall.centerEndPoint.x == bennendaoSource111.centerStartPoint.x && adjacentWall.centerEndPoint.y == bennendaoSource111.centerStartPoint.y) {
-                        bennendao111 = 1;
+                    if (adjacentWall.centerEndPoint.x == wallBeforeAdjacent.centerStartPoint.x && adjacentWall.centerEndPoint.y == wallBeforeAdjacent.centerStartPoint.y) {
+                        wallBeforeAdjacentJointEnd = 1;
                     } else {
-                        if (adjacentWall.centerEndPoint.x == bennendaoSource111.centerEndPoint.x && adjacentWall.centerEndPoint.y == bennendaoSource111.centerEndPoint.y) {
-                            bennendao111 = 9;
+                        if (adjacentWall.centerEndPoint.x == wallBeforeAdjacent.centerEndPoint.x && adjacentWall.centerEndPoint.y == wallBeforeAdjacent.centerEndPoint.y) {
+                            wallBeforeAdjacentJointEnd = 9;
                         }
                     }
-                } else if (weishenmeWeishenme2 == 9) {
+                } else if (adjacentWallJointEnd == 9) {
                     //与墙头连接
-                    if (adjacentWall.centerStartPoint.x == bennendaoSource111.centerStartPoint.x && adjacentWall.centerStartPoint.y == bennendaoSource111.centerStartPoint.y) {
-                        bennendao111 = 1;
+                    if (adjacentWall.centerStartPoint.x == wallBeforeAdjacent.centerStartPoint.x && adjacentWall.centerStartPoint.y == wallBeforeAdjacent.centerStartPoint.y) {
+                        wallBeforeAdjacentJointEnd = 1;
                     } else {
-                        if (adjacentWall.centerStartPoint.x == bennendaoSource111.centerEndPoint.x && adjacentWall.centerStartPoint.y == bennendaoSource111.centerEndPoint.y) {
-                            bennendao111 = 9;
+                        if (adjacentWall.centerStartPoint.x == wallBeforeAdjacent.centerEndPoint.x && adjacentWall.centerStartPoint.y == wallBeforeAdjacent.centerEndPoint.y) {
+                            wallBeforeAdjacentJointEnd = 9;
                         }
                     }
                 }
 
-                LFWall bennendaoTarget111 = null;
-                int bennendaoMode111 = -1;
+                LFWall farBrotherWall = null;
+                int farBrotherMode = -1;
                 for (LFWall otherRoomWall : rightRoom.roomWalls) {
                     if (otherRoomWall.equals(adjacentWall)) {
                         continue;
                     }
-                    if (bennendao111 == 1) {
-                        if (bennendaoSource111.centerStartPoint.x == otherRoomWall.centerStartPoint.x && bennendaoSource111.centerStartPoint.y == otherRoomWall.centerStartPoint.y) {
-                            bennendaoMode111 = 1;
-                            bennendaoTarget111 = otherRoomWall;
+                    if (wallBeforeAdjacentJointEnd == 1) {
+                        if (wallBeforeAdjacent.centerStartPoint.x == otherRoomWall.centerStartPoint.x && wallBeforeAdjacent.centerStartPoint.y == otherRoomWall.centerStartPoint.y) {
+                            farBrotherMode = 1;
+                            farBrotherWall = otherRoomWall;
                             break;
                         } else {
-                            if (bennendaoSource111.centerStartPoint.x == otherRoomWall.centerEndPoint.x && bennendaoSource111.centerStartPoint.y == otherRoomWall.centerEndPoint.y) {
-                                bennendaoMode111 = 9;
-                                bennendaoTarget111 = otherRoomWall;
+                            if (wallBeforeAdjacent.centerStartPoint.x == otherRoomWall.centerEndPoint.x && wallBeforeAdjacent.centerStartPoint.y == otherRoomWall.centerEndPoint.y) {
+                                farBrotherMode = 9;
+                                farBrotherWall = otherRoomWall;
                                 break;
                             }
                         }
-                    } else if (bennendao111 == 9) {
-                        if (bennendaoSource111.centerEndPoint.x == otherRoomWall.centerStartPoint.x && bennendaoSource111.centerEndPoint.y == otherRoomWall.centerStartPoint.y) {
-                            bennendaoMode111 = 1;
-                            bennendaoTarget111 = otherRoomWall;
+                    } else if (wallBeforeAdjacentJointEnd == 9) {
+                        if (wallBeforeAdjacent.centerEndPoint.x == otherRoomWall.centerStartPoint.x && wallBeforeAdjacent.centerEndPoint.y == otherRoomWall.centerStartPoint.y) {
+                            farBrotherMode = 1;
+                            farBrotherWall = otherRoomWall;
                             break;
                         } else {
-                            if (bennendaoSource111.centerEndPoint.x == otherRoomWall.centerEndPoint.x && bennendaoSource111.centerEndPoint.y == otherRoomWall.centerEndPoint.y) {
-                                bennendaoMode111 = 9;
-                                bennendaoTarget111 = otherRoomWall;
+                            if (wallBeforeAdjacent.centerEndPoint.x == otherRoomWall.centerEndPoint.x && wallBeforeAdjacent.centerEndPoint.y == otherRoomWall.centerEndPoint.y) {
+                                farBrotherMode = 9;
+                                farBrotherWall = otherRoomWall;
                                 break;
                             }
                         }
@@ -3142,7 +3142,7 @@ public class DrawController {
                 // added to any room or to the house.
                 LFWall offsetWall = new LFWall(changedwall.centerStartPoint, changedwall.centerEndPoint, changedwall.wallThickness);
                 float needNewWallThickness = -1;
-                if (weishenmeWeishenme1 == 1) {
+                if (roomOneLineJointEnd == 1) {
                     //向上偏移
                     offsetWall.centerStartPoint = DrawUtils.offsetPoint(offsetWall.centerEndPoint, startOffsetDistance, offsetWall.wallNagetiveOri);
                     needNewWallThickness = wallThickness - startChangeDistance;
@@ -3153,7 +3153,7 @@ public class DrawController {
                     // the point placed at startOffsetDistance.
                     offsetWall.centerStartPoint = DrawUtils.offsetPoint(offsetWall.centerStartPoint, needNewWallThickness / 2 - (wallThickness / 2 - startChangeDistance), offsetWall.wallOri);
 
-                } else if (weishenmeWeishenme1 == 9) {
+                } else if (roomOneLineJointEnd == 9) {
                     //向下偏移
                     offsetWall.centerEndPoint = DrawUtils.offsetPoint(offsetWall.centerStartPoint, startOffsetDistance, offsetWall.wallOri);
                     needNewWallThickness = wallThickness - startChangeDistance;
@@ -3163,22 +3163,22 @@ public class DrawController {
                 // The joined end of the adjacent wall takes the offset point. The other end is
                 // rebuilt from the wall's stored wallLength, so the wall slides as a whole with
                 // its length unchanged and only its thickness altered.
-                if (weishenmeWeishenme2 == 1) {
-                    if (weishenmeWeishenme1 == 1) {
+                if (adjacentWallJointEnd == 1) {
+                    if (roomOneLineJointEnd == 1) {
                         adjacentWall.centerStartPoint = offsetWall.centerStartPoint;
                         adjacentWall.centerEndPoint = DrawUtils.offsetPoint(adjacentWall.centerStartPoint, adjacentWall.wallLength, adjacentWall.wallOri);
                         adjacentWall.wallThickness = needNewWallThickness;
-                    } else if (weishenmeWeishenme1 == 9) {
+                    } else if (roomOneLineJointEnd == 9) {
                         adjacentWall.centerStartPoint = offsetWall.centerEndPoint;
                         adjacentWall.centerEndPoint = DrawUtils.offsetPoint(adjacentWall.centerStartPoint, adjacentWall.wallLength, adjacentWall.wallOri);
                         adjacentWall.wallThickness = needNewWallThickness;
                     }
-                } else if (weishenmeWeishenme2 == 9) {
-                    if (weishenmeWeishenme1 == 1) {
+                } else if (adjacentWallJointEnd == 9) {
+                    if (roomOneLineJointEnd == 1) {
                         adjacentWall.centerEndPoint = offsetWall.centerStartPoint;
                         adjacentWall.centerStartPoint = DrawUtils.offsetPoint(adjacentWall.centerEndPoint, adjacentWall.wallLength, adjacentWall.wallNagetiveOri);
                         adjacentWall.wallThickness = needNewWallThickness;
-                    } else if (weishenmeWeishenme1 == 9) {
+                    } else if (roomOneLineJointEnd == 9) {
                         adjacentWall.centerEndPoint = offsetWall.centerEndPoint;
                         adjacentWall.centerStartPoint = DrawUtils.offsetPoint(adjacentWall.centerEndPoint, adjacentWall.wallLength, adjacentWall.wallNagetiveOri);
                         adjacentWall.wallThickness = needNewWallThickness;
@@ -3194,15 +3194,15 @@ public class DrawController {
                     // left as is, but changedwall is still allowed to move.
                     if (brotherWall.wallOri == changedwall.wallOri || brotherWall.wallOri == changedwall.wallNagetiveOri) {
                         if (brotherMode == 1) {
-                            if (weishenmeWeishenme2 == 1) {
+                            if (adjacentWallJointEnd == 1) {
                                 brotherWall.centerStartPoint = adjacentWall.centerStartPoint;
-                            } else if (weishenmeWeishenme2 == 9) {
+                            } else if (adjacentWallJointEnd == 9) {
                                 brotherWall.centerStartPoint = adjacentWall.centerEndPoint;
                             }
                         } else if (brotherMode == 9) {
-                            if (weishenmeWeishenme2 == 1) {
+                            if (adjacentWallJointEnd == 1) {
                                 brotherWall.centerEndPoint = adjacentWall.centerStartPoint;
-                            } else if (weishenmeWeishenme2 == 9) {
+                            } else if (adjacentWallJointEnd == 9) {
                                 brotherWall.centerEndPoint = adjacentWall.centerEndPoint;
                             }
                         }
@@ -3212,45 +3212,45 @@ public class DrawController {
                     }
                 }
 
-                int bennendaoChange111 = -1;
+                int farBrotherChange = -1;
 
-                if (bennendaoTarget111 != null) {
+                if (farBrotherWall != null) {
 
                     // The same rule applies at the far end. If the target wall is parallel to the
                     // source wall, it follows the adjacent wall's moved far end. If it is parallel
                     // to the adjacent wall, only the source wall is re-linked.
-                    if (bennendaoTarget111.wallOri == bennendaoSource111.wallOri || bennendaoTarget111.wallOri == bennendaoSource111.wallNagetiveOri) {
-                        if (bennendaoMode111 == 1) {
-                            if (weishenmeWeishenme2 == 1) {
-                                bennendaoTarget111.centerStartPoint = adjacentWall.centerEndPoint;
-                            } else if (weishenmeWeishenme2 == 9) {
-                                bennendaoTarget111.centerStartPoint = adjacentWall.centerStartPoint;
+                    if (farBrotherWall.wallOri == wallBeforeAdjacent.wallOri || farBrotherWall.wallOri == wallBeforeAdjacent.wallNagetiveOri) {
+                        if (farBrotherMode == 1) {
+                            if (adjacentWallJointEnd == 1) {
+                                farBrotherWall.centerStartPoint = adjacentWall.centerEndPoint;
+                            } else if (adjacentWallJointEnd == 9) {
+                                farBrotherWall.centerStartPoint = adjacentWall.centerStartPoint;
                             }
-                        } else if (bennendaoMode111 == 9) {
-                            if (weishenmeWeishenme2 == 1) {
-                                bennendaoTarget111.centerEndPoint = adjacentWall.centerEndPoint;
-                            } else if (weishenmeWeishenme2 == 9) {
-                                bennendaoTarget111.centerEndPoint = adjacentWall.centerStartPoint;
+                        } else if (farBrotherMode == 9) {
+                            if (adjacentWallJointEnd == 1) {
+                                farBrotherWall.centerEndPoint = adjacentWall.centerEndPoint;
+                            } else if (adjacentWallJointEnd == 9) {
+                                farBrotherWall.centerEndPoint = adjacentWall.centerStartPoint;
                             }
                         }
-                        bennendaoChange111 = 1;
-                    } else if (bennendaoTarget111.wallOri == adjacentWall.wallOri || bennendaoTarget111.wallOri == adjacentWall.wallNagetiveOri) {
-                        bennendaoChange111 = 1;
+                        farBrotherChange = 1;
+                    } else if (farBrotherWall.wallOri == adjacentWall.wallOri || farBrotherWall.wallOri == adjacentWall.wallNagetiveOri) {
+                        farBrotherChange = 1;
                     }
                 }
 
-                if (bennendaoSource111 != null && bennendaoChange111 == 1) {
-                    if (bennendao111 == 1) {
-                        if (weishenmeWeishenme2 == 1) {
-                            bennendaoSource111.centerStartPoint = adjacentWall.centerEndPoint;
-                        } else if (weishenmeWeishenme2 == 9) {
-                            bennendaoSource111.centerStartPoint = adjacentWall.centerStartPoint;
+                if (wallBeforeAdjacent != null && farBrotherChange == 1) {
+                    if (wallBeforeAdjacentJointEnd == 1) {
+                        if (adjacentWallJointEnd == 1) {
+                            wallBeforeAdjacent.centerStartPoint = adjacentWall.centerEndPoint;
+                        } else if (adjacentWallJointEnd == 9) {
+                            wallBeforeAdjacent.centerStartPoint = adjacentWall.centerStartPoint;
                         }
-                    } else if (bennendao111 == 9) {
-                        if (weishenmeWeishenme2 == 1) {
-                            bennendaoSource111.centerEndPoint = adjacentWall.centerEndPoint;
-                        } else if (weishenmeWeishenme2 == 9) {
-                            bennendaoSource111.centerEndPoint = adjacentWall.centerStartPoint;
+                    } else if (wallBeforeAdjacentJointEnd == 9) {
+                        if (adjacentWallJointEnd == 1) {
+                            wallBeforeAdjacent.centerEndPoint = adjacentWall.centerEndPoint;
+                        } else if (adjacentWallJointEnd == 9) {
+                            wallBeforeAdjacent.centerEndPoint = adjacentWall.centerStartPoint;
                         }
                     }
                 }
@@ -3282,29 +3282,29 @@ public class DrawController {
                     leftRoom = this.canvas.house.houseRooms.get(adjacentWall.roomIndex_1);
                 }
 
-                //weishenmeWeishenme1为roomOneLine的连接端，weishenmeWeishenme2为adjacentWall的连接端（1起点，9终点）
-                int weishenmeWeishenme1;
-                int weishenmeWeishenme2;
+                //roomOneLineJointEnd为roomOneLine的连接端，adjacentWallJointEnd为adjacentWall的连接端（1起点，9终点）
+                int roomOneLineJointEnd;
+                int adjacentWallJointEnd;
 
                 if (roomOneLine.centerEndPoint.x != adjacentWall.centerStartPoint.x || roomOneLine.centerEndPoint.y != adjacentWall.centerStartPoint.y) {
                     if (roomOneLine.centerEndPoint.x == adjacentWall.centerEndPoint.x && roomOneLine.centerEndPoint.y == adjacentWall.centerEndPoint.y) {
-                        weishenmeWeishenme1 = 9;
-                        weishenmeWeishenme2 = 9;
+                        roomOneLineJointEnd = 9;
+                        adjacentWallJointEnd = 9;
                     } else {
                         if (roomOneLine.centerStartPoint.x == adjacentWall.centerStartPoint.x && roomOneLine.centerStartPoint.y == adjacentWall.centerStartPoint.y) {
-                            weishenmeWeishenme1 = 1;
-                            weishenmeWeishenme2 = 1;
+                            roomOneLineJointEnd = 1;
+                            adjacentWallJointEnd = 1;
                         } else if (roomOneLine.centerStartPoint.x == adjacentWall.centerEndPoint.x && roomOneLine.centerStartPoint.y == adjacentWall.centerEndPoint.y) {
-                            weishenmeWeishenme1 = 1;
-                            weishenmeWeishenme2 = 9;
+                            roomOneLineJointEnd = 1;
+                            adjacentWallJointEnd = 9;
                         } else {
-                            weishenmeWeishenme1 = -1;
-                            weishenmeWeishenme2 = -1;
+                            roomOneLineJointEnd = -1;
+                            adjacentWallJointEnd = -1;
                         }
                     }
                 } else {
-                    weishenmeWeishenme1 = 9;
-                    weishenmeWeishenme2 = 1;
+                    roomOneLineJointEnd = 9;
+                    adjacentWallJointEnd = 1;
                 }
 
                 LFWall brotherWall = null;
@@ -3313,7 +3313,7 @@ public class DrawController {
                     if (otherRoomWall.equals(adjacentWall)) {
                         continue;
                     }
-                    if (weishenmeWeishenme1 == 1) {
+                    if (roomOneLineJointEnd == 1) {
                         if (roomOneLine.centerStartPoint.x == otherRoomWall.centerStartPoint.x && roomOneLine.centerStartPoint.y == otherRoomWall.centerStartPoint.y) {
                             brotherMode = 1;
                             brotherWall = otherRoomWall;
@@ -3325,7 +3325,7 @@ public class DrawController {
                                 break;
                             }
                         }
-                    } else if (weishenmeWeishenme1 == 9) {
+                    } else if (roomOneLineJointEnd == 9) {
                         if (roomOneLine.centerEndPoint.x == otherRoomWall.centerStartPoint.x && roomOneLine.centerEndPoint.y == otherRoomWall.centerStartPoint.y) {
                             brotherMode = 1;
                             brotherWall = otherRoomWall;
@@ -3340,55 +3340,55 @@ public class DrawController {
                     }
                 }
 
-                int bennendao111 = -1;
+                int wallBeforeAdjacentJointEnd = -1;
 
-                LFWall bennendaoSource111 = room.roomWalls.get(result - 1);
+                LFWall wallBeforeAdjacent = room.roomWalls.get(result - 1);
 
-                if (weishenmeWeishenme2 == 1) {
-                    if (adjacentWall.centerEndPoint.x == bennendaoSource111.centerStartPoint.x && adjacentWall.centerEndPoint.y == bennendaoSource111.centerStartPoint.y) {
-                        bennendao111 = 1;
+                if (adjacentWallJointEnd == 1) {
+                    if (adjacentWall.centerEndPoint.x == wallBeforeAdjacent.centerStartPoint.x && adjacentWall.centerEndPoint.y == wallBeforeAdjacent.centerStartPoint.y) {
+                        wallBeforeAdjacentJointEnd = 1;
                     } else {
-                        if (adjacentWall.centerEndPoint.x == bennendaoSource111.centerEndPoint.x && adjacentWall.centerEndPoint.y == bennendaoSource111.centerEndPoint.y) {
-                            bennendao111 = 9;
+                        if (adjacentWall.centerEndPoint.x == wallBeforeAdjacent.centerEndPoint.x && adjacentWall.centerEndPoint.y == wallBeforeAdjacent.centerEndPoint.y) {
+                            wallBeforeAdjacentJointEnd = 9;
                         }
                     }
-                } else if (weishenmeWeishenme2 == 9) {
-                    if (adjacentWall.centerStartPoint.x == bennendaoSource111.centerStartPoint.x && adjacentWall.centerStartPoint.y == bennendaoSource111.centerStartPoint.y) {
-                        bennendao111 = 1;
+                } else if (adjacentWallJointEnd == 9) {
+                    if (adjacentWall.centerStartPoint.x == wallBeforeAdjacent.centerStartPoint.x && adjacentWall.centerStartPoint.y == wallBeforeAdjacent.centerStartPoint.y) {
+                        wallBeforeAdjacentJointEnd = 1;
                     } else {
-                        if (adjacentWall.centerStartPoint.x == bennendaoSource111.centerEndPoint.x && adjacentWall.centerStartPoint.y == bennendaoSource111.centerEndPoint.y) {
-                            bennendao111 = 9;
+                        if (adjacentWall.centerStartPoint.x == wallBeforeAdjacent.centerEndPoint.x && adjacentWall.centerStartPoint.y == wallBeforeAdjacent.centerEndPoint.y) {
+                            wallBeforeAdjacentJointEnd = 9;
                         }
                     }
                 }
 
-                LFWall bennendaoTarget111 = null;
-                int bennendaoMode111 = -1;
+                LFWall farBrotherWall = null;
+                int farBrotherMode = -1;
                 for (LFWall otherRoomWall : leftRoom.roomWalls) {
                     if (otherRoomWall.equals(adjacentWall)) {
                         continue;
                     }
-                    if (bennendao111 == 1) {
-                        if (bennendaoSource111.centerStartPoint.x == otherRoomWall.centerStartPoint.x && bennendaoSource111.centerStartPoint.y == otherRoomWall.centerStartPoint.y) {
-                            bennendaoMode111 = 1;
-                            bennendaoTarget111 = otherRoomWall;
+                    if (wallBeforeAdjacentJointEnd == 1) {
+                        if (wallBeforeAdjacent.centerStartPoint.x == otherRoomWall.centerStartPoint.x && wallBeforeAdjacent.centerStartPoint.y == otherRoomWall.centerStartPoint.y) {
+                            farBrotherMode = 1;
+                            farBrotherWall = otherRoomWall;
                             break;
                         } else {
-                            if (bennendaoSource111.centerStartPoint.x == otherRoomWall.centerEndPoint.x && bennendaoSource111.centerStartPoint.y == otherRoomWall.centerEndPoint.y) {
-                                bennendaoMode111 = 9;
-                                bennendaoTarget111 = otherRoomWall;
+                            if (wallBeforeAdjacent.centerStartPoint.x == otherRoomWall.centerEndPoint.x && wallBeforeAdjacent.centerStartPoint.y == otherRoomWall.centerEndPoint.y) {
+                                farBrotherMode = 9;
+                                farBrotherWall = otherRoomWall;
                                 break;
                             }
                         }
-                    } else if (bennendao111 == 9) {
-                        if (bennendaoSource111.centerEndPoint.x == otherRoomWall.centerStartPoint.x && bennendaoSource111.centerEndPoint.y == otherRoomWall.centerStartPoint.y) {
-                            bennendaoMode111 = 1;
-                            bennendaoTarget111 = otherRoomWall;
+                    } else if (wallBeforeAdjacentJointEnd == 9) {
+                        if (wallBeforeAdjacent.centerEndPoint.x == otherRoomWall.centerStartPoint.x && wallBeforeAdjacent.centerEndPoint.y == otherRoomWall.centerStartPoint.y) {
+                            farBrotherMode = 1;
+                            farBrotherWall = otherRoomWall;
                             break;
                         } else {
-                            if (bennendaoSource111.centerEndPoint.x == otherRoomWall.centerEndPoint.x && bennendaoSource111.centerEndPoint.y == otherRoomWall.centerEndPoint.y) {
-                                bennendaoMode111 = 9;
-                                bennendaoTarget111 = otherRoomWall;
+                            if (wallBeforeAdjacent.centerEndPoint.x == otherRoomWall.centerEndPoint.x && wallBeforeAdjacent.centerEndPoint.y == otherRoomWall.centerEndPoint.y) {
+                                farBrotherMode = 9;
+                                farBrotherWall = otherRoomWall;
                                 break;
                             }
                         }
@@ -3397,7 +3397,7 @@ public class DrawController {
 
                 LFWall offsetWall = new LFWall(changedwall.centerStartPoint, changedwall.centerEndPoint, changedwall.wallThickness);
                 float needNewWallThickness = -1;
-                if (weishenmeWeishenme1 == 1) {
+                if (roomOneLineJointEnd == 1) {
 
                     offsetWall.centerStartPoint = DrawUtils.offsetPoint(offsetWall.centerEndPoint, startOffsetDistance, offsetWall.wallNagetiveOri);
                     needNewWallThickness = Math.abs(startChangeDistance) + wallThickness;
@@ -3407,28 +3407,28 @@ public class DrawController {
                     // opposite direction to the thinner case above.
                     offsetWall.centerStartPoint = DrawUtils.offsetPoint(offsetWall.centerStartPoint, needNewWallThickness / 2 - wallThickness / 2, offsetWall.wallNagetiveOri);
 
-                } else if (weishenmeWeishenme1 == 9) {
+                } else if (roomOneLineJointEnd == 9) {
                     offsetWall.centerEndPoint = DrawUtils.offsetPoint(offsetWall.centerStartPoint, startOffsetDistance, offsetWall.wallOri);
                     needNewWallThickness = Math.abs(startChangeDistance) + wallThickness;
                     offsetWall.centerEndPoint = DrawUtils.offsetPoint(offsetWall.centerEndPoint, needNewWallThickness / 2 - wallThickness / 2, offsetWall.wallOri);
                 }
 
-                if (weishenmeWeishenme2 == 1) {
-                    if (weishenmeWeishenme1 == 1) {
+                if (adjacentWallJointEnd == 1) {
+                    if (roomOneLineJointEnd == 1) {
                         adjacentWall.centerStartPoint = offsetWall.centerStartPoint;
                         adjacentWall.centerEndPoint = DrawUtils.offsetPoint(adjacentWall.centerStartPoint, adjacentWall.wallLength, adjacentWall.wallOri);
                         adjacentWall.wallThickness = needNewWallThickness;
-                    } else if (weishenmeWeishenme1 == 9) {
+                    } else if (roomOneLineJointEnd == 9) {
                         adjacentWall.centerStartPoint = offsetWall.centerEndPoint;
                         adjacentWall.centerEndPoint = DrawUtils.offsetPoint(adjacentWall.centerStartPoint, adjacentWall.wallLength, adjacentWall.wallOri);
                         adjacentWall.wallThickness = needNewWallThickness;
                     }
-                } else if (weishenmeWeishenme2 == 9) {
-                    if (weishenmeWeishenme1 == 1) {
+                } else if (adjacentWallJointEnd == 9) {
+                    if (roomOneLineJointEnd == 1) {
                         adjacentWall.centerEndPoint = offsetWall.centerStartPoint;
                         adjacentWall.centerStartPoint = DrawUtils.offsetPoint(adjacentWall.centerEndPoint, adjacentWall.wallLength, adjacentWall.wallNagetiveOri);
                         adjacentWall.wallThickness = needNewWallThickness;
-                    } else if (weishenmeWeishenme1 == 9) {
+                    } else if (roomOneLineJointEnd == 9) {
                         adjacentWall.centerEndPoint = offsetWall.centerEndPoint;
                         adjacentWall.centerStartPoint = DrawUtils.offsetPoint(adjacentWall.centerEndPoint, adjacentWall.wallLength, adjacentWall.wallNagetiveOri);
                         adjacentWall.wallThickness = needNewWallThickness;
@@ -3441,15 +3441,15 @@ public class DrawController {
 
                     if (brotherWall.wallOri == changedwall.wallOri || brotherWall.wallOri == changedwall.wallNagetiveOri) {
                         if (brotherMode == 1) {
-                            if (weishenmeWeishenme2 == 1) {
+                            if (adjacentWallJointEnd == 1) {
                                 brotherWall.centerStartPoint = adjacentWall.centerStartPoint;
-                            } else if (weishenmeWeishenme2 == 9) {
+                            } else if (adjacentWallJointEnd == 9) {
                                 brotherWall.centerStartPoint = adjacentWall.centerEndPoint;
                             }
                         } else if (brotherMode == 9) {
-                            if (weishenmeWeishenme2 == 1) {
+                            if (adjacentWallJointEnd == 1) {
                                 brotherWall.centerEndPoint = adjacentWall.centerStartPoint;
-                            } else if (weishenmeWeishenme2 == 9) {
+                            } else if (adjacentWallJointEnd == 9) {
                                 brotherWall.centerEndPoint = adjacentWall.centerEndPoint;
                             }
                         }
@@ -3460,43 +3460,43 @@ public class DrawController {
                     }
                 }
 
-                int bennendaoChange111 = -1;
+                int farBrotherChange = -1;
 
-                if (bennendaoTarget111 != null) {
+                if (farBrotherWall != null) {
 
-                    if (bennendaoTarget111.wallOri == bennendaoSource111.wallOri || bennendaoTarget111.wallOri == bennendaoSource111.wallNagetiveOri) {
-                        if (bennendaoMode111 == 1) {
-                            if (weishenmeWeishenme2 == 1) {
-                                bennendaoTarget111.centerStartPoint = adjacentWall.centerEndPoint;
-                            } else if (weishenmeWeishenme2 == 9) {
-                                bennendaoTarget111.centerStartPoint = adjacentWall.centerStartPoint;
+                    if (farBrotherWall.wallOri == wallBeforeAdjacent.wallOri || farBrotherWall.wallOri == wallBeforeAdjacent.wallNagetiveOri) {
+                        if (farBrotherMode == 1) {
+                            if (adjacentWallJointEnd == 1) {
+                                farBrotherWall.centerStartPoint = adjacentWall.centerEndPoint;
+                            } else if (adjacentWallJointEnd == 9) {
+                                farBrotherWall.centerStartPoint = adjacentWall.centerStartPoint;
                             }
-                        } else if (bennendaoMode111 == 9) {
-                            if (weishenmeWeishenme2 == 1) {
-                                bennendaoTarget111.centerEndPoint = adjacentWall.centerEndPoint;
-                            } else if (weishenmeWeishenme2 == 9) {
-                                bennendaoTarget111.centerEndPoint = adjacentWall.centerStartPoint;
+                        } else if (farBrotherMode == 9) {
+                            if (adjacentWallJointEnd == 1) {
+                                farBrotherWall.centerEndPoint = adjacentWall.centerEndPoint;
+                            } else if (adjacentWallJointEnd == 9) {
+                                farBrotherWall.centerEndPoint = adjacentWall.centerStartPoint;
                             }
                         }
-                        bennendaoChange111 = 1;
-                    } else if (bennendaoTarget111.wallOri == adjacentWall.wallOri || bennendaoTarget111.wallOri == adjacentWall.wallNagetiveOri) {
+                        farBrotherChange = 1;
+                    } else if (farBrotherWall.wallOri == adjacentWall.wallOri || farBrotherWall.wallOri == adjacentWall.wallNagetiveOri) {
                         //是一个leftWall 这个不用去连，连会变短
-                        bennendaoChange111 = 9;
+                        farBrotherChange = 9;
                     }
                 }
 
-                if (bennendaoSource111 != null && bennendaoChange111 == 1) {
-                    if (bennendao111 == 1) {
-                        if (weishenmeWeishenme2 == 1) {
-                            bennendaoSource111.centerStartPoint = adjacentWall.centerEndPoint;
-                        } else if (weishenmeWeishenme2 == 9) {
-                            bennendaoSource111.centerStartPoint = adjacentWall.centerStartPoint;
+                if (wallBeforeAdjacent != null && farBrotherChange == 1) {
+                    if (wallBeforeAdjacentJointEnd == 1) {
+                        if (adjacentWallJointEnd == 1) {
+                            wallBeforeAdjacent.centerStartPoint = adjacentWall.centerEndPoint;
+                        } else if (adjacentWallJointEnd == 9) {
+                            wallBeforeAdjacent.centerStartPoint = adjacentWall.centerStartPoint;
                         }
-                    } else if (bennendao111 == 9) {
-                        if (weishenmeWeishenme2 == 1) {
-                            bennendaoSource111.centerEndPoint = adjacentWall.centerEndPoint;
-                        } else if (weishenmeWeishenme2 == 9) {
-                            bennendaoSource111.centerEndPoint = adjacentWall.centerStartPoint;
+                    } else if (wallBeforeAdjacentJointEnd == 9) {
+                        if (adjacentWallJointEnd == 1) {
+                            wallBeforeAdjacent.centerEndPoint = adjacentWall.centerEndPoint;
+                        } else if (adjacentWallJointEnd == 9) {
+                            wallBeforeAdjacent.centerEndPoint = adjacentWall.centerStartPoint;
                         }
                     }
                 }
