@@ -644,20 +644,20 @@ public class LFWall implements I_DxfConvert, Serializable {
 			// within [0, 360). For example, wallOri 300 puts the outer offset at 30 and the inner
 			// at 210, and wallOri 45 gives 135 and 315.
 			if (wallOri >= 0 && wallOri < 270) {
-				outStartPoint = (LFPoint) DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, wallOri + 90);
+				outStartPoint = DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, wallOri + 90);
 			} else if (wallOri >= 270 && wallOri < 360) {
-				outStartPoint = (LFPoint) DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, wallOri + 90 - 360);
+				outStartPoint = DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, wallOri + 90 - 360);
 			}
 
 			if (wallOri < 360 && wallOri >= 90) {
-				innerStartPoint = (LFPoint) DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, wallOri - 90);
+				innerStartPoint = DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, wallOri - 90);
 			} else if (wallOri < 90 && wallOri >= 0) {
-				innerStartPoint = (LFPoint) DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, wallOri - 90 + 360);
+				innerStartPoint = DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, wallOri - 90 + 360);
 			}
 			// Each edge end is its start moved wallLength along wallOri, so for a straight wall
 			// both edge lengths equal the center length.
-			outEndPoint = (LFPoint) DrawUtils.offsetPoint(outStartPoint, wallLength, wallOri);
-			innerEndPoint = (LFPoint) DrawUtils.offsetPoint(innerStartPoint, wallLength, wallOri);
+			outEndPoint = DrawUtils.offsetPoint(outStartPoint, wallLength, wallOri);
+			innerEndPoint = DrawUtils.offsetPoint(innerStartPoint, wallLength, wallOri);
 
 		} else if (action == ActionType.Arc) {
 			wallOri = DrawUtils.getDirection(centerStartPoint, centerEndPoint);
@@ -669,13 +669,13 @@ public class LFWall implements I_DxfConvert, Serializable {
 			// The inner edge lies toward the arc's center and the outer edge away from it, each
 			// half a thickness from the center line.
 			double ang_I_Start = DrawUtils.getDirection(centerStartPoint, arc.center);
-			innerStartPoint = (LFPoint) DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, (float) ang_I_Start);
-			outStartPoint = (LFPoint) DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, (float) (ang_Start));
+			innerStartPoint = DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, (float) ang_I_Start);
+			outStartPoint = DrawUtils.offsetPoint(centerStartPoint, wallThickness / 2, (float) (ang_Start));
 
 			double ang_End = DrawUtils.getDirection(arc.center, centerEndPoint);
 			double ang_I_End = DrawUtils.getDirection(centerEndPoint, arc.center);
-			innerEndPoint = (LFPoint) DrawUtils.offsetPoint(centerEndPoint, wallThickness / 2, (float) ang_I_End);
-			outEndPoint = (LFPoint) DrawUtils.offsetPoint(centerEndPoint, wallThickness / 2, (float) (ang_End));
+			innerEndPoint = DrawUtils.offsetPoint(centerEndPoint, wallThickness / 2, (float) ang_I_End);
+			outEndPoint = DrawUtils.offsetPoint(centerEndPoint, wallThickness / 2, (float) (ang_End));
 
 			innerStartPoint.bulge = centerStartPoint.bulge;
 			outStartPoint.bulge = centerStartPoint.bulge;
@@ -746,14 +746,14 @@ public class LFWall implements I_DxfConvert, Serializable {
 	 */
 	public void showLabelLine_N(KCanvas canvas) {
 
-		LFPoint p0 = (LFPoint) DrawUtils.offsetPoint(innerStartPoint, Constant.labelOffset, wallOri - 90);
-		LFPoint p1 = (LFPoint) DrawUtils.offsetPoint(innerEndPoint, Constant.labelOffset, wallOri - 90);
+		LFPoint p0 = DrawUtils.offsetPoint(innerStartPoint, Constant.labelOffset, wallOri - 90);
+		LFPoint p1 = DrawUtils.offsetPoint(innerEndPoint, Constant.labelOffset, wallOri - 90);
 
-		LFPoint p0i = (LFPoint) DrawUtils.offsetPoint(p0, wallThickness / 4.0f, (float) (wallOri + 45));
-		LFPoint p0si = (LFPoint) DrawUtils.offsetPoint(p0, wallThickness / 4.0f, (float) (wallOri + 45 - 180));
+		LFPoint p0i = DrawUtils.offsetPoint(p0, wallThickness / 4.0f, (float) (wallOri + 45));
+		LFPoint p0si = DrawUtils.offsetPoint(p0, wallThickness / 4.0f, (float) (wallOri + 45 - 180));
 
-		LFPoint p1i = (LFPoint) DrawUtils.offsetPoint(p1, wallThickness / 4.0f, (float) (wallOri + 45));
-		LFPoint p1ti = (LFPoint) DrawUtils.offsetPoint(p1, wallThickness / 4.0f, (float) (wallOri + 45 - 180));
+		LFPoint p1i = DrawUtils.offsetPoint(p1, wallThickness / 4.0f, (float) (wallOri + 45));
+		LFPoint p1ti = DrawUtils.offsetPoint(p1, wallThickness / 4.0f, (float) (wallOri + 45 - 180));
 
 		MyPath pathLabel = MyPath.obtain();
 
@@ -769,14 +769,14 @@ public class LFWall implements I_DxfConvert, Serializable {
 
 	public void showLabelLine_W(KCanvas canvas) {
 
-		LFPoint p0o = (LFPoint) DrawUtils.offsetPoint(outStartPoint, Constant.labelOffset, wallOri + 90);
-		LFPoint p1o = (LFPoint) DrawUtils.offsetPoint(outEndPoint, Constant.labelOffset, wallOri + 90);
+		LFPoint p0o = DrawUtils.offsetPoint(outStartPoint, Constant.labelOffset, wallOri + 90);
+		LFPoint p1o = DrawUtils.offsetPoint(outEndPoint, Constant.labelOffset, wallOri + 90);
 
-		LFPoint p0i = (LFPoint) DrawUtils.offsetPoint(p0o, wallThickness / 4.0f, (float) (wallOri + 45));
-		LFPoint p0si = (LFPoint) DrawUtils.offsetPoint(p0o, wallThickness / 4.0f, (float) (wallOri + 45 - 180));
+		LFPoint p0i = DrawUtils.offsetPoint(p0o, wallThickness / 4.0f, (float) (wallOri + 45));
+		LFPoint p0si = DrawUtils.offsetPoint(p0o, wallThickness / 4.0f, (float) (wallOri + 45 - 180));
 
-		LFPoint p1i = (LFPoint) DrawUtils.offsetPoint(p1o, wallThickness / 4.0f, (float) (wallOri + 45));
-		LFPoint p1ti = (LFPoint) DrawUtils.offsetPoint(p1o, wallThickness / 4.0f, (float) (wallOri + 45 - 180));
+		LFPoint p1i = DrawUtils.offsetPoint(p1o, wallThickness / 4.0f, (float) (wallOri + 45));
+		LFPoint p1ti = DrawUtils.offsetPoint(p1o, wallThickness / 4.0f, (float) (wallOri + 45 - 180));
 
 		MyPath pathLabel = MyPath.obtain();
 
@@ -838,14 +838,14 @@ public class LFWall implements I_DxfConvert, Serializable {
 									// The label point is always offset along this wall's wallOri,
 									// not the matched wall's, so the whole dimension line stays
 									// parallel to this wall.
-									labelNeiPointLStart = (LFPoint) DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri - 90);
+									labelNeiPointLStart = DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri - 90);
 									scanEnd = false;
 									break;
 								} else if ((Math.abs(wall.innerEndPoint.x - findp.x) < alterNeiLWall.wallThickness / 4.0f) && (Math.abs(wall.innerEndPoint.y - findp.y) < alterNeiLWall.wallThickness / 4.0f)) {
 									nodeList.add(wall);
 									alterNeiLWall = wall;
 									findp = new LFPoint(wall.innerStartPoint.x, wall.innerStartPoint.y, 0);
-									labelNeiPointLStart = (LFPoint) DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri - 90);
+									labelNeiPointLStart = DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri - 90);
 									scanEnd = false;
 									break;
 
@@ -875,7 +875,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 					alterNeiRWall = this;
 
 					LFPoint findpR = new LFPoint(alterNeiRWall.innerEndPoint.x, alterNeiRWall.innerEndPoint.y, 0);
-					LFPoint labelNeiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
+					LFPoint labelNeiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
 					for (;;) {
 						boolean scanEndCW = true;
 						for (LFWall wall : canvas.house.houseWalls) {
@@ -900,21 +900,21 @@ public class LFWall implements I_DxfConvert, Serializable {
 											nodeList.add(wall);
 											alterNeiRWall = wall;
 											findpR = new LFPoint(wall.innerStartPoint.x, wall.innerStartPoint.y, 0);
-											labelNeiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
+											labelNeiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
 											scanEndCW = false;
 											break;
 										} else if ((Math.abs(wall.outStartPoint.x - findpR.x) < alterNeiRWall.wallThickness / 4.0f) && (Math.abs(wall.outStartPoint.y - findpR.y) < alterNeiRWall.wallThickness / 4.0f)) {
 											nodeList.add(wall);
 											alterNeiRWall = wall;
 											findpR = new LFPoint(wall.outEndPoint.x, wall.outEndPoint.y, 0);
-											labelNeiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
+											labelNeiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
 											scanEndCW = false;
 											break;
 										} else if ((Math.abs(wall.outEndPoint.x - findpR.x) < alterNeiRWall.wallThickness / 4.0f) && (Math.abs(wall.outEndPoint.y - findpR.y) < alterNeiRWall.wallThickness / 4.0f)) {
 											nodeList.add(wall);
 											alterNeiRWall = wall;
 											findpR = new LFPoint(wall.outStartPoint.x, wall.outStartPoint.y, 0);
-											labelNeiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
+											labelNeiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
 											scanEndCW = false;
 											break;
 										}
@@ -949,7 +949,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 
 			alterWaiLWall = this;
 			findp = new LFPoint(alterWaiLWall.outStartPoint.x, alterWaiLWall.outStartPoint.y, 0);
-			LFPoint labelWaiPointLStart = (LFPoint) DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri + 90);
+			LFPoint labelWaiPointLStart = DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri + 90);
 
 			for (;;) {
 				boolean scanEnd_W = true;
@@ -969,14 +969,14 @@ public class LFWall implements I_DxfConvert, Serializable {
 									nodeList.add(wall);
 									alterWaiLWall = wall;
 									findp = new LFPoint(wall.outEndPoint.x, wall.outEndPoint.y, 0);
-									labelWaiPointLStart = (LFPoint) DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri + 90);
+									labelWaiPointLStart = DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri + 90);
 									scanEnd_W = false;
 									break;
 								} else if ((Math.abs(wall.outEndPoint.x - findp.x) < alterWaiLWall.wallThickness / 4.0f) && (Math.abs(wall.outEndPoint.y - findp.y) < alterWaiLWall.wallThickness / 4.0f)) {
 									nodeList.add(wall);
 									alterWaiLWall = wall;
 									findp = new LFPoint(wall.outStartPoint.x, wall.outStartPoint.y, 0);
-									labelWaiPointLStart = (LFPoint) DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri + 90);
+									labelWaiPointLStart = DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri + 90);
 									scanEnd_W = false;
 									break;
 
@@ -984,14 +984,14 @@ public class LFWall implements I_DxfConvert, Serializable {
 									nodeList.add(wall);
 									alterWaiLWall = wall;
 									findp = new LFPoint(wall.innerEndPoint.x, wall.innerEndPoint.y, 0);
-									labelWaiPointLStart = (LFPoint) DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri + 90);
+									labelWaiPointLStart = DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri + 90);
 									scanEnd_W = false;
 									break;
 								} else if ((Math.abs(wall.innerEndPoint.x - findp.x) < alterWaiLWall.wallThickness / 4.0f) && (Math.abs(wall.innerEndPoint.y - findp.y) < alterWaiLWall.wallThickness / 4.0f)) {
 									nodeList.add(wall);
 									alterWaiLWall = wall;
 									findp = new LFPoint(wall.innerStartPoint.x, wall.innerStartPoint.y, 0);
-									labelWaiPointLStart = (LFPoint) DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri + 90);
+									labelWaiPointLStart = DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri + 90);
 									scanEnd_W = false;
 									break;
 
@@ -1008,7 +1008,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 					alterWaiRWall = this;
 
 					LFPoint findpR = new LFPoint(alterWaiRWall.outEndPoint.x, alterWaiRWall.outEndPoint.y, 0);
-					LFPoint labelWaiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
+					LFPoint labelWaiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
 					for (;;) {
 						boolean scanEnd_CW = true;
 						for (LFWall wall : canvas.house.houseWalls) {
@@ -1027,28 +1027,28 @@ public class LFWall implements I_DxfConvert, Serializable {
 											nodeList.add(wall);
 											alterWaiRWall = wall;
 											findpR = new LFPoint(wall.outEndPoint.x, wall.outEndPoint.y, 0);
-											labelWaiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
+											labelWaiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
 											scanEnd_CW = false;
 											break;
 										} else if ((Math.abs(wall.outEndPoint.x - findpR.x) < alterWaiRWall.wallThickness / 4.0f) && (Math.abs(wall.outEndPoint.y - findpR.y) < alterWaiRWall.wallThickness / 4.0f)) {
 											nodeList.add(wall);
 											alterWaiRWall = wall;
 											findpR = new LFPoint(wall.outStartPoint.x, wall.outStartPoint.y, 0);
-											labelWaiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
+											labelWaiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
 											scanEnd_CW = false;
 											break;
 										} else if ((Math.abs(wall.innerStartPoint.x - findpR.x) < alterWaiRWall.wallThickness / 4.0f) && (Math.abs(wall.innerStartPoint.y - findpR.y) < alterWaiRWall.wallThickness / 4.0f)) {
 											nodeList.add(wall);
 											alterWaiRWall = wall;
 											findpR = new LFPoint(wall.innerEndPoint.x, wall.innerEndPoint.y, 0);
-											labelWaiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
+											labelWaiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
 											scanEnd_CW = false;
 											break;
 										} else if ((Math.abs(wall.innerEndPoint.x - findpR.x) < alterWaiRWall.wallThickness / 4.0f) && (Math.abs(wall.innerEndPoint.y - findpR.y) < alterWaiRWall.wallThickness / 4.0f)) {
 											nodeList.add(wall);
 											alterWaiRWall = wall;
 											findpR = new LFPoint(wall.innerStartPoint.x, wall.innerStartPoint.y, 0);
-											labelWaiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
+											labelWaiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
 											scanEnd_CW = false;
 											break;
 										}
@@ -1119,7 +1119,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 							nodeList.add(wall);
 							alterNeiLWall = wall;
 							findp = new LFPoint(wall.innerEndPoint.x, wall.innerEndPoint.y, 0);
-							labelNeiPointLStart = (LFPoint) DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri - 90);
+							labelNeiPointLStart = DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri - 90);
 							facadeWallObjL.setStartPoint(findp);
 							facadeWallObjL.addFacadeWall(alterNeiLWall, 0, alterNeiLWall.wallLength_2);
 							scanEnd = false;
@@ -1128,7 +1128,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 							nodeList.add(wall);
 							alterNeiLWall = wall;
 							findp = new LFPoint(wall.innerStartPoint.x, wall.innerStartPoint.y, 0);
-							labelNeiPointLStart = (LFPoint) DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri - 90);
+							labelNeiPointLStart = DrawUtils.offsetPoint(findp, Constant.labelOffset, wallOri - 90);
 							facadeWallObjL.setStartPoint(findp);
 							facadeWallObjL.addFacadeWall(alterNeiLWall, 0, alterNeiLWall.wallLength_2);
 							scanEnd = false;
@@ -1164,7 +1164,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 				alterNeiRWall = this;
 
 				LFPoint findpR = new LFPoint(alterNeiRWall.innerEndPoint.x, alterNeiRWall.innerEndPoint.y, 0);
-				LFPoint labelNeiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
+				LFPoint labelNeiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
 				for (;;) {
 					boolean scanEndCW = true;
 					for (LFWall wall : canvas.house.houseWalls) {
@@ -1181,7 +1181,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 									nodeList.add(wall);
 									alterNeiRWall = wall;
 									findpR = new LFPoint(wall.innerEndPoint.x, wall.innerEndPoint.y, 0);
-									labelNeiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
+									labelNeiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
 									facadeWallObjL.addFacadeWall(alterNeiRWall, -1, alterNeiRWall.wallLength_2);
 									scanEndCW = false;
 									break;
@@ -1189,7 +1189,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 									nodeList.add(wall);
 									alterNeiRWall = wall;
 									findpR = new LFPoint(wall.innerStartPoint.x, wall.innerStartPoint.y, 0);
-									labelNeiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
+									labelNeiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
 									facadeWallObjL.addFacadeWall(alterNeiRWall, -1, alterNeiRWall.wallLength_2);
 									scanEndCW = false;
 									break;
@@ -1197,7 +1197,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 									nodeList.add(wall);
 									alterNeiRWall = wall;
 									findpR = new LFPoint(wall.outEndPoint.x, wall.outEndPoint.y, 0);
-									labelNeiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
+									labelNeiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
 									facadeWallObjL.addFacadeWall(alterNeiRWall, -1, alterNeiRWall.wallLength_1);
 									scanEndCW = false;
 									break;
@@ -1205,7 +1205,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 									nodeList.add(wall);
 									alterNeiRWall = wall;
 									findpR = new LFPoint(wall.outStartPoint.x, wall.outStartPoint.y, 0);
-									labelNeiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
+									labelNeiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri - 90);
 									facadeWallObjL.addFacadeWall(alterNeiRWall, -1, alterNeiRWall.wallLength_1);
 									scanEndCW = false;
 									break;
@@ -1231,7 +1231,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 				LFPoint findw = new LFPoint(alterWaiLWall.outStartPoint.x, alterWaiLWall.outStartPoint.y, 0);
 				facadeWallObjR.setEndPoint(findw);
 				facadeWallObjR.addFacadeWall(alterWaiLWall, -1, alterWaiLWall.wallLength_1);
-				LFPoint labelWaiPointLStart = (LFPoint) DrawUtils.offsetPoint(findw, Constant.labelOffset, wallOri + 90);
+				LFPoint labelWaiPointLStart = DrawUtils.offsetPoint(findw, Constant.labelOffset, wallOri + 90);
 
 				for (;;) {
 					boolean scanEnd_W = true;
@@ -1252,7 +1252,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 									nodeList.add(wall);
 									alterWaiLWall = wall;
 									findw = new LFPoint(wall.outEndPoint.x, wall.outEndPoint.y, 0);
-									labelWaiPointLStart = (LFPoint) DrawUtils.offsetPoint(findw, Constant.labelOffset, wallOri + 90);
+									labelWaiPointLStart = DrawUtils.offsetPoint(findw, Constant.labelOffset, wallOri + 90);
 									facadeWallObjR.setEndPoint(findw);
 									facadeWallObjR.addFacadeWall(alterWaiLWall, -1, alterWaiLWall.wallLength_1);
 									scanEnd_W = false;
@@ -1261,7 +1261,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 									nodeList.add(wall);
 									alterWaiLWall = wall;
 									findw = new LFPoint(wall.outStartPoint.x, wall.outStartPoint.y, 0);
-									labelWaiPointLStart = (LFPoint) DrawUtils.offsetPoint(findw, Constant.labelOffset, wallOri + 90);
+									labelWaiPointLStart = DrawUtils.offsetPoint(findw, Constant.labelOffset, wallOri + 90);
 									facadeWallObjR.setEndPoint(findw);
 									facadeWallObjR.addFacadeWall(alterWaiLWall, -1, alterWaiLWall.wallLength_1);
 									scanEnd_W = false;
@@ -1270,7 +1270,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 									nodeList.add(wall);
 									alterWaiLWall = wall;
 									findw = new LFPoint(wall.innerEndPoint.x, wall.innerEndPoint.y, 0);
-									labelWaiPointLStart = (LFPoint) DrawUtils.offsetPoint(findw, Constant.labelOffset, wallOri + 90);
+									labelWaiPointLStart = DrawUtils.offsetPoint(findw, Constant.labelOffset, wallOri + 90);
 									facadeWallObjR.setEndPoint(findw);
 									facadeWallObjR.addFacadeWall(alterWaiLWall, -1, alterWaiLWall.wallLength_2);
 									scanEnd_W = false;
@@ -1279,7 +1279,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 									nodeList.add(wall);
 									alterWaiLWall = wall;
 									findw = new LFPoint(wall.innerStartPoint.x, wall.innerStartPoint.y, 0);
-									labelWaiPointLStart = (LFPoint) DrawUtils.offsetPoint(findw, Constant.labelOffset, wallOri + 90);
+									labelWaiPointLStart = DrawUtils.offsetPoint(findw, Constant.labelOffset, wallOri + 90);
 									facadeWallObjR.setEndPoint(findw);
 									facadeWallObjR.addFacadeWall(alterWaiLWall, -1, alterWaiLWall.wallLength_2);
 									scanEnd_W = false;
@@ -1295,7 +1295,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 						alterWaiRWall = this;
 
 						findpR = new LFPoint(alterWaiRWall.outEndPoint.x, alterWaiRWall.outEndPoint.y, 0);
-						LFPoint labelWaiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
+						LFPoint labelWaiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
 						for (;;) {
 							boolean scanEnd_CW = true;
 							for (LFWall wall : canvas.house.houseWalls) {
@@ -1313,7 +1313,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 											nodeList.add(wall);
 											alterWaiRWall = wall;
 											findpR = new LFPoint(wall.outEndPoint.x, wall.outEndPoint.y, 0);
-											labelWaiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
+											labelWaiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
 											facadeWallObjR.addFacadeWall(alterWaiRWall, 0, alterWaiRWall.wallLength_1);
 											scanEnd_CW = false;
 											break;
@@ -1321,7 +1321,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 											nodeList.add(wall);
 											alterWaiRWall = wall;
 											findpR = new LFPoint(wall.outStartPoint.x, wall.outStartPoint.y, 0);
-											labelWaiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
+											labelWaiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
 											facadeWallObjR.addFacadeWall(alterWaiRWall, 0, alterWaiRWall.wallLength_1);
 											scanEnd_CW = false;
 											break;
@@ -1329,7 +1329,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 											nodeList.add(wall);
 											alterWaiRWall = wall;
 											findpR = new LFPoint(wall.innerEndPoint.x, wall.innerEndPoint.y, 0);
-											labelWaiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
+											labelWaiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
 											facadeWallObjR.addFacadeWall(alterWaiRWall, 0, alterWaiRWall.wallLength_2);
 											scanEnd_CW = false;
 											break;
@@ -1337,7 +1337,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 											nodeList.add(wall);
 											alterWaiRWall = wall;
 											findpR = new LFPoint(wall.innerStartPoint.x, wall.innerStartPoint.y, 0);
-											labelWaiPointRStart = (LFPoint) DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
+											labelWaiPointRStart = DrawUtils.offsetPoint(findpR, Constant.labelOffset, wallOri + 90);
 											facadeWallObjR.addFacadeWall(alterWaiRWall, 0, alterWaiRWall.wallLength_2);
 											scanEnd_CW = false;
 											break;
@@ -1384,13 +1384,13 @@ public class LFWall implements I_DxfConvert, Serializable {
 		// have a room.
 		if (roomIndex_1 != -1) {
 			LFPoint startNeiL = DrawUtils.offsetPoint(innerStartPoint, Constant.labelOffset, wallOri - 90);
-			LFPoint endNeiL = (LFPoint) DrawUtils.offsetPoint(innerEndPoint, Constant.labelOffset, wallOri - 90);
+			LFPoint endNeiL = DrawUtils.offsetPoint(innerEndPoint, Constant.labelOffset, wallOri - 90);
 			labelNeiRect = new LFRoundRect(wallOri, LabelType.wallLabelNei);
 			labelNeiRect.setLabelLineLRpoint(startNeiL, endNeiL);
 		}
 		if (roomIndex_2 != -1) {
-			LFPoint startWaiL = (LFPoint) DrawUtils.offsetPoint(outStartPoint, Constant.labelOffset, wallOri + 90);
-			LFPoint endWaiL = (LFPoint) DrawUtils.offsetPoint(outEndPoint, Constant.labelOffset, wallOri + 90);
+			LFPoint startWaiL = DrawUtils.offsetPoint(outStartPoint, Constant.labelOffset, wallOri + 90);
+			LFPoint endWaiL = DrawUtils.offsetPoint(outEndPoint, Constant.labelOffset, wallOri + 90);
 			labelWaiRect = new LFRoundRect(wallOri, LabelType.wallLabelWai);
 			labelWaiRect.setLabelLineLRpoint(startWaiL, endWaiL);
 		}
@@ -1845,7 +1845,7 @@ public class LFWall implements I_DxfConvert, Serializable {
 	 * Valid for straight walls, and it uses the cached wallOri.
 	 */
 	public LFPoint getWallCentetPoint() {
-		return (LFPoint) DrawUtils.offsetPoint(centerStartPoint, wallLength / 2, wallOri);
+		return DrawUtils.offsetPoint(centerStartPoint, wallLength / 2, wallOri);
 	}
 
 	@Override
@@ -1995,22 +1995,22 @@ public class LFWall implements I_DxfConvert, Serializable {
 		// The width is measured in screen pixels and converted at the current zoom, so the
 		// exported gap depends on the zoom at export time.
 		double w = canvas.screenToWorldLength(r.width()) * 0.6f;
-		LFPoint sPoint = (LFPoint) DrawUtils.offsetPoint(mp, w, (float) (wallOri - 180));
-		LFPoint ePoint = (LFPoint) DrawUtils.offsetPoint(mp, w, (float) (wallOri));
+		LFPoint sPoint = DrawUtils.offsetPoint(mp, w, (float) (wallOri - 180));
+		LFPoint ePoint = DrawUtils.offsetPoint(mp, w, (float) (wallOri));
 
 		// End marks: a 45-degree tick 0.1 long in total, plus an extension line reaching 0.06
 		// outward and 0.1 back toward the wall.
-		LFPoint sp1 = (LFPoint) DrawUtils.offsetPoint(osp, 0.05f, (float) (wallOri + 45));
-		LFPoint ep1 = (LFPoint) DrawUtils.offsetPoint(osp, 0.05f, (float) (wallOri + 45 - 180));
+		LFPoint sp1 = DrawUtils.offsetPoint(osp, 0.05f, (float) (wallOri + 45));
+		LFPoint ep1 = DrawUtils.offsetPoint(osp, 0.05f, (float) (wallOri + 45 - 180));
 
-		LFPoint sp2 = (LFPoint) DrawUtils.offsetPoint(osp, 0.06f, (float) (wallOri + 90));
-		LFPoint ep2 = (LFPoint) DrawUtils.offsetPoint(osp, 0.1f, (float) (wallOri - 90));
+		LFPoint sp2 = DrawUtils.offsetPoint(osp, 0.06f, (float) (wallOri + 90));
+		LFPoint ep2 = DrawUtils.offsetPoint(osp, 0.1f, (float) (wallOri - 90));
 
-		LFPoint sp3 = (LFPoint) DrawUtils.offsetPoint(oep, 0.05f, (float) (wallOri + 45));
-		LFPoint ep3 = (LFPoint) DrawUtils.offsetPoint(oep, 0.05f, (float) (wallOri + 45 - 180));
+		LFPoint sp3 = DrawUtils.offsetPoint(oep, 0.05f, (float) (wallOri + 45));
+		LFPoint ep3 = DrawUtils.offsetPoint(oep, 0.05f, (float) (wallOri + 45 - 180));
 
-		LFPoint sp4 = (LFPoint) DrawUtils.offsetPoint(oep, 0.06f, (float) (wallOri + 90));
-		LFPoint ep4 = (LFPoint) DrawUtils.offsetPoint(oep, 0.1f, (float) (wallOri - 90));
+		LFPoint sp4 = DrawUtils.offsetPoint(oep, 0.06f, (float) (wallOri + 90));
+		LFPoint ep4 = DrawUtils.offsetPoint(oep, 0.1f, (float) (wallOri - 90));
 
 		DXFc.writeLine(DXFc.sixText, DXFc.oneAltText, sb, DXFc);
 		DXFc.writeLineCoords(osp, sPoint, sb, DXFc);
@@ -2045,20 +2045,20 @@ public class LFWall implements I_DxfConvert, Serializable {
 		Rect r = new Rect();
 		p.getTextBounds(str, 0, str.length(), r);
 		double w = canvas.screenToWorldLength(r.width()) * 0.6f;
-		LFPoint sPoint = (LFPoint) DrawUtils.offsetPoint(mp, w, (float) (wallOri - 180));
-		LFPoint ePoint = (LFPoint) DrawUtils.offsetPoint(mp, w, (float) (wallOri));
+		LFPoint sPoint = DrawUtils.offsetPoint(mp, w, (float) (wallOri - 180));
+		LFPoint ePoint = DrawUtils.offsetPoint(mp, w, (float) (wallOri));
 
-		LFPoint sp1 = (LFPoint) DrawUtils.offsetPoint(osp, 0.05f, (float) (wallOri + 45));
-		LFPoint ep1 = (LFPoint) DrawUtils.offsetPoint(osp, 0.05f, (float) (wallOri + 45 - 180));
+		LFPoint sp1 = DrawUtils.offsetPoint(osp, 0.05f, (float) (wallOri + 45));
+		LFPoint ep1 = DrawUtils.offsetPoint(osp, 0.05f, (float) (wallOri + 45 - 180));
 
-		LFPoint sp2 = (LFPoint) DrawUtils.offsetPoint(osp, 0.06f, (float) (wallOri - 90));
-		LFPoint ep2 = (LFPoint) DrawUtils.offsetPoint(osp, 0.1f, (float) (wallOri + 90));
+		LFPoint sp2 = DrawUtils.offsetPoint(osp, 0.06f, (float) (wallOri - 90));
+		LFPoint ep2 = DrawUtils.offsetPoint(osp, 0.1f, (float) (wallOri + 90));
 
-		LFPoint sp3 = (LFPoint) DrawUtils.offsetPoint(oep, 0.05f, (float) (wallOri + 45));
-		LFPoint ep3 = (LFPoint) DrawUtils.offsetPoint(oep, 0.05f, (float) (wallOri + 45 - 180));
+		LFPoint sp3 = DrawUtils.offsetPoint(oep, 0.05f, (float) (wallOri + 45));
+		LFPoint ep3 = DrawUtils.offsetPoint(oep, 0.05f, (float) (wallOri + 45 - 180));
 
-		LFPoint sp4 = (LFPoint) DrawUtils.offsetPoint(oep, 0.06f, (float) (wallOri - 90));
-		LFPoint ep4 = (LFPoint) DrawUtils.offsetPoint(oep, 0.1f, (float) (wallOri + 90));
+		LFPoint sp4 = DrawUtils.offsetPoint(oep, 0.06f, (float) (wallOri - 90));
+		LFPoint ep4 = DrawUtils.offsetPoint(oep, 0.1f, (float) (wallOri + 90));
 
 		DXFc.writeLine(DXFc.sixText, DXFc.oneAltText, sb, DXFc);
 		DXFc.writeLineCoords(osp, sPoint, sb, DXFc);
