@@ -81,8 +81,6 @@ public final class PermissionHelper {
           getMutex(permission).wait();
         } catch (InterruptedException e) {
         }
-
-        permissionRet = ContextCompat.checkSelfPermission(activity, permission);
       }
     }
   }
@@ -99,8 +97,6 @@ public final class PermissionHelper {
           getMutex(permission).wait();
         } catch (InterruptedException e) {
         }
-
-        permissionRet = ContextCompat.checkSelfPermission(fragment.getContext(), permission);
       }
     }
   }
@@ -116,8 +112,6 @@ public final class PermissionHelper {
           getMutex(permission).wait();
         } catch (InterruptedException e) {
         }
-
-        permissionRet = ContextCompat.checkSelfPermission(fragment.getContext(), permission);
       }
     }
   }
