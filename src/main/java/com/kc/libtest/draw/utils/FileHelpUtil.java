@@ -363,7 +363,6 @@ public class FileHelpUtil {
             while ((readStr = reader.readLine()) != null) {
                 sb.append(readStr + splitKey);
             }
-            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

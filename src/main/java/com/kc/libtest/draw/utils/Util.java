@@ -52,7 +52,6 @@ public class Util {
 			fout = new FileOutputStream(filePath);  
 	        byte [] bytes = content.getBytes();  
 	        fout.write(bytes);  
-	        fout.close(); 
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -60,6 +59,7 @@ public class Util {
 				try {
 					fout.close();
 				} catch (IOException e) {
+					e.printStackTrace();
 				}
 			}
 		}  
