@@ -71,9 +71,9 @@ public class HouseDataSaveUtils extends TaskProxy<HouseDataSaveUtils> {
         TelephonyManager phoneManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // With no contact number on the house, the device's line number is used. A null from
         // getLine1Number is sent as "".
-        String contact = canvas.house.contactInformation == null ? (phoneManager.getLine1Number() == null ? "" : phoneManager.getLine1Number()) : canvas.house.contactInformation;
+        String contact = canvas.house.contactInformation == null ? phoneManager.getLine1Number() : canvas.house.contactInformation;
 
-        postParams.put("ClientPhone", contact);
+        postParams.put("ClientPhone", contact == null ? "" : contact);
         postParams.put("Token", "tokenTest");//推送token
         postParams.put("IMEI", ApplicationData.instance.getDeviceImei());
         postParams.put("HouseVersion", "houseKC");//户型版本
