@@ -19,7 +19,7 @@ import okhttp3.Response;
 import org.json.JSONArray;
 
 /**
- * Caches the raw model-list JSON in the database and then parses it into a ModelBean. onError and
+ * Parses the model-list JSON into a ModelBean and caches it only when it parses. onError and
  * onResponse are empty here, so subclasses supply the handling.
  */
 public abstract class ModelCallBack extends Callback<ModelBean> {
@@ -29,6 +29,8 @@ public abstract class ModelCallBack extends Callback<ModelBean> {
         // A response body can be read only once, so the string is kept for both the cache and the
         // parse.
         String jsonData = response.body().string();
+        //生成bean
+        ModelBean modelBean = new Gson().fromJson(jsonData, ModelBean.class);
         //缓存数据 首先判断是否有缓存
         ModelDBCache modelCache = new ModelDBCache();
         modelCache.setModel_url(Constans.modelListUrl);
@@ -38,9 +40,7 @@ public abstract class ModelCallBack extends Callback<ModelBean> {
         // a single cached row per URL.
         modelCache.saveOrUpdate("model_url=?", Constans.modelListUrl);
         Log.i("ShopCache", "缓存模型至数据库");
-        //生成bean
-        Gson gson = new Gson();
-        return gson.fromJson(jsonData, ModelBean.class);
+        return modelBean;
     }
 
     /**
