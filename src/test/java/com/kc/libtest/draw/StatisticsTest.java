@@ -44,11 +44,7 @@ public class StatisticsTest extends OnDrawScreen {
         s.tap(6f, 2.5f);
         s.shot("statistics");
 
-        s.click(R.id.draw2_Rit_menu1);
-        s.click(R.id.draw2_close);
-        String house = s.canvas.house.houseUUID;
-        HouseArea area = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(
-                FileHelpUtil.getHouseFilePath(FileHelpUtil.getDirName(), house, house, "json"))), StandardCharsets.UTF_8), HouseArea.class);
+        HouseArea area = closeAndReadArea();
         assertEquals(2, area.getAllWindowNum(), 0);
         assertEquals(1, area.getAllWallSignNum(), 0);
         Room a = area.getHouseRooms().get(0), b = area.getHouseRooms().get(1);
@@ -79,11 +75,16 @@ public class StatisticsTest extends OnDrawScreen {
         float doors = s.doors().get(0).getArea() + s.doors().get(1).getArea();
         float walls = s.canvas.house.getWallArea();
 
+        HouseArea area = closeAndReadArea();
+        assertEquals(walls - doors, area.getHouseRooms().get(0).getWallAreaNoDoor(), 0.01f);
+    }
+
+    /** Closes the drawing with the close button, which saves the house, and reads back its area data. */
+    private HouseArea closeAndReadArea() throws Exception {
         s.click(R.id.draw2_Rit_menu1);
         s.click(R.id.draw2_close);
         String house = s.canvas.house.houseUUID;
-        HouseArea area = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(
+        return new Gson().fromJson(new String(Files.readAllBytes(Paths.get(
                 FileHelpUtil.getHouseFilePath(FileHelpUtil.getDirName(), house, house, "json"))), StandardCharsets.UTF_8), HouseArea.class);
-        assertEquals(walls - doors, area.getHouseRooms().get(0).getWallAreaNoDoor(), 0.01f);
     }
 }
