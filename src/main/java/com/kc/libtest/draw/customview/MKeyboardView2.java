@@ -127,6 +127,11 @@ public class MKeyboardView2 extends RelativeLayout {
     private AdapterView.OnItemClickListener itemClickListener=new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            // Nothing attaches a field to this view, so keys type into a detached one, as
+            // MKeyboardView.show does for a null field; the value shows in valueView.
+            if (editText == null) {
+                editText = new EditText(context);
+            }
             if (position <= 9) {
                 // The text is trimmed before the digit is appended, and the cursor moves to the
                 // end.
@@ -159,8 +164,7 @@ public class MKeyboardView2 extends RelativeLayout {
                 dataListener.onDataReceived(f);
                 startAnimation(outAnimation);
                 setVisibility(GONE);
-                // The field is released after confirming, so digit and delete keys need a new
-                // field before use.
+                // The field is released after confirming, so the next key starts a new value.
                 editText=null;
             }else if(position == 12){
                 String value=editText.getText().toString().trim();
