@@ -569,8 +569,8 @@ public class DrawPaintStyle {
             translucentFillBlueStroke.setStyle(Paint.Style.FILL_AND_STROKE);
             translucentFillBlueStroke.setStrokeWidth(2);
             translucentFillBlueStroke.setStrokeCap(Paint.Cap.SQUARE);
-            translucentFillBlueStroke.setAlpha(50);
             translucentFillBlueStroke.setColor(Color.BLUE);
+            translucentFillBlueStroke.setAlpha(50);
 
 
             strokePaintLightGray = new Paint();
