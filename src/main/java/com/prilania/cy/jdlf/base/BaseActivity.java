@@ -81,7 +81,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Handler.
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
         if (throwable instanceof OnErrorNotImplementedException) throwable = throwable.getCause(); // RxJava 2.2 prefixes its message
-        Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+        final String message = throwable.getMessage();
+        // Errors may come on any thread; the toast needs the main one.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(BaseActivity.this, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
