@@ -1,6 +1,7 @@
 package com.kc.libtest.bluetooth;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -100,8 +101,8 @@ import com.kc.libtest.R;
     /**
      * Protected, so only subclasses or classes in this package can create it.
      */
-    protected BLEPhotoResultDataShowDialog() {
-        super(null);
+    protected BLEPhotoResultDataShowDialog(Context context) {
+        super(context, R.style.BLEDialogStyle);
     }
     
     public interface onNoOnclickListener {
