@@ -171,7 +171,10 @@ public class HouseSaveUtils extends TaskProxy<HouseSaveUtils> {
         /**** 将文件夹内容移至新的文件夹  ****/
         String sourcePath1 = FileHelpUtil.getHouseRootPath(FileHelpUtil.getDirName(), houseId);// 源解压文件路径
         String sourcePath2 = FileHelpUtil.getBaseDirPath(houseId);// 源解压文件路径
-        FileHelpUtil.copyDirectory(sourcePath1, sourcePath2);
+        if (!FileHelpUtil.copyDirectory(sourcePath1, sourcePath2)) {
+            FileHelpUtil.deleteRecursive(new File(sourcePath2));
+            return null;
+        }
         File baseFiles = new File(sourcePath2);
         if (baseFiles.exists()) {
             if (baseFiles.isDirectory()) {

@@ -451,8 +451,9 @@ public class FileHelpUtil {
      *
      * @param oldPath String 原文件夹路径
      * @param newPath String 复制后路径
+     * @return false when the source folder is missing or a copy fails
      */
-    public static void copyDirectory(String oldPath, String newPath) {
+    public static boolean copyDirectory(String oldPath, String newPath) {
         try {
             (new File(newPath)).mkdirs(); //如果文件夹不存在 则建立新文件夹
             File oldDir = new File(oldPath);
@@ -485,10 +486,15 @@ public class FileHelpUtil {
                     }
                 }
                 if (temp.isDirectory()) {//如果是子文件夹
-                    copyDirectory(oldPath + "/" + file[i], newPath + "/" + file[i]);
+                    if (!copyDirectory(oldPath + "/" + file[i], newPath + "/" + file[i])) {
+                        return false;
+                    }
                 }
             }
+            return true;
         } catch (Exception e) {
+            e.printStackTrace();
+            return false;
         }
     }
 
