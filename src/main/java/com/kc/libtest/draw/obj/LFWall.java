@@ -425,16 +425,21 @@ public class LFWall implements I_DxfConvert, Serializable {
 
 	/**
 	 * Rebuilds the arc from the three edited label lengths: a is the chord, b is start to top, c
-	 * is top to end. The start point and the chord direction stay fixed. The inner end is moved to
-	 * distance a along that direction, and the top point is placed at distance b, turned by the
-	 * angle the three sides give at the start.
+	 * is top to end. The locked end (the start when canvas.isStartSide) and the chord direction
+	 * stay fixed. The other inner end is moved to distance a from it along that direction, and the
+	 * top point is placed at distance b from the start, turned by the angle the three sides give
+	 * at the start.
 	 */
 	private void refreshArcWall(KCanvas canvas) {
 		float baseAngle = DrawUtils.getDirection(innerStartPoint, innerEndPoint);
 		float outAngle = baseAngle + DrawUtils.getAngleFromSides(cRect.data, bRect.data, aRect.data);
 
+		if (canvas.isStartSide) {
+			innerEndPoint = DrawUtils.offsetPointCoarse(innerStartPoint, aRect.data, baseAngle);
+		} else {
+			innerStartPoint = DrawUtils.offsetPointCoarse(innerEndPoint, aRect.data, baseAngle + 180);
+		}
 		topPointCache = DrawUtils.offsetPointCoarse(innerStartPoint, bRect.data, outAngle);
-		innerEndPoint = DrawUtils.offsetPointCoarse(innerStartPoint, aRect.data, baseAngle);
 
 		// The arc through start, top and end supplies the new bulge, which the center and outer
 		// points are then rebuilt from.
