@@ -54,7 +54,8 @@ public class BujianMenu extends LinearLayout {
     private onSegmentViewClickListener listener;
 
     /**
-     * Constructor used for XML inflation; it builds the items straight away.
+     * Constructor used for XML inflation; no type is set yet, so it builds no items until
+     * setType is called.
      */
     public BujianMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,7 +64,7 @@ public class BujianMenu extends LinearLayout {
     }
 
     /**
-     * Constructor for use from code; it builds no items.
+     * Constructor for use from code; it builds no items until setType is called.
      */
     public BujianMenu(Context context) {
         super(context);
@@ -464,6 +465,14 @@ public class BujianMenu extends LinearLayout {
      */
     public interface onSegmentViewClickListener {
         void onSegmentClick(View view, int checkedIndex);
+    }
+
+    /**
+     * Picks the category, one of the captions buildMenuItems compares with, and builds its items.
+     */
+    public void setType(String type) {
+        this.type = type;
+        buildMenuItems();
     }
 
     public void setOnSegmentViewClickListener(onSegmentViewClickListener listener) {
