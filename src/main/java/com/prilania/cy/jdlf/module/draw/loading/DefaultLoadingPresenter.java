@@ -300,7 +300,8 @@ public class DefaultLoadingPresenter extends Fragment implements LoadingPresente
 
                     @Override
                     public void onError(Throwable e) {
-                        // Any failure in the chain closes the activity without a message.
+                        // Any failure in the chain is told, then the activity closes.
+                        Toast.makeText(getContext(), "户型图保存失败", Toast.LENGTH_SHORT).show();
                         getActivity().finish();
                     }
 
