@@ -10,14 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.app.Activity;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kc.libtest.R;
+import com.kc.libtest.draw.customview.Constant;
 import com.kc.libtest.draw.customview.KCanvas;
+import com.kc.libtest.draw.customview.MKeyboardView2;
 import com.kc.libtest.draw.drawutil.ActionType;
 import com.kc.libtest.draw.obj.LFHouse;
 import com.kc.libtest.draw.obj.LFPoint;
@@ -29,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -312,5 +317,27 @@ public class DrawActivityTest {
         assertEquals(1.5, left.centerEndPoint.x, 0.001);
         assertEquals(0.5 + 3 * Math.sin(Math.PI / 3), left.centerEndPoint.y, 0.001);
         s.shot("draw-edited");
+    }
+
+    @Test
+    public void theSecondKeyboardShowsTheTypedDigitsAndConfirmsTheLength() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MKeyboardView2 keyboard = new MKeyboardView2(host);
+        host.setContentView(keyboard);
+        DrawingUser.item(host, R.id.gv_keybord, 0, 1);
+        assertEquals("12", ((TextView) host.findViewById(R.id.tv_keybord_value)).getText().toString());
+        float[] length = {0};
+        keyboard.setOnGetBLEDataListener(new MKeyboardView2.OnGetBLEDataListener() {
+            @Override
+            public void onDataReceived(float l) {
+                length[0] = l;
+            }
+
+            @Override
+            public void onClose() {
+            }
+        });
+        DrawingUser.item(host, R.id.gv_keybord, 11);
+        assertEquals(12 / Constant.lengthScale, length[0], 1e-6f);
     }
 }
