@@ -24,12 +24,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import server.ApiStandIn;
 
 import static com.prilania.cy.jdlf.LauncherTest.crashesDuring;
@@ -37,6 +39,7 @@ import static com.prilania.cy.jdlf.LauncherTest.find;
 import static com.prilania.cy.jdlf.LauncherTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,18 @@ public class LoginActivityTest {
             Thread.sleep(500); // the refusal has come by now
             shadowOf(Looper.getMainLooper()).idle();
         }));
+    }
+
+    @Test
+    public void anErrorRaisedOnAWorkerThreadIsToastedWithoutCrashingIt() throws Exception {
+        LauncherTest.launch();
+        assertEquals(new ArrayList<Throwable>(), crashesDuring(() -> {
+            Thread worker = new Thread(() -> RxJavaPlugins.onError(new IOException("网络异常")));
+            worker.start();
+            worker.join();
+            shadowOf(Looper.getMainLooper()).idle();
+        }));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("java.io.IOException: 网络异常"));
     }
 
     @Test
