@@ -136,6 +136,15 @@ public class BluetoothMeterTest extends OnDrawScreen {
         assertEquals("2454", et1.getText().toString());
     }
 
+    @Test
+    public void thePhotoResultDialogOpensWithItsButtons() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BLEPhotoResultDataShowDialog dialog = new BLEPhotoResultDataShowDialog(host) {};
+        dialog.show();
+        idle();
+        assertTrue(dialog.findViewById(R.id.yes).isShown());
+    }
+
     /** A meter named earlier: kept in prefs. */
     private static void known() {
         SharedPreferencesUtil.saveValue(RuntimeEnvironment.getApplication(), "device_adress", LaserMeterStandIn.ADDRESS, "kc_device");
