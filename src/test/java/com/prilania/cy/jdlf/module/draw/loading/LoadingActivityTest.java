@@ -165,6 +165,17 @@ public class LoadingActivityTest {
     }
 
     @Test
+    public void aSaveTheServerRefusesIsToldBeforeTheLoaderCloses() throws Exception {
+        LoadingActivity loader = loader();
+        Intent draw = drawingStartedBy(loader);
+        ApiExecutorTest.signOut(); // the session ends while the user draws
+        shadowOf(loader).receiveResult(draw, Activity.RESULT_OK,
+                new Intent().putExtra("houseUUID", "refused-house").putExtra("zipPath", "/sdcard/refused-house.zip"));
+        idleUntil(loader::isFinishing);
+        assertEquals("户型图保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void savingTheDrawingUploadsTheHouseThenEditingDownloadsIt() throws Exception {
         LoadingActivity loader = loader();
         Intent draw = drawingStartedBy(loader);
