@@ -3,6 +3,7 @@ package com.kc.libtest.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +133,17 @@ public class DrawActivityTest {
         assertEquals(400, s.at(3, 2).x, 1);
         assertEquals(240, s.at(3, 2).y, 1);
         s.shot("draw-opened");
+    }
+
+    @Test
+    public void aDrawingWhoseFolderIsGoneGivesNoZip() throws Exception {
+        open(null);
+        room();
+        FileHelpUtil.deleteRecursive(new File(FileHelpUtil.getHouseRootPath(FileHelpUtil.getDirName(), a.getHouseUUID())));
+        a.saveZIP();
+        DrawingUser.idle();
+        assertNull(a.getZipPath());
+        assertFalse(new File(FileHelpUtil.getBaseDirPath(a.getHouseUUID())).exists());
     }
 
     @Test
