@@ -2,12 +2,16 @@ package com.kc.libtest.draw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
 
 import com.kc.libtest.R;
 import com.kc.libtest.draw.drawutil.ActionType;
 import com.kc.libtest.draw.obj.DoorOrientation;
 import com.kc.libtest.draw.obj.DoorType;
 import com.kc.libtest.draw.obj.LFDoor;
+import com.kc.libtest.draw.obj.LFPoint;
 import com.kc.libtest.draw.obj.LFWindow;
 import com.kc.libtest.draw.obj.WindowType;
 
@@ -99,5 +103,15 @@ public class HoleTest extends OnDrawScreen {
         s.tap(3, 2.5f);
         assertEquals(3, s.windows().size());
         s.shot("windows");
+    }
+
+    @Test
+    public void aSelectedWindowIsDrawnTranslucent() throws Exception {
+        s = DrawScreen.withRoom();
+        s.tap(3, 1);
+        s.pick(R.id.window, R.id.window_pu);
+        LFPoint c = s.canvas.toScreen(s.canvas.selectedWindow.getCenterPoint());
+        int px = s.idle().getPixel(Math.round(c.x), Math.round(c.y));
+        assertTrue("opaque blue: " + Integer.toHexString(px), Color.red(px) > 0x40);   // the wall under it shows through
     }
 }
