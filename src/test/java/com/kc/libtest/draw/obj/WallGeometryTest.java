@@ -6,7 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
 import com.kc.libtest.draw.SmallHouse;
+import com.kc.libtest.draw.customview.KCanvas;
 import com.kc.libtest.draw.drawutil.ActionType;
 import com.kc.libtest.draw.drawutil.Line2D;
 import com.kc.libtest.draw.drawutil.LineUtil;
@@ -113,5 +117,26 @@ public class WallGeometryTest {
         assertEquals(c.radius + 0.1f, out.radius, 2 * E);
         assertPoint(c.center.x, c.center.y, in.center);
         assertPoint(c.center.x, c.center.y, out.center);
+    }
+
+    @Test
+    public void arcLabelsTypedWithTheEndLockedMoveTheStart() {
+        KCanvas c = new SmallHouse().draw(new LFPoint(0, 3, -0.5f), p(0, 0)).canvas;
+        c.canvas = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888));
+        LFWall w = c.house.houseWalls.get(0);
+        c.house.currentWall = w;
+        w.isSelected = true;
+        w.doDraw(c, 1);
+        w.initArcWallLabel(c);
+        c.isStartSide = false;                        // as a tap near the wall's end sets it
+        float chord = w.aRect.data;
+        for (LFRoundRect r : new LFRoundRect[]{w.aRect, w.bRect, w.cRect}) {
+            r.data *= 0.75f;
+            r.edited = true;
+        }
+        w.doDraw(c, 1);
+        assertPoint(-0.06f, 0.08f, w.innerEndPoint);
+        assertPoint(0, 0, w.centerEndPoint);
+        assertEquals(0.75f * chord, DrawUtils.getDistance(w.innerStartPoint, w.innerEndPoint), E);
     }
 }
