@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.kc.libtest.draw.SmallHouse;
 import com.kc.libtest.draw.customview.KCanvas;
+import com.kc.libtest.draw.obj.KArc;
 import com.kc.libtest.draw.obj.LFWall;
+import com.kc.libtest.draw.obj.MyRectF;
+import com.kc.libtest.draw.utils.BeanCloneUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +51,12 @@ public class HistoryTest {
         // redone states are undoable again
         h.controller.goBackHistory();
         assertEquals(3, c.house.houseWalls.size());
+    }
+
+    @Test
+    public void aCopiedArcRectangleKeepsItsCorners() {
+        // copied as history copies a house; no house field holds one yet (the walls' arcs are transient)
+        MyRectF circle = new KArc(p(0, 0), p(2, 0), 0.41421f, 0).circleRect;
+        assertEquals(circle, BeanCloneUtil.deepCopy(circle));
     }
 }
