@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.kc.libtest.R;
 import com.kc.libtest.draw.drawutil.ActionType;
@@ -14,8 +15,14 @@ import com.kc.libtest.draw.obj.LFDoor;
 import com.kc.libtest.draw.obj.LFPoint;
 import com.kc.libtest.draw.obj.LFWindow;
 import com.kc.libtest.draw.obj.WindowType;
+import com.kc.libtest.draw.utils.BujianMenu;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Doors and windows put on the walls of a drawn room, then resized, moved and turned. */
 public class HoleTest extends OnDrawScreen {
@@ -113,5 +120,18 @@ public class HoleTest extends OnDrawScreen {
         LFPoint c = s.canvas.toScreen(s.canvas.selectedWindow.getCenterPoint());
         int px = s.idle().getPixel(Math.round(c.x), Math.round(c.y));
         assertTrue("opaque blue: " + Integer.toHexString(px), Color.red(px) > 0x40);   // the wall under it shows through
+    }
+
+    @Test
+    public void theWindowPartsMenuOffersThreeWindowsAndReportsThePick() {
+        BujianMenu menu = new BujianMenu(RuntimeEnvironment.getApplication());
+        int[] picked = {0};
+        menu.setOnSegmentViewClickListener((view, position) -> picked[0] = position);
+        menu.setType("窗");
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) shown.add(((TextView) menu.getChildAt(i)).getText().toString());
+        assertEquals(Arrays.asList("普通窗", "飘窗", "落地窗"), shown);
+        menu.getChildAt(1).performClick();
+        assertEquals(2, picked[0]);
     }
 }
